@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a FrameLayout root with two image views and an inner frame. Fields are final and set
+ * once by the constructor, which does no lookup of its own.
+ */
+public final class PhotoFrameBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout root;
+
+    @NonNull
+    public final AppCompatImageView firstImage;
+
+    @NonNull
+    public final AppCompatImageView secondImage;
+
+    @NonNull
+    public final FrameLayout frame;
+
+    public PhotoFrameBinding(@NonNull FrameLayout root,
+                                 @NonNull AppCompatImageView firstImage,
+                                 @NonNull AppCompatImageView secondImage,
+                                 @NonNull FrameLayout frame) {
+        this.root = root;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.frame = frame;
+
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,51 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * energyGet and promoterDistribute are accepted but not stored, so only the three TextViews can be
+ * reached.
+ */
+public final class StatsCardBinding implements ViewBinding {
+  @NonNull
+  public final CardView rootView;
+
+  @NonNull
+  public final TextView energyReward;
+
+  @NonNull
+  public final TextView energyRewardFromPromoter;
+
+  @NonNull
+  public final TextView reduceLimit;
+
+  public StatsCardBinding(@NonNull CardView rootView,
+      @NonNull LinearLayoutCompat energyGet, @NonNull LinearLayoutCompat promoterDistribute,
+      @NonNull TextView energyReward, @NonNull TextView energyRewardFromPromoter,
+      @NonNull TextView reduceLimit) {
+    this.rootView = rootView;
+    this.energyReward = energyReward;
+    this.energyRewardFromPromoter = energyRewardFromPromoter;
+    this.reduceLimit = reduceLimit;
+  }
+
+  /**
+   * Returns the same object as getRoot, typed as CardView so callers need no cast.
+   */
+  @NonNull
+  public CardView getCardView() {
+    return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,168 @@
+package app.peldelia
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import animation.LoadingSheetFragment
+import animation.TournamentFragment
+import app.binding.ReferralSheetBinding
+import app.common.BackPressListener
+import app.results.ResultWithData
+import app.rewards.TemplateViewModel2
+import app.storage.RewardInfoStorage
+import com.vallevel.gamelysdk.view.activities.WebViewActivity
+import enumerations.TemplateType
+import models.templates.Template
+import models.templates.TournamentTemplate
+import preference.CacheStore
+
+/**
+ * Bottom sheet that shows a tournament template, hands the template loaded for it to the listener,
+ * then closes.
+ */
+class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
+    BackPressListener {
+    private lateinit var tournamentTemplate: TournamentTemplate
+    private lateinit var iTournamentListener: TemplateChoiceListener
+    private lateinit var tournamentViewModel: TemplateViewModel2
+    private lateinit var rewardName: String
+    private var showCloseButton = false
+    private val binding by lazy { ReferralSheetBinding.inflate(layoutInflater) }
+
+    override val peekHeight: Int
+        get() = 575
+
+    override val rootView: View
+        get() = binding.root
+
+    companion object {
+        /**
+         * All four values are written straight into fields; the three lateinit fields throw if the
+         * sheet is used without being created here.
+         */
+        fun newInstance(
+            tournamentTemplate: TournamentTemplate,
+            listener: TemplateChoiceListener,
+            showCloseButton: Boolean = false,
+            rewardName: String = ""
+        ): TournamentSheetFragment = TournamentSheetFragment().apply {
+            this.tournamentTemplate = tournamentTemplate
+            this.iTournamentListener = listener
+            this.rewardName = rewardName
+            this.showCloseButton = showCloseButton
+
+        }
+    }
+
+    override fun setupContent() {
+        val filesToDownload = mutableListOf<String>()
+        tournamentTemplate.let { tournament ->
+            tournament.backgroundImageURL?.let(filesToDownload::add)
+            tournament.closeIcon?.let(filesToDownload::add)
+            tournament.result?.let { result ->
+                filesToDownload.add(result.imageURL)
+                if (result.isRewarded) {
+                    filesToDownload.add(result.redeemArrowIcon)
+                    filesToDownload.add(result.rightArrowIcon)
+                    filesToDownload.add(result.howToRedeemIcon)
+                    filesToDownload.add(result.offerDescIcon)
+                }
+            }
+        }
+
+        // Clear the cached data for this reward on each launch
+        if (rewardName.isNotEmpty()) {
+            CacheStore(RewardInfoStorage(requireContext())).removeData(rewardName)
+        }
+        // setupViews must run before the tournament fragment is shown: it creates
+        // tournamentViewModel, which requestTemplates reads when that fragment calls back.
+        setupViews()
+        showFragment(TournamentFragment.newInstance2(tournamentTemplate, this, this), true)
+    }
+
+
+    /**
+     * State-loss dismissal lets this run after onSaveInstanceState; without a close button the
+     * host activity is finished as well.
+     */
+    override fun closeSheet(){
+        dismissAllowingStateLoss()
+        if (!showCloseButton) {
+            finishHostActivity()
+        }
+    }
+
+
+    private fun setupViews() {
+        with(binding) {
+            progressBar.visibility = if (showCloseButton) View.VISIBLE else View.GONE
+
+            tournamentViewModel = ViewModelProvider(this@TournamentSheetFragment)[TemplateViewModel2::class.java]
+
+            // Apply the background image or color
+            applyBackground(
+                bottomSheetBg,
+                tournamentTemplate.backgroundImageURL,
+                tournamentTemplate.backgroundHexColor
+            )
+
+            // Every non-null result emitted here ends the sheet through handleResult.
+            tournamentViewModel.templatesRef.observe(this@TournamentSheetFragment) { result ->
+                handleResult(result)
+            }
+        }
+    }
+
+    /**
+     * Null results are ignored. data must be a Template or null, or the cast throws; its base
+     * template takes this tournament's result and resultHandlerType before it reaches the
+     * listener.
+     */
+    private fun handleResult(result: ResultWithData?) {
+        if (result != null) {
+            (result.data as Template?)?.baseTemplate?.result = tournamentTemplate.result
+            (result.data as Template?)?.baseTemplate?.resultHandlerType = tournamentTemplate.resultHandlerType
+
+            iTournamentListener.onTemplateChosen(result.data as Template?, TemplateType.Tournament)
+            closeSheet()
+        }
+    }
+
+    override fun resetShownFlag() {
+        backPressEnabled = false
+    }
+
+    override fun requestTemplates() {
+        tournamentViewModel.loadDefaultTemplates(rewardName)
+    }
+
+    override fun createLoader(): Fragment {
+        return LoadingSheetFragment.newInstance()
+    }
+
+
+    // Consumes back key events and key-up events so the dialog is not dismissed by them
+    private fun onBackKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
+        return if (keyCode == KeyEvent.KEYCODE_BACK || event.action == KeyEvent.ACTION_UP) {
+            backPressEnabled
+            true
+        } else {
+            false
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // dialog is null when this fragment is not shown as a dialog, so no key listener is set
+        // then.
+        dialog?.setOnKeyListener(::onBackKey)
+    }
+
+    override fun openLeaderboard() {
+        WebViewActivity.launch(requireContext(), url = tournamentTemplate.leaderboardUrl)
+    }
+
+}

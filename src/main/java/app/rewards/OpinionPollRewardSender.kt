@@ -1,0 +1,28 @@
+package app.rewards
+
+import connector.APIConnector
+import enumerations.UserTransactionActivityType
+import models.templates.OpinionPollTemplate
+import peldelio.RewardSdk
+
+class OpinionPollRewardSender(
+    private val template: OpinionPollTemplate,
+    private val viewModel: OpinionPollViewModel,
+) {
+    suspend fun send() {
+        // Any exception, including a missing SDK instance, becomes null through getOrNull, so
+        // failures and null responses both clear opinionPolls.
+        this@OpinionPollRewardSender.runCatching {
+            // throws if the SDK instance is not set
+            RewardSdk.instance!!
+            APIConnector.sendRewardFor(template)
+        }.getOrNull().let { result ->
+            if (result != null) {
+                viewModel.opinionPolls.value = (result as OpinionPollTemplate)
+                viewModel.sendActivity(result, UserTransactionActivityType.RewardWon)
+            } else {
+                viewModel.opinionPolls.value = null
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.rewards
+
+import connector.APIConnector
+import models.internals.RewardHistoryParent
+import app.results.ResultCode
+import app.results.ResultWithData
+import peldelio.RewardSdk
+
+class RewardHistoryLoader(
+    private val page: Int,
+    private val pageSize: Int,
+    private val includeExpired: Boolean,
+    private val viewModel: RewardHistoryViewModel,
+) {
+    suspend fun load() {
+        // Explicit type arguments fix the success value as RewardHistoryParent.
+        this@RewardHistoryLoader.runCatching<RewardHistoryLoader, RewardHistoryParent> {
+            // throws if the SDK instance is not set
+            RewardSdk.instance!!
+            APIConnector.getRewardList(page, pageSize, includeExpired)
+        }.onSuccess {
+            viewModel.rewardHistory.value =
+                (ResultWithData(ResultCode.SUCCESS, it))
+        }.onFailure {
+            // Token expiry gets its own code. The inline return exits load() so the generic
+            // FAILURE below is skipped.
+            if (it.message?.contains("TOKEN_EXPIRED") == true) {
+                viewModel.rewardHistory.value =
+                    (ResultWithData(ResultCode.FAILURE_TOKEN_EXPIRED, null))
+                return
+            }
+            viewModel.rewardHistory.value = (ResultWithData(ResultCode.FAILURE, null))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package bd.com.banglalink.retailerapp.data.api
+
+import java.util.ArrayList
+
+class ResponseList<E> : BaseResponse() {
+    /**
+     * Stays null unless set, which differs from an empty list, so check before use.
+     */
+    var data: ArrayList<E>? = null
+}

@@ -1,0 +1,18 @@
+package bd.com.banglalink.retailerapp.ui.activities
+
+import bd.com.banglalink.retailerapp.data.PreferenceManager
+import bd.com.banglalink.retailerapp.data.api.ApiClient
+
+internal suspend fun BaseActivity3.requestLogin(retailerCode: String, password: String) =
+		ApiClient.apiService.login(
+			retailerCode,
+			password,
+			deviceID,
+			PreferenceManager.getCurrentLanguageCode(),
+			appVersionCode,
+			appVersionName,
+			1,
+			osVersion,
+			kernelVersion,
+			fermareVersion
+		)

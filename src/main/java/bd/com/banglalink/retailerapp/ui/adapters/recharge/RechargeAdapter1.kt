@@ -1,0 +1,152 @@
+package bd.com.banglalink.retailerapp.ui.adapters.recharge
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+
+import bd.com.banglalink.retailerapp.R
+import bd.com.banglalink.retailerapp.data.Recharge
+import bd.com.banglalink.retailerapp.ui.OnClickRecharge
+import bd.com.banglalink.retailerapp.utils.MyEditText
+
+/**
+ * Rows are edited in place in items; addItem and showErrorMessage change this same list and then
+ * redraw it.
+ */
+class RechargeAdapter1(val context: Context, val items: ArrayList<Recharge>, internal var onClick: OnClickRecharge)
+    : RecyclerView.Adapter<RechargeAdapter1.RechargeVH>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RechargeVH {
+        val itemViewLayout = LayoutInflater.from(parent.context).inflate(R.layout.recharge_dynamic_field, parent, false)
+        return RechargeVH(itemViewLayout).apply {
+            // Watchers are attached once per holder here rather than in bind, so rebinding a
+            // recycled row does not stack more watchers.
+            setListeners()
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: RechargeVH, position: Int) {
+        bindViews(holder, position)
+    }
+
+    private fun bindViews(holder: RechargeVH, position: Int) {
+        val item = items[position]
+        // "0" marks an empty value, so the field is only written when a real value exists.
+        if (item.msisdn != "0") {
+            holder.etMSISDN.setText(item.msisdn)
+        }
+        if (item.amount != "0") {
+            holder.etAmount.setText(item.amount)
+        }
+
+        holder.imvRemove.visibility = if (item.isRemoveEnable) View.VISIBLE else View.GONE
+
+        // A message of "0" means no error. If both fields carry errors, the amount field ends up
+        // focused because it asks last.
+        if (item.msisdnError != "0") {
+            holder.etMSISDN.requestFocus()
+            holder.etMSISDN.error = item.msisdnError
+        }
+
+        if (item.amountError != "0") {
+            holder.etAmount.requestFocus()
+            holder.etAmount.error = item.amountError
+        }
+
+        holder.imvRemove.setOnClickListener {
+
+        }
+    }
+
+    private fun refreshViews() {
+        // The remove icon shows only while more than one row exists, so the last row cannot be
+        // removed.
+        if (itemCount > 1) {
+            items.forEach {
+                it.isRemoveEnable = true
+            }
+        } else {
+            items.forEach {
+                it.isRemoveEnable = false
+            }
+        }
+        notifyDataSetChanged()
+    }
+
+    fun addItem() {
+        // The new id is the last row's id plus one, for example 3 becomes 4. items must not be
+        // empty, or indexing at size - 1 throws.
+        items.add(Recharge(items[items.size - 1].id + 1))
+        refreshViews()
+    }
+
+
+    fun showErrorMessage(itemID: Int, message: String, where: String) {
+        // single throws if no row, or more than one row, has this id.
+        val r = items.single {
+            it.id == itemID
+        }
+
+        // "1" targets the MSISDN field. Any other value targets the amount field.
+        if (where == "1") {
+            r.msisdnError = message
+        } else {
+            r.amountError = message
+        }
+
+        notifyDataSetChanged()
+    }
+
+   inner class RechargeVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val etMSISDN: MyEditText = itemView.findViewById(R.id.etMSISDN)
+        val etAmount: MyEditText = itemView.findViewById(R.id.etTaka)
+        val imvContact: ImageView = itemView.findViewById(R.id.imvContact)
+        val imvQRScan: ImageView = itemView.findViewById(R.id.imvQRScanner)
+        val imvRemove: ImageView = itemView.findViewById(R.id.imvRemove)
+        val switchMSISDNType: SwitchCompat = itemView.findViewById(R.id.sbMSISDNType)
+
+        fun setListeners() {
+            etMSISDN.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {
+
+                }
+
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    // This also fires when bindViews calls setText, so the callback runs on bind
+                    // as well as on typing.
+                    onClick.clickMsisdn(items[adapterPosition], s.toString(), adapterPosition)
+                }
+
+            })
+
+            etAmount.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {
+
+                }
+
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    onClick.clickAmount(items[adapterPosition], s.toString(), adapterPosition)
+                }
+
+            })
+        }
+    }
+}

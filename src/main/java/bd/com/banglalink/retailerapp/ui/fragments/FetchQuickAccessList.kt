@@ -1,0 +1,9 @@
+package bd.com.banglalink.retailerapp.ui.fragments
+
+import bd.com.banglalink.retailerapp.data.GetQuickAccessList
+import bd.com.banglalink.retailerapp.data.api.ApiClient
+
+/**
+ * Suspending call that sends the given list object unchanged to the API.
+ */
+private suspend fun fetchQuickAccessList(list: GetQuickAccessList) = ApiClient.apiService.getGetQuickAccessList(list)

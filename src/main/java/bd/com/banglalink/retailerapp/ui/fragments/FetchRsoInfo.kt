@@ -1,0 +1,9 @@
+package bd.com.banglalink.retailerapp.ui.fragments
+
+import bd.com.banglalink.retailerapp.data.CommonData
+import bd.com.banglalink.retailerapp.data.api.ApiClient
+
+/**
+ * Suspending call that must be started from a coroutine scope.
+ */
+private suspend fun fetchRsoInfo(commonData: CommonData) = ApiClient.apiService.getRSONumber(commonData)

@@ -1,0 +1,12 @@
+package bd.com.banglalink.retailerapp.ui.fragments
+
+import bd.com.banglalink.retailerapp.data.FlashPopUpModel
+
+import java.util.ArrayList
+
+/**
+ * Forwards the list unchanged to setPopUp for callers inside this module.
+ */
+internal suspend fun HomeFragment.setPopUpForHomeFragment(
+    flashListToShow: ArrayList<FlashPopUpModel>
+) = setPopUp(flashListToShow)

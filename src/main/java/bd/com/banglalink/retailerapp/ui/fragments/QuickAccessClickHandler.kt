@@ -1,0 +1,12 @@
+package bd.com.banglalink.retailerapp.ui.fragments
+
+import bd.com.banglalink.retailerapp.data.QuickAccessCommonModel
+
+/**
+ * Shares its target with MainQuickAccessClickHandler, so both behave identically.
+ */
+private class QuickAccessClickHandler(private val fragment: HomeFragment) : ((QuickAccessCommonModel) -> Unit) {
+    override fun invoke(item: QuickAccessCommonModel) {
+        fragment.quickAccessClickListener(item)
+    }
+}

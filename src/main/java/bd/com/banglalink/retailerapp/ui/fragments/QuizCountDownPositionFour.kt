@@ -1,0 +1,23 @@
+package bd.com.banglalink.retailerapp.ui.fragments
+
+import android.os.CountDownTimer
+
+import bd.com.banglalink.retailerapp.databinding.FragmentHomeBinding
+
+/**
+ * Counts down from remaining milliseconds, one tick per 1000 ms. Each tick updates the
+ * position-four timer text.
+ */
+class QuizCountDownPositionFour(private val fragment: HomeFragment, remaining:Long) : CountDownTimer(remaining, 1000) {
+    override fun onTick(remining: Long) {
+        fragment.updateTimerTextPositionFour(remining)
+    }
+
+    /**
+     * Runs when time runs out. vBinding must be a FragmentHomeBinding or the cast throws.
+     */
+    override fun onFinish() {
+        (fragment.vBinding as FragmentHomeBinding).layoutQuizOrSpinFour?.btnClaim?.isEnabled = true
+        (fragment.vBinding as FragmentHomeBinding).layoutQuizOrSpinFour?.imageDailyQuiz?.isEnabled = false
+    }
+}

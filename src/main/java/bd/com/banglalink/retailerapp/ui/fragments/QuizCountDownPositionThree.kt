@@ -1,0 +1,24 @@
+package bd.com.banglalink.retailerapp.ui.fragments
+
+import android.os.CountDownTimer
+
+import bd.com.banglalink.retailerapp.databinding.FragmentHomeBinding
+
+/**
+ * Counts down from remaining milliseconds, one tick per 1000 ms. Each tick updates the
+ * position-three timer text.
+ */
+class QuizCountDownPositionThree(private val fragment: HomeFragment, remaining:Long) : CountDownTimer(remaining, 1000) {
+    override fun onTick(remining: Long) {
+        fragment.updateTimerTextPositionThree(remining)
+    }
+
+    /**
+     * At zero, claim and the daily-quiz image become enabled. vBinding must be a
+     * FragmentHomeBinding.
+     */
+    override fun onFinish() {
+        (fragment.vBinding as FragmentHomeBinding).layoutQuizOrSpinThree?.btnClaim?.isEnabled = true
+        (fragment.vBinding as FragmentHomeBinding).layoutQuizOrSpinThree?.imageDailyQuiz?.isEnabled = true
+    }
+}

@@ -1,0 +1,14 @@
+package bd.com.banglalink.retailerapp.ui.fragments
+
+import bd.com.banglalink.retailerapp.data.PreferenceManager
+import bd.com.banglalink.retailerapp.data.QuickAccessMainModel
+
+class SaveQuickAccessTask(private val data: QuickAccessMainModel) {
+    /**
+     * Turns off the quick-access reload flag, then stores this model.
+     */
+    fun execute() {
+        PreferenceManager.setShouldLoadQuickAccess(false)
+        PreferenceManager.saveQA(data)
+    }
+}

@@ -1,0 +1,10 @@
+package com.vallevel.gamelysdk.sdkutil.enums
+
+/**
+ * Target environment; the builder may leave it null when unset.
+ */
+enum class Environment {
+    DEV,
+    STAGING,
+    PRODUCTION
+}

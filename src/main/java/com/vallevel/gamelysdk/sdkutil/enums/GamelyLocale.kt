@@ -1,0 +1,8 @@
+package com.vallevel.gamelysdk.sdkutil.enums
+
+/**
+ * Locales for Builder.setLocale; passing null leaves the locale unset.
+ */
+enum class GamelyLocale {
+    ENGLISH, BANGLA
+}

@@ -1,0 +1,109 @@
+package com.vallevel.gamelysdk.view.activities
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.Fragment
+import ui.host.BaseSdkActivity
+import com.vallevel.gamelysdk.R
+import app.binding.HomePopupBinding
+import animation.LoadingSheetFragment
+import animation.ResultFragment
+import app.peldelia.BottomSheetFragmentListener
+import models.templates.ResultTemplate
+import app.results.DisplayMode
+
+internal class GamelyGratificationActivity : BaseSdkActivity(), BottomSheetFragmentListener {
+
+    companion object Launcher {
+        private var isActive = false
+
+        private lateinit var resultTemplate: ResultTemplate
+
+        @SuppressLint("UseKtx")
+        fun launch(
+            context: Context,
+            resultTemplate: ResultTemplate
+        ) {
+            if (!isActive) {
+                this.resultTemplate = resultTemplate
+                val intent = Intent(context, GamelyGratificationActivity::class.java)
+                context.startActivity(intent)
+                isActive = true
+            }
+        }
+    }
+
+    private lateinit var fragmentManager: FrameLayout
+
+    private val binding by lazy {
+        HomePopupBinding.inflate(layoutInflater)
+    }
+
+    override fun onClose() {
+        finish()
+    }
+
+    override fun createContentFragment(): Fragment {
+        return LoadingSheetFragment.newInstance(
+            squareStyle = false, borderRadius = 4
+        )
+    }
+
+    override fun createContentView(): View {
+        return binding.root
+    }
+
+    override fun onFragmentsReady() {
+        fragmentManager = findViewById(R.id.fragment_manager)
+
+        intent.getStringExtra("reward_name")
+
+        showResultDialog()
+    }
+
+    fun showResultDialog() {
+        fragmentManager.removeAllViews()
+
+        findViewById<AppCompatImageView>(R.id.close_icon)?.apply {
+            visibility = View.VISIBLE
+
+            setOnClickListener {
+                onCloseClicked(it)
+            }
+        }
+
+        val resultFragmentFactory = ResultFragment.factory
+        val fragment = resultFragmentFactory.create(
+            resultTemplate,
+            this,
+            isCustomLoading = false,
+            type = 0,
+            isDummy = false,
+            displayMode = DisplayMode.POPUP,
+            borderRadius = 60
+        )
+
+        replaceFragment(
+            fragment = fragment!!,
+            removeCurrent = false
+        )
+    }
+
+    private fun onCloseClicked(view: View) {
+        super.onBackPressed()
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        isActive = false
+        super.onDestroy()
+    }
+
+}

@@ -1,0 +1,23 @@
+package ui.host
+
+import app.ui.ResultActionListener
+import com.vallevel.gamelysdk.view.activities.GamelySdkHomeActivity
+import enumerations.TemplateType
+import models.templates.ScratchCardTemplate
+import models.templates.Template
+
+class TemplateClickHandler(private val template: Template , private val activity : GamelySdkHomeActivity): ResultActionListener {
+    override fun onTemplateAction() {
+        activity.loadTemplate(template)
+    }
+
+    override fun onTemplateClick() {
+        // Scratch cards load the unrevealed image first so the header height is sized from it
+        // before the template loads. Throws if baseTemplate or the URL is null.
+        if (template.baseTemplate!!.type == TemplateType.ScratchCard){
+            activity.helper.loadDrawable((template.baseTemplate as ScratchCardTemplate).unRevealedImageURL!! , TemplateImageCallback(activity, template))
+        }else {
+            activity.loadTemplate(template)
+        }
+    }
+}
