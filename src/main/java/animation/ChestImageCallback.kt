@@ -14,7 +14,7 @@ import com.vallevel.gamelysdk.R
 class ChestImageCallback(
     private val fragment: TreasureChestFragment
 ) : DrawableCallback {
-    override fun onImageReady(drawable: Drawable) {
+    override fun onLoaded(drawable: Drawable) {
         fragment.slabImage = drawable
 
         // The layout code reads slabImage and boxClosedImage, so it runs inside the innermost
@@ -22,13 +22,13 @@ class ChestImageCallback(
         fragment.imageLoader.loadDrawable(
             fragment.treasureChestTemplate.unRevealedBoxImageURL!!,
             object : DrawableCallback {
-                override fun onImageReady(drawable: Drawable) {
+                override fun onLoaded(drawable: Drawable) {
                     fragment.boxClosedImage = drawable
 
                     fragment.imageLoader.loadDrawable(
                         fragment.treasureChestTemplate.revealedBoxImageURL!!,
                         object : DrawableCallback {
-                            override fun onImageReady(drawable: Drawable) {
+                            override fun onLoaded(drawable: Drawable) {
                                 fragment.boxOpenImage = drawable
 
                                 // Calculation of layout variables
@@ -168,14 +168,14 @@ class ChestImageCallback(
 
                             // Nothing is released here. If any of the three loads is cleared
                             // instead of completing, no slabs are added.
-                            override fun onImageCleared() {
+                            override fun onFailed() {
                             }
 
                         }
                     )
                 }
 
-                override fun onImageCleared() {
+                override fun onFailed() {
                 }
 
             }
@@ -183,6 +183,6 @@ class ChestImageCallback(
 
     }
 
-    override fun onImageCleared() {
+    override fun onFailed() {
     }
 }

@@ -22,7 +22,6 @@ import com.google.android.material.slider.Slider
 import com.vallevel.gamelysdk.R
 import enumerations.OpinionPollType
 import models.helpers.OpinionPollQuestion
-import ui.util.FontLoader
 
 class OpinionPollFragment : BaseSheetFragment() {
 
@@ -328,7 +327,7 @@ class OpinionPollFragment : BaseSheetFragment() {
                         700, 800, 900 -> "poppins_bold.ttf"
                         else -> "poppins_regular.ttf"
                     }
-                    FontLoader.loadFromAssets("fonts/", fontFile, fontContext.assets)
+                    StyleUtils.loadFont("fonts/", fontFile, fontContext.assets)
                 } else {
                     null
                 }

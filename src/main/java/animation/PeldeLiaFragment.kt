@@ -14,12 +14,12 @@ import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBindings
 import app.binding.HeaderCardBinding
 import app.binding.TitleSubtitleBinding
-import app.peldelia.IPeldeLiaFragmentListener
+import app.peldelia.RetryCallback
 import app.ui.AudioPlayer
 import app.ui.ImageLoader
 import app.ui.StyleUtils
 import com.vallevel.gamelysdk.R
-import dice.BackPressListener
+import app.common.BackPressListener
 import dice.DiceListener
 import dice.DiceRenderer
 import dice.DiceView
@@ -89,7 +89,7 @@ class PeldeLiaFragment : BaseSheetFragment(), DiceListener {
     override fun createRootView(): View? = binding.root
 
     lateinit var peldeLiaTemplate: PeldeLiaTemplate
-    lateinit var iBackPressListener: BackPressListener
+    lateinit var backPressListener: BackPressListener
 
     var useLargeTopPadding = true
 
@@ -282,11 +282,11 @@ class PeldeLiaFragment : BaseSheetFragment(), DiceListener {
 
     override fun startRoll() {
         rolling =  true
-        (listener as IPeldeLiaFragmentListener).onConfirm()
+        (listener as RetryCallback).onConfirm()
         // Clears a flag left by an earlier destroy or detach, so that playDiceSound can play for
         // this roll.
         detached = false
-        iBackPressListener.lock()
+        backPressListener.disableBack()
         // A null roll count does not count as a single roll. It falls into the loop, where the !!
         // throws.
         val shouldRollOnce = peldeLiaTemplate.diceStyle.numberOfDiceRolls == 1
@@ -345,7 +345,7 @@ class PeldeLiaFragment : BaseSheetFragment(), DiceListener {
         }
 
         // Notify the listener that the roll has finished
-        (listener as IPeldeLiaFragmentListener).onRetry()
+        (listener as RetryCallback).onRetry()
     }
 
     private fun notifyRollFinishedDelayed() {
@@ -353,7 +353,7 @@ class PeldeLiaFragment : BaseSheetFragment(), DiceListener {
         if (AudioPlayer.isPlaying()) {
             AudioPlayer.release()
         }
-        (listener as IPeldeLiaFragmentListener).onRetry()
+        (listener as RetryCallback).onRetry()
     }
 
     companion object {

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
 import app.binding.CardDetailBinding
 import app.peldelio.GamelySdk
-import app.peldelia.ISpinWheelSheetFragmentListener
+import app.peldelia.ConfirmCallback
 import app.ui.AudioPlayer
 import app.ui.DrawableCallback
 import app.ui.StyleUtils
@@ -39,7 +39,6 @@ import models.helpers.SuperQuizQuestion
 import models.helpers.TimerStyle
 import ui.util.CharArgumentHelper
 import ui.util.ColorParser
-import ui.util.FontLoader
 import ui.util.SuffixAppender
 import kotlin.math.ceil
 
@@ -143,11 +142,11 @@ class QuizQuestionFragment : BaseSheetFragment() {
                 style.iconHexColor?.let { hex ->
                     binding.timerImage.setColorFilter(
                         if (hex.length <= 7) Color.parseColor(hex)
-                        else ColorParser.parse(
+                        else ColorParser.parseColor(
                             hex, 2, 1, "this as java.lang.String\u2026ing(startIndex, endIndex)",
-                            SuffixAppender.append(
+                            SuffixAppender.appendSuffix(
                                 hex, 2, "this as java.lang.String).substring(startIndex)",
-                                CharArgumentHelper.start('#')
+                                CharArgumentHelper.create('#')
                             )
                         )
                     )
@@ -163,11 +162,11 @@ class QuizQuestionFragment : BaseSheetFragment() {
                 textStyle.fontHexColor?.let { hex ->
                     timerTextView.setTextColor(
                         if (hex.length <= 7) Color.parseColor(hex)
-                        else ColorParser.parse(
+                        else ColorParser.parseColor(
                             hex, 2, 1, "this as java.lang.String\u2026ing(startIndex, endIndex)",
-                            SuffixAppender.append(
+                            SuffixAppender.appendSuffix(
                                 hex, 2, "this as java.lang.String).substring(startIndex)",
-                                CharArgumentHelper.start('#')
+                                CharArgumentHelper.create('#')
                             )
                         )
                     )
@@ -185,7 +184,7 @@ class QuizQuestionFragment : BaseSheetFragment() {
                             700, 800, 900  -> "poppins_bold.ttf"
                             else           -> "poppins_regular.ttf"
                         }
-                        FontLoader.loadFont("fonts/", fontFile, ctx.assets)
+                        StyleUtils.loadFont("fonts/", fontFile, ctx.assets)
                     }
                 }
 
@@ -258,19 +257,19 @@ class QuizQuestionFragment : BaseSheetFragment() {
 
         quizStyle?.option?.correct?.iconUrl?.let { iconUrl ->
             imageLoader.loadDrawable(iconUrl, object : DrawableCallback {
-                override fun onImageReady(drawable: Drawable) {
+                override fun onLoaded(drawable: Drawable) {
                     correctIcon = drawable
                 }
-                override fun onImageCleared() {}
+                override fun onFailed() {}
             })
         }
 
         quizStyle?.option?.wrong?.iconUrl?.let { iconUrl ->
             imageLoader.loadDrawable(iconUrl, object : DrawableCallback {
-                override fun onImageReady(drawable: Drawable) {
+                override fun onLoaded(drawable: Drawable) {
                     wrongIcon = drawable
                 }
-                override fun onImageCleared() {}
+                override fun onFailed() {}
             })
         }
 
@@ -400,11 +399,11 @@ class QuizQuestionFragment : BaseSheetFragment() {
             option.style.fontHexColor?.let { hex ->
                 textView.setTextColor(
                     if (hex.length <= 7) Color.parseColor(hex)
-                    else ColorParser.parse(
+                    else ColorParser.parseColor(
                         hex, 2, 1, "this as java.lang.String\u2026ing(startIndex, endIndex)",
-                        SuffixAppender.append(
+                        SuffixAppender.appendSuffix(
                             hex, 2, "this as java.lang.String).substring(startIndex)",
-                            CharArgumentHelper.start('#')
+                            CharArgumentHelper.create('#')
                         )
                     )
                 )
@@ -421,7 +420,7 @@ class QuizQuestionFragment : BaseSheetFragment() {
                         700, 800, 900  -> "poppins_bold.ttf"
                         else           -> "poppins_regular.ttf"
                     }
-                    FontLoader.loadFont("fonts/", fontFile, ctx.assets)
+                    StyleUtils.loadFont("fonts/", fontFile, ctx.assets)
                 }
             }
 
@@ -492,11 +491,11 @@ class QuizQuestionFragment : BaseSheetFragment() {
             if (!iconHexColor.isNullOrEmpty()) {
                 iconView.setColorFilter(
                     if (iconHexColor.length <= 7) Color.parseColor(iconHexColor)
-                    else ColorParser.parse(
+                    else ColorParser.parseColor(
                         iconHexColor, 2, 1, "this as java.lang.String\u2026ing(startIndex, endIndex)",
-                        SuffixAppender.append(
+                        SuffixAppender.appendSuffix(
                             iconHexColor, 2, "this as java.lang.String).substring(startIndex)",
-                            CharArgumentHelper.start('#')
+                            CharArgumentHelper.create('#')
                         )
                     )
                 )
@@ -514,9 +513,9 @@ class QuizQuestionFragment : BaseSheetFragment() {
         }
 
         // The 500 ms delay keeps the result colours visible before reset. The cast throws if
-        // listener does not implement ISpinWheelSheetFragmentListener.
+        // listener does not implement ConfirmCallback.
         Handler(Looper.getMainLooper()).postDelayed({
-            (listener as ISpinWheelSheetFragmentListener).onReset()
+            (listener as ConfirmCallback).onReset()
         }, 500L)
     }
 
@@ -527,11 +526,11 @@ class QuizQuestionFragment : BaseSheetFragment() {
         superQuizQuestion.style.fontHexColor?.let { hexColor ->
             title.setTextColor(
                 if (hexColor.length <= 7) Color.parseColor(hexColor)
-                else ColorParser.parse(
+                else ColorParser.parseColor(
                     hexColor, 2, 1, "this as java.lang.String\u2026ing(startIndex, endIndex)",
-                    SuffixAppender.append(
+                    SuffixAppender.appendSuffix(
                         hexColor, 2, "this as java.lang.String).substring(startIndex)",
-                        CharArgumentHelper.start('#')
+                        CharArgumentHelper.create('#')
                     )
                 )
             )

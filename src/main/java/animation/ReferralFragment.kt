@@ -26,10 +26,10 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 
 import app.binding.TabPagerBinding
-import app.binding.TitleLayoutBinding
+import app.binding.TitleSubtitleBinding
 import app.results.ReferralScreenType
 import app.results.TabModel
-import app.peldelia.IReferralFragmentListener
+import app.peldelia.CancelCallback
 import app.ui.ImageLoader
 import app.ui.StyleUtils
 import ui.screens.InstructionSectionView
@@ -98,7 +98,7 @@ class ReferralFragment : BaseSheetFragment() {
             val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, id) ?: return@bind
             id = R.id.title_layout
             val titleLayout = ViewBindings.findChildViewById<View>(view, id) ?: return@bind
-            val titleBinding = TitleLayoutBinding.bind(titleLayout)
+            val titleBinding = TitleSubtitleBinding.bind(titleLayout)
             id = R.id.title_parent_layout
             val titleParentLayout = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@bind
             id = R.id.tv_referral_code
@@ -498,7 +498,7 @@ class ReferralFragment : BaseSheetFragment() {
      */
     fun shareReferral() {
         if (referralTemplate.referralType == ReferralType.Custom && referralTemplate.appLink.isNotEmpty()) {
-            (listener as IReferralFragmentListener).onCancel()
+            (listener as CancelCallback).onCancel()
             val shareBody =
                 "${referralTemplate.referralSendingMessage}\n\n${referralTemplate.appLink}"
 
@@ -530,7 +530,7 @@ class ReferralFragment : BaseSheetFragment() {
             googleAnalyticsParameters { }
             socialMetaTagParameters { }
         }.addOnSuccessListener { shortLink ->
-            (listener as IReferralFragmentListener).onCancel()
+            (listener as CancelCallback).onCancel()
             val shareBody =
                 "${referralTemplate.referralSendingMessage}\n\n${shortLink.shortLink}"
 

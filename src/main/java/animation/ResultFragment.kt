@@ -33,7 +33,6 @@ import enumerations.RewardType
 import models.templates.ResultTemplate
 import ui.util.CharArgumentHelper
 import ui.util.ColorParser
-import ui.util.FontLoader
 import ui.util.SuffixAppender
 
 class ResultFragment : BaseSheetFragment() {
@@ -170,11 +169,11 @@ class ResultFragment : BaseSheetFragment() {
                     if (it.length <= 7) {
                         Color.parseColor(it)
                     } else {
-                        ColorParser.parseSubstring(
+                        ColorParser.parseColor(
                             it, 2, 1, "this as java.lang.String\u2026ing(startIndex, endIndex)",
                             SuffixAppender.appendSuffix(
                                 it, 2, "this as java.lang.String).substring(startIndex)",
-                                CharArgumentHelper.builderOf('#')
+                                CharArgumentHelper.create('#')
                             )
                         )
                     }
@@ -512,7 +511,7 @@ class ResultFragment : BaseSheetFragment() {
             700, 800, 900 -> "poppins_bold.ttf"
             else -> "poppins_regular.ttf"
         }
-        return FontLoader.fromAssets("fonts/", fileName, context.assets)
+        return StyleUtils.loadFont("fonts/", fileName, context.assets)
     }
 
     companion object {

@@ -289,7 +289,7 @@ internal class ScratchCardFragment : BaseSheetFragment(), View.OnClickListener {
             binding.logoImage.visibility = View.VISIBLE
             // loading confetti view
             imageLoader.loadDrawable(confettiImage, object : DrawableCallback {
-                override fun onDrawableLoaded(drawable: Drawable) {
+                override fun onLoaded(drawable: Drawable) {
                     binding.logoImage.updateLayoutParams {
                         // The confetti is 40% of the card height, and its width keeps the
                         // drawable's aspect ratio. For example, a 500 px card gives 200 px height,
@@ -302,7 +302,7 @@ internal class ScratchCardFragment : BaseSheetFragment(), View.OnClickListener {
                 }
 
                 // On a failed load, logoImage stays visible with its current size and image.
-                override fun onLoadFailed() {}
+                override fun onFailed() {}
             })
 
         } else binding.logoImage.visibility = View.GONE

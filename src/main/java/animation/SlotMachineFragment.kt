@@ -19,7 +19,6 @@ import com.vallevel.gamelysdk.templates.slotmachine.SolroLixView
 import models.templates.SlotMachineTemplate
 import solrolix.SlotImageAdapter
 import solrolix.SolroLixListener
-import ui.util.FontLoader
 import java.util.Locale
 
 class SlotMachineFragment : BaseSheetFragment() {
@@ -151,7 +150,7 @@ class SlotMachineFragment : BaseSheetFragment() {
     private fun applyHintStyle(hint : AppCompatTextView){
         hint.text = "?"
         hint.textSize = (12 * hint.context.resources.displayMetrics.density).toInt().toFloat()
-        hint.typeface = hint.context?.let {  FontLoader.loadFont(
+        hint.typeface = hint.context?.let {  StyleUtils.loadFont(
             "fonts/",
             when ("600".toInt()) {
                 100, 200, 300 -> "poppins_light.ttf"

@@ -25,7 +25,6 @@ import com.vallevel.gamelysdk.sdkutil.enums.GamelyLocale
 import com.vallevel.gamelysdk.templates.spinwheel.SpinWheelLayout
 import models.templates.SpinWheelTemplate
 import spinwheel.SpinWheelListener
-import ui.util.FontLoader
 import java.util.Locale
 
 /**
@@ -397,7 +396,7 @@ class SpinWheelSheetFragment : BaseSheetFragment(),
         binding.resultText.apply {
             // Set Font Style
             typeface = context?.let {
-                FontLoader.loadFont(
+                StyleUtils.loadFont(
                     "fonts/", when ("500".toInt()) {
                         100, 200, 300 -> "poppins_light.ttf"
                         400 -> "poppins_regular.ttf"

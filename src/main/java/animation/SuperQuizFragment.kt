@@ -36,7 +36,6 @@ import models.helpers.SuperQuizQuestion
 import models.helpers.TimerStyle
 import ui.util.CharArgumentHelper
 import ui.util.ColorParser
-import ui.util.FontLoader
 import ui.util.SuffixAppender
 
 /**
@@ -571,9 +570,9 @@ class SuperQuizFragment : BaseSheetFragment() {
     // Colors of up to seven characters are parsed directly, longer ones are rearranged first
     private fun parseColor(color: String): Int {
         return if (color.length <= 7) Color.parseColor(color)
-        else ColorParser.parse(
+        else ColorParser.parseColor(
             color, 2, 1, "this as java.lang.String\u2026ing(startIndex, endIndex)",
-            SuffixAppender.append(color, 2, "this as java.lang.String).substring(startIndex)", CharArgumentHelper.create('#'))
+            SuffixAppender.appendSuffix(color, 2, "this as java.lang.String).substring(startIndex)", CharArgumentHelper.create('#'))
         )
     }
 
@@ -588,7 +587,7 @@ class SuperQuizFragment : BaseSheetFragment() {
             700, 800, 900 -> "poppins_bold.ttf"
             else -> "poppins_regular.ttf"
         }
-        return FontLoader.load("fonts/", fontFile, context.assets)
+        return StyleUtils.loadFont("fonts/", fontFile, context.assets)
     }
 
     override fun onDestroy() {

@@ -30,7 +30,7 @@ import app.ui.AudioPlayer
 import app.ui.ImageLoader
 import app.ui.StyleUtils
 import com.vallevel.gamelysdk.R
-import navigation.BackPressListener
+import app.common.BackPressListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -44,7 +44,6 @@ import java.net.URL
 import kotlin.math.min
 import ui.util.CharArgumentHelper
 import ui.util.ColorParser
-import ui.util.FontLoader
 import ui.util.SuffixAppender
 
 class TossTheCoinFragment : BaseSheetFragment(), CoinViewListener {
@@ -54,7 +53,7 @@ class TossTheCoinFragment : BaseSheetFragment(), CoinViewListener {
     }
 
     lateinit var tossTheCoinTemplate: TossTheCoinTemplate
-    lateinit var iBackPressListener: BackPressListener
+    lateinit var backPressListener: BackPressListener
     private var isStopped = false
     private lateinit var coinView: CoinSurfaceView
     private lateinit var coinSideOne: Bitmap
@@ -143,7 +142,7 @@ class TossTheCoinFragment : BaseSheetFragment(), CoinViewListener {
         tossInProgress = true
         (listener as CoinFlipListener).onCoinFlipStarted()
         isStopped = false
-        iBackPressListener.disableBack()
+        backPressListener.disableBack()
 
         // Each side has an equal chance. The pick is stored in CoinSideHolder before the animation
         // starts.
@@ -394,7 +393,7 @@ class TossTheCoinFragment : BaseSheetFragment(), CoinViewListener {
                 // typeface to null.
                 coinContentText.typeface = side.fontWeight?.let { weight ->
                     val weightNum = weight.toInt()
-                    FontLoader.load(
+                    StyleUtils.loadFont(
                         "fonts/",
                         when (weightNum) {
                             100, 200, 300 -> "poppins_light.ttf"
@@ -423,7 +422,7 @@ class TossTheCoinFragment : BaseSheetFragment(), CoinViewListener {
                                     colorString,
                                     2,
                                     "this as java.lang.String).substring(startIndex)",
-                                    CharArgumentHelper.createBuilder('#')
+                                    CharArgumentHelper.create('#')
                                 )
                             )
                         }

@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
-import app.binding.TitleLayoutBinding
+import app.binding.TitleSubtitleBinding
 import app.binding.TournamentBinding
 import app.peldelia.LifecycleCallback
 import app.ui.ImageLoader
@@ -58,7 +58,7 @@ class TournamentFragment : BaseSheetFragment() {
                 ViewBindings.findChildViewById<NestedScrollView>(view, id) ?: return@bind
                 id = R.id.title_layout
                 val titleLayoutView = ViewBindings.findChildViewById<View>(view, id) ?: return@bind
-                val titleLayout = TitleLayoutBinding.bind(titleLayoutView)
+                val titleLayout = TitleSubtitleBinding.bind(titleLayoutView)
                 id = R.id.title_parent_layout
                 val actionPanel = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@bind
                 id = R.id.tournament_btn

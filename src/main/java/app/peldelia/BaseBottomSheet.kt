@@ -159,12 +159,12 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
             fallbackColor?.takeIf { it.isNotEmpty() }?.let { color ->
                 imageView.setBackgroundColor(
                     // Values longer than "#RRGGBB" are rebuilt from substrings before parsing
-                    if (color.length > 7) ColorParser.parse(
+                    if (color.length > 7) ColorParser.parseColor(
                         color,
                         2,
                         1,
                         "this as java.lang.String\u2026ing(startIndex, endIndex)",
-                        SuffixAppender.append(
+                        SuffixAppender.appendSuffix(
                             color,
                             2,
                             "this as java.lang.String).substring(startIndex)",

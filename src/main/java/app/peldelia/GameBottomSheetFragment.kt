@@ -149,12 +149,12 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
                 }
 
                 // Both callbacks show the result, so a failed image preload never holds it back.
-                helper.preloadImages(urlsToPreload, object : ResultActionListener {
-                    override fun onImagesLoaded() {
+                helper.loadAllWithCount(urlsToPreload, object : ResultActionListener {
+                    override fun onAllLoaded() {
                         showResult((resultData.data as GameTemplate?)?.result!!)
                     }
 
-                    override fun onImagesFailed() {
+                    override fun onFailed() {
                         showResult((resultData.data as GameTemplate?)?.result!!)
                     }
                 })
@@ -452,7 +452,7 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
         initViewModel()
     }
 
-    override fun dismissGame() {
+    override fun onCloseClicked() {
         // dismissAllowingStateLoss still dismisses after the state has been saved, without
         // throwing.
         dismissAllowingStateLoss() // Dismiss the BottomSheet

@@ -150,7 +150,7 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
         if (!submitted)
             submitAnswers()
         else
-            dismissSheet()
+            onCloseClicked()
     }
 
     private fun onNextClicked(view: View?) {
@@ -185,11 +185,11 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
         if (!submitted)
             submitAnswers()
         else
-            dismissSheet()
+            onCloseClicked()
     }
 
     /**
-     * Runs at most once until a failed result resets submitted. resultPending makes dismissSheet
+     * Runs at most once until a failed result resets submitted. resultPending makes onCloseClicked
      * do nothing until onTemplateLoaded or showResult clears it.
      */
     fun submitAnswers() {
@@ -345,7 +345,7 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
      * Does nothing while a result is pending. In the shorter layout, the host activity is closed
      * as well.
      */
-    override fun dismissSheet() {
+    override fun onCloseClicked() {
         if (!resultPending) {
             dismissAllowingStateLoss()
             if (!fullHeight) closeHostActivity()
@@ -362,9 +362,9 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
 
     private fun onBackKeyPressed(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
         // Only ACTION_UP is handled, so one press acts once. The key is consumed even when
-        // dismissSheet ignores it.
+        // onCloseClicked ignores it.
         return if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
-            dismissSheet()
+            onCloseClicked()
             true
         } else
             false
@@ -397,7 +397,7 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
             binding.headerInclude.firstButton.visibility = if (currentIndex.value == opinionList.size - 1) View.VISIBLE else View.GONE
             binding.headerInclude.container.visibility = if (currentIndex.value == opinionList.size - 1) View.GONE else View.VISIBLE
             if (autoDismiss) {
-                dismissSheet()
+                onCloseClicked()
             }
             autoDismiss = true
             submitted = false
@@ -417,11 +417,11 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
             }
 
             helper.loadAllWithCount(urls, object : ResultActionListener {
-                override fun onSuccess() {
+                override fun onAllLoaded() {
                     showResult(template.result!!)
                 }
 
-                override fun onFailure() {
+                override fun onFailed() {
                     showResult(template.result!!)
                 }
             })

@@ -29,7 +29,7 @@ import app.results.ResultWithData
 import app.rewards.PeldeLiaViewModel
 import app.storage.RewardInfoStorage
 import app.ui.ResultActionListener
-import listener.BackPressListener
+import app.common.BackPressListener
 import kotlinx.coroutines.launch
 import models.templates.BaseTemplate
 import models.templates.ResultTemplate
@@ -108,13 +108,13 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
                 getHelper().loadAllWithCount(
                     urls,
                     object : ResultActionListener {
-                        override fun onSuccess() {
+                        override fun onAllLoaded() {
                             // Both outcomes show the result, so a failed image preload never
                             // blocks it; throws if the roll data or its result is null.
                             showResult(rollState.data?.result!!)
                         }
 
-                        override fun onFailure() {
+                        override fun onFailed() {
                             showResult(rollState.data?.result!!)
                         }
                     },
@@ -129,7 +129,7 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
                 val dismissAction =
                     object : DismissAction {
                         override fun dismiss() {
-                            dismissSheet()
+                            onCloseClicked()
                         }
                     }
                 showFragment(
@@ -232,7 +232,7 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
      * dismissAllowingStateLoss avoids the exception dismiss() throws after state is saved. In
      * non-full-height mode the sheet is the whole screen, so the host activity is closed too.
      */
-    override fun dismissSheet() {
+    override fun onCloseClicked() {
         dismissAllowingStateLoss()
         if (!isFullHeight) closeHostActivity()
     }
@@ -265,12 +265,12 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
         }
 
     private fun dismissOrFinish() {
-        dismissSheet()
+        onCloseClicked()
         if (!isFullHeight) requireActivity().finish()
     }
 
     private fun onCloseClicked(view: View) {
-        if (backPressEnabled) dismissSheet()
+        if (backPressEnabled) onCloseClicked()
     }
 
     private fun onTemplateChanged(template: BaseTemplate?) {
@@ -477,7 +477,7 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
         }
     }
 
-    override fun disableInteraction() {
+    override fun disableBack() {
         backPressEnabled = false
     }
 

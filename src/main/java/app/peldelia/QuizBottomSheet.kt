@@ -418,7 +418,7 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
         }
     }
 
-    override fun dismissSheet() {
+    override fun onCloseClicked() {
         // Allows dismissal even after instance state has been saved.
         dismissAllowingStateLoss()
         if (!compactLayout) closeHostActivity()
@@ -515,14 +515,14 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
                     }
 
                     sheet.helper.loadAllWithCount(imageUrls, object : ResultActionListener {
-                        override fun onSuccess() {
+                        override fun onAllLoaded() {
                             sheet.showResult(
                                 (quizState.data as SuperQuizTemplate?)?.result!!
                             )
                         }
 
                         // A failed image preload still shows the result, so images never block it.
-                        override fun onFailure() {
+                        override fun onFailed() {
                             sheet.showResult(
                                 (quizState.data as SuperQuizTemplate?)?.result!!
                             )
@@ -578,7 +578,7 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
             if (!sheet.loading) {
                 sheet.submitAnswers()
             } else {
-                sheet.dismissSheet()
+                sheet.onCloseClicked()
             }
         }
 
@@ -589,7 +589,7 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
             if (!sheet.loading) {
                 sheet.submitAnswers()
             } else {
-                sheet.dismissSheet()
+                sheet.onCloseClicked()
             }
         }
 
@@ -660,7 +660,7 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
                 if (!sheet.loading) {
                     sheet.submitAnswers()
                 } else {
-                    sheet.dismissSheet()
+                    sheet.onCloseClicked()
                 }
                 return true
             }

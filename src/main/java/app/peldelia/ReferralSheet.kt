@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import app.binding.ReferralSheetBinding
-import app.listeners.BackPressListener
+import app.common.BackPressListener
 import app.rewards.ProfileViewModel
 
 import animation.LoadingSheetFragment
@@ -40,12 +40,12 @@ class ReferralSheet : BaseBottomSheet(), CancelCallback, BackPressListener {
     /**
      * The host activity is closed directly only when no result has been shown.
      */
-    override fun onCloseRequested() {
+    override fun onCloseClicked() {
         dismissAllowingStateLoss()
         if (!resultShown) closeHostActivity()
     }
 
-    override fun disableDismissOnBack() {
+    override fun disableBack() {
         backPressEnabled = false
     }
 
@@ -96,7 +96,7 @@ class ReferralSheet : BaseBottomSheet(), CancelCallback, BackPressListener {
             // default cancel never runs on back.
             if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) {
                 onBackPressed = if (backPressEnabled) {
-                    onCloseRequested(); true
+                    onCloseClicked(); true
                 } else true
             }
             onBackPressed

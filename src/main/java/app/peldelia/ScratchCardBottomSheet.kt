@@ -75,7 +75,7 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
         LoadingSheetFragment.Factory.newInstance(false)
     override fun setupContent() {
         helper.loadDrawable(scratchCardTemplate.unRevealedImageURL!!, object : DrawableCallback {
-            override fun onDrawableLoaded(drawable: Drawable) {
+            override fun onLoaded(drawable: Drawable) {
                 this@ScratchCardBottomSheet.drawable = drawable
                 setupViews()
                 val confettiImageUrl = scratchCardTemplate.revealedImageURL!!
@@ -94,7 +94,7 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
                 )
             }
 
-            override fun onLoadFailed() {
+            override fun onFailed() {
                 showFragment(ErrorSheetFragment.Factory.newInstance(0, null), false)
                 restoreDragging()
             }
@@ -189,7 +189,7 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
     }
 
     private fun onCloseClicked(view: View) {
-        dismissSheet()
+        onCloseClicked()
     }
 
     private fun sendResultToHost() {
@@ -260,7 +260,7 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
         binding.fragmentManager.layoutParams = layoutParams
     }
 
-    override fun dismissSheet() {
+    override fun onCloseClicked() {
         dismissAllowingStateLoss()
         // Only the full-screen sheet also closes the host activity.
         if (!isPopUp) closeHostActivity()

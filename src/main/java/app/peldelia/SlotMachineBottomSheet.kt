@@ -27,7 +27,7 @@ import preference.CacheStore
 
 internal class SlotMachineBottomSheet :
     BaseBottomSheet(),
-    BottomSheetListener {
+    ResetCallback {
     private var revealIndex = 0
 
     private lateinit var rewardName: String
@@ -111,7 +111,7 @@ internal class SlotMachineBottomSheet :
     }
 
     private fun onCloseClicked(view: View) {
-        closeSheet()
+        onCloseClicked()
     }
 
     /**
@@ -156,7 +156,7 @@ internal class SlotMachineBottomSheet :
                     }
                 }
                 // A failed load ends the chain, so the slot machine fragment is not shown.
-                override fun onLoadFailed() {}
+                override fun onFailed() {}
             },
         )
     }
@@ -256,7 +256,7 @@ internal class SlotMachineBottomSheet :
         slotMachineViewModel.sendActivity(slotMachineTemplate, UserTransactionActivityType.Played)
     }
 
-    override fun closeSheet() {
+    override fun onCloseClicked() {
         dismissAllowingStateLoss()
         // Without full height the sheet fills the screen, so closing it also closes the host
         // activity.

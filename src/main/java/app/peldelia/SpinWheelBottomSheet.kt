@@ -44,7 +44,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
         private val sheet: SpinWheelBottomSheet
     ) : DrawableCallback {
 
-        override fun onSegmentLoaded(drawable: Drawable) {
+        override fun onLoaded(drawable: Drawable) {
             loadedCount.element += 1
             drawables[index] = drawable
             // Every segment counts toward the total whether it loaded or failed, so the wheel is
@@ -53,7 +53,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
                 sheet.showWheel(drawables)
         }
 
-        override fun onSegmentLoadFailed() {
+        override fun onFailed() {
             loadedCount.element += 1
             if (loadedCount.element == sheet.spinWheelTemplate.segmentsCount)
                 sheet.showWheel(drawables)
@@ -380,7 +380,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
             listener = object : ErrorSheetFragment.RetryListener {
                 override fun onRetry() {
                     // Retry closes the sheet and does not reload.
-                    this@SpinWheelBottomSheet.onCloseRequested()
+                    this@SpinWheelBottomSheet.onCloseClicked()
                 }
             }
         }
@@ -441,7 +441,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
     }
 
     private fun onCloseClicked(view: View) {
-        onCloseRequested()
+        onCloseClicked()
     }
 
     private fun onTemplateLoaded(template: BaseTemplate?) {
@@ -472,7 +472,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
         spinWheelViewModel.sendActivity(spinWheelTemplate, UserTransactionActivityType.Displayed)
     }
 
-    override fun onCloseRequested() {
+    override fun onCloseClicked() {
         if (spinWheelTemplate.resultHandlerType == ResultHandlerType.ParentApp
             || spinWheelTemplate.resultHandlerType == ResultHandlerType.ParentAppWithSDKData
         ) {

@@ -27,7 +27,7 @@ import app.ui.ResultActionListener
 import app.ui.StyleUtils
 import animation.ErrorSheetFragment
 import animation.LoadingSheetFragment
-import animation.QuizFragment
+import animation.SuperQuizFragment as QuizFragment
 import animation.ResultFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -161,13 +161,13 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
                     }
 
                     fragment.helper.loadAllWithCount(imagesToLoadList, object : ResultActionListener {
-                        override fun onSuccess() {
+                        override fun onAllLoaded() {
                             // The result is shown whether or not the images loaded. It throws if
                             // the response carries no result.
                             fragment.showResult((state.data as SuperQuizTemplate?)?.result!!)
                         }
 
-                        override fun onFailure() {
+                        override fun onFailed() {
                             fragment.showResult((state.data as SuperQuizTemplate?)?.result!!)
                         }
 
@@ -230,7 +230,7 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
                 if(!fragment.isSubmitting)
                     fragment.submitQuiz()
                 else
-                    fragment.closeQuiz()
+                    fragment.onCloseClicked()
                 return true
             }
             return false
@@ -267,14 +267,14 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
             if(!fragment.isSubmitting)
                 fragment.submitQuiz()
             else
-                fragment.closeQuiz()
+                fragment.onCloseClicked()
         }
 
         fun onCloseClicked(fragment: SuperQuizFragment, view: View) {
             if(!fragment.isSubmitting)
                 fragment.submitQuiz()
             else
-                fragment.closeQuiz()
+                fragment.onCloseClicked()
         }
     }
 
@@ -509,7 +509,7 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
             override fun onRetry() {
                 dismiss()
                 // The host activity is finished only when isFullScreen is false, matching
-                // closeQuiz.
+                // onCloseClicked.
                 if (!isFullScreen) requireActivity().finish()
             }
         }
@@ -526,7 +526,7 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
         }
     }
 
-    override fun closeQuiz() {
+    override fun onCloseClicked() {
         dismissAllowingStateLoss()
         if (!isFullScreen) closeHostActivity()
     }

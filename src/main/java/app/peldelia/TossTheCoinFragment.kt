@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import animation.LoadingSheetFragment
 import animation.ResultFragment
-import animation.TossTheCoinGameFragment
+import animation.TossTheCoinFragment as TossTheCoinGameFragment
 import app.binding.BadgeFrameBinding
 import app.rewards.ListViewModel
 import app.storage.RewardInfoStorage
@@ -24,7 +24,7 @@ import com.vallevel.gamelysdk.R
 import com.vallevel.gamelysdk.view.activities.GamelySdkHomeActivity
 import enumerations.ResultHandlerType
 import enumerations.UserTransactionActivityType
-import listeners.BackPressListener
+import app.common.BackPressListener
 import models.templates.BaseTemplate
 import models.templates.TossTheCoinTemplate
 import preference.CacheStore
@@ -95,7 +95,7 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
 
     private fun onCloseClick(view: View?) {
         if (backPressEnabled) {
-            dismissSheet()
+            onCloseClicked()
         }
     }
 
@@ -150,7 +150,7 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
         }
     }
 
-    override fun clearPendingDismiss() {
+    override fun disableBack() {
         // This disables both the close image and the sheet dismissal from onCloseClick.
         backPressEnabled = false
     }
@@ -279,7 +279,7 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
         tossTheCoinViewModel.sendActivity(tossTheCoinTemplate, UserTransactionActivityType.Played)
     }
 
-    override fun dismissSheet() {
+    override fun onCloseClicked() {
         // Allowing state loss keeps the dismissal from throwing after the state has been saved.
         // Full-height mode also closes the host activity.
         dismissAllowingStateLoss()

@@ -88,7 +88,7 @@ class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
      * State-loss dismissal lets this run after onSaveInstanceState; without a close button the
      * host activity is finished as well.
      */
-    override fun closeSheet(){
+    override fun onCloseClicked(){
         dismissAllowingStateLoss()
         if (!showCloseButton) {
             finishHostActivity()
@@ -127,11 +127,11 @@ class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
             (result.data as Template?)?.baseTemplate?.resultHandlerType = tournamentTemplate.resultHandlerType
 
             iTournamentListener.onTemplateChosen(result.data as Template?, TemplateType.Tournament)
-            closeSheet()
+            onCloseClicked()
         }
     }
 
-    override fun resetShownFlag() {
+    override fun disableBack() {
         backPressEnabled = false
     }
 

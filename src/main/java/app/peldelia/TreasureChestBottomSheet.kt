@@ -107,13 +107,13 @@ class TreasureChestBottomSheet: BaseBottomSheet(), ErrorCallback {
     }
 
     private fun onCloseClicked(view: View) {
-        onSheetDismissed()
+        onCloseClicked()
     }
 
     /**
      * Dismisses first. The host activity is closed only when the sheet is not full screen.
      */
-    override fun onSheetDismissed() {
+    override fun onCloseClicked() {
         dismissAllowingStateLoss()
         if (!isFullScreen) {
             closeHostActivity()

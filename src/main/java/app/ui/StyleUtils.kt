@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import android.content.res.AssetManager
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -27,8 +28,11 @@ object StyleUtils {
         }
 
         // Reads the file from the assets "fonts" folder and builds a new Typeface on every call.
-        return Typeface.createFromAsset(context.assets, "fonts/" + fontFamily)
+        return loadFont("fonts/", fontFamily, context.assets)
     }
+
+    fun loadFont(folder: String, fileName: String, assets: AssetManager): Typeface =
+        Typeface.createFromAsset(assets, folder + fileName)
 
     // Longer codes lose their trailing two digits before parsing
     fun parseColorCode(color: String): Int {

@@ -7,11 +7,11 @@ import models.templates.ScratchCardTemplate
 import models.templates.Template
 
 class TemplateClickHandler(private val template: Template , private val activity : GamelySdkHomeActivity): ResultActionListener {
-    override fun onTemplateAction() {
+    override fun onAllLoaded() {
         activity.loadTemplate(template)
     }
 
-    override fun onTemplateClick() {
+    override fun onFailed() {
         // Scratch cards load the unrevealed image first so the header height is sized from it
         // before the template loads. Throws if baseTemplate or the URL is null.
         if (template.baseTemplate!!.type == TemplateType.ScratchCard){

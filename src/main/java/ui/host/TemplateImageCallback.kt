@@ -7,7 +7,7 @@ import com.vallevel.gamelysdk.view.activities.GamelySdkHomeActivity
 import models.templates.Template
 
 internal class TemplateImageCallback(private val activity: GamelySdkHomeActivity, private val template : Template) : DrawableCallback {
-    override fun onImageLoaded(drawable: Drawable) {
+    override fun onLoaded(drawable: Drawable) {
         val height = drawable.intrinsicHeight.toFloat()
         val width = drawable.intrinsicWidth.toFloat()
         val diff = kotlin.math.abs(drawable.intrinsicHeight - drawable.intrinsicWidth)
@@ -21,7 +21,7 @@ internal class TemplateImageCallback(private val activity: GamelySdkHomeActivity
         activity.loadTemplate(template)
     }
 
-    override fun onImageFailed() {
+    override fun onFailed() {
         // If the image cannot load, the error sheet replaces the current content.
         activity.replaceFragment(ErrorSheetFragment.create(0 , null), false)
     }

@@ -66,7 +66,7 @@ internal class InstructionSectionView : BaseSheetFragment() {
                                 "this as java.lang.String\u2026ing(startIndex, endIndex)",
                                 SuffixAppender.appendSuffix(
                                     color, 2, "this as java.lang.String).substring(startIndex)",
-                                    CharArgumentHelper.startBuilder('#')
+                                    CharArgumentHelper.create('#')
                                 )
                             )
                         }

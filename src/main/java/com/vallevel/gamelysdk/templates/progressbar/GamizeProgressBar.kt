@@ -29,7 +29,7 @@ import enumerations.ProgressBarType
 import models.helpers.UIEventStyle
 import models.templates.ProgressBarTemplate
 import ui.util.CustomSeekBar
-import ui.util.DisplayHelper
+import ui.util.MiuiDetector
 import vectordrawable.CoinVectorDrawable
 
 /**
@@ -91,7 +91,7 @@ class GamizeProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) :
                 // seek bar inside the scrolling row, 50dp wide and as tall as the row.
                 template.progressBarEndAnimationImage?.takeIf { it.isNotEmpty() }?.let {
                     val endLottie = ImageView(context).apply {
-                        layoutParams = LinearLayout.LayoutParams(DisplayHelper.dpToPx(50), ViewGroup.LayoutParams.MATCH_PARENT).apply {
+                        layoutParams = LinearLayout.LayoutParams(MiuiDetector.dpToPx(50), ViewGroup.LayoutParams.MATCH_PARENT).apply {
                             marginStart = StyleUtils.dpToPx(context, 5)
                         }
                     }
@@ -132,7 +132,7 @@ class GamizeProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) :
                 // images.
                 imageLoader.loadAllIntoMap(template.eventImgSet, object : EventPointCallback {
 
-                    override fun onEventImages(imageList: Map<Int, Drawable>) {
+                    override fun onLoaded(imageList: Map<Int, Drawable?>) {
                         seekBar.setCustomEventPoints(object : CustomSeekBar.CustomEventPointsProvider {
                             override fun buildImagePoints(index: Int): SparseArray<Bitmap> {
                                 return ProgressBarRenderer.createPointBitmaps(context, template, imageList, index, false)
@@ -143,9 +143,9 @@ class GamizeProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) :
 
                     // When the set is empty, no provider is installed. The seek bar keeps its own
                     // point drawing.
-                    override fun onEventImagesEmpty() {}
+                    override fun onEmpty() {}
 
-                    override fun onEventImagesFailed() {
+                    override fun onFailed() {
                         seekBar.setCustomEventPoints(object : CustomSeekBar.CustomEventPointsProvider {
                             override fun buildImagePoints(index: Int): SparseArray<Bitmap> {
                                 return ProgressBarRenderer.createPointBitmaps(context, template, null, index, false)
@@ -197,7 +197,7 @@ class GamizeProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) :
 
                 template.progressBarEndAnimationImage?.takeIf { it.isNotEmpty() }?.let {
                     val endLottie = ImageView(context).apply {
-                        layoutParams = LinearLayout.LayoutParams(DisplayHelper.dpToPx(50), ViewGroup.LayoutParams.MATCH_PARENT).apply {
+                        layoutParams = LinearLayout.LayoutParams(MiuiDetector.dpToPx(50), ViewGroup.LayoutParams.MATCH_PARENT).apply {
                             marginStart = StyleUtils.dpToPx(context, 5)
                         }
                     }
@@ -237,7 +237,7 @@ class GamizeProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) :
 
                 imageLoader.loadAllIntoMap(template.eventImgSet, object : EventPointCallback {
 
-                    override fun onEventImages(imageList: Map<Int, Drawable>) {
+                    override fun onLoaded(imageList: Map<Int, Drawable?>) {
                         seekBar.setCustomEventPoints(object : CustomSeekBar.CustomEventPointsProvider {
                             override fun buildImagePoints(index: Int): SparseArray<Bitmap> {
                                 return ProgressBarRenderer.createPointBitmaps(context, template, imageList, index, false)
@@ -246,9 +246,9 @@ class GamizeProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) :
                         invalidate()
                     }
 
-                    override fun onEventImagesEmpty() {}
+                    override fun onEmpty() {}
 
-                    override fun onEventImagesFailed() {
+                    override fun onFailed() {
                         seekBar.setCustomEventPoints(object : CustomSeekBar.CustomEventPointsProvider {
                             override fun buildImagePoints(index: Int): SparseArray<Bitmap> {
                                 return ProgressBarRenderer.createPointBitmaps(context, template, null, index, false)
@@ -302,7 +302,7 @@ class GamizeProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) :
                 template.progressBarEndAnimationImage?.takeIf { it.isNotEmpty() }?.let {
                     val endLottie = ImageView(context).apply {
                         // Unlike the other two event bars, this end image has no start margin.
-                        layoutParams = LinearLayout.LayoutParams(DisplayHelper.dpToPx(50), ViewGroup.LayoutParams.MATCH_PARENT)
+                        layoutParams = LinearLayout.LayoutParams(MiuiDetector.dpToPx(50), ViewGroup.LayoutParams.MATCH_PARENT)
                     }
                     imageLoader.loadGif(template.progressBarEndAnimationImage!!, endLottie)
                     horizontalLayout.addView(endLottie)
@@ -335,7 +335,7 @@ class GamizeProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) :
 
                 imageLoader.loadAllIntoMap(template.eventImgSet, object : EventPointCallback {
 
-                    override fun onEventImages(imageList: Map<Int, Drawable>) {
+                    override fun onLoaded(imageList: Map<Int, Drawable?>) {
 
                         seekBar.setCustomEventPoints(object : CustomSeekBar.CustomEventPointsProvider {
                             override fun buildImagePoints(index: Int): SparseArray<Bitmap> {
@@ -348,9 +348,9 @@ class GamizeProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) :
                         invalidate()
                     }
 
-                    override fun onEventImagesEmpty() {}
+                    override fun onEmpty() {}
 
-                    override fun onEventImagesFailed() {
+                    override fun onFailed() {
                         seekBar.setCustomEventPoints(object : CustomSeekBar.CustomEventPointsProvider {
                             override fun buildImagePoints(index: Int): SparseArray<Bitmap> {
                                 return ProgressBarRenderer.createPointBitmaps(context, template, null, index, true)
@@ -644,7 +644,7 @@ class GamizeProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) :
                 } else {
                     imageLoader.loadDrawable(template.progressImage!!, object : DrawableCallback {
 
-                        override fun onImageDrawable(drawable: Drawable) {
+                        override fun onLoaded(drawable: Drawable) {
                             seekBar.setCustomSeekPoint(object : CustomSeekBar.CustomSeekPointProvider {
                                 override fun renderSeekBitmap(): Bitmap? {
                                     // The conversion runs each time the seek bar asks for the
@@ -654,7 +654,7 @@ class GamizeProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) :
                             })
                         }
 
-                        override fun onImageFailed() {
+                        override fun onFailed() {
                             seekBar.setCustomSeekPoint(object : CustomSeekBar.CustomSeekPointProvider {
                                 override fun renderSeekBitmap(): Bitmap? {
                                     return ProgressBarRenderer.createPointerBitmap(context, template)
@@ -681,7 +681,7 @@ class GamizeProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) :
                 configBuilder.max = template.eventStyles.size.toFloat()
                 // A 5dp track size is set only for PercentageProgressFour. Every other seek bar
                 // keeps the builder's default.
-                configBuilder.trackSize = DisplayHelper.dpToPx(5)
+                configBuilder.trackSize = MiuiDetector.dpToPx(5)
                 configBuilder.progress = template.completedEventStyles.size.toFloat()
                 configBuilder.sectionCount = template.eventStyles.size
                 val builder = configBuilder.completedColor(StyleUtils.parseArgbColor(template.progressBarCompletedColor!!))
@@ -766,7 +766,7 @@ class GamizeProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) :
                 } else {
                     imageLoader.loadDrawable(template.progressImage!!, object : DrawableCallback {
 
-                        override fun onImageDrawable(drawable: Drawable) {
+                        override fun onLoaded(drawable: Drawable) {
                             seekBar.setCustomSeekPoint(object : CustomSeekBar.CustomSeekPointProvider {
                                 override fun renderSeekBitmap(): Bitmap? {
                                     return drawable.toBitmap()
@@ -774,7 +774,7 @@ class GamizeProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) :
                             })
                         }
 
-                        override fun onImageFailed() {
+                        override fun onFailed() {
                             seekBar.setCustomSeekPoint(object : CustomSeekBar.CustomSeekPointProvider {
                                 override fun renderSeekBitmap(): Bitmap? {
                                     return ProgressBarRenderer.createPointerBitmap(context, template)

@@ -120,7 +120,7 @@ constructor(
             it, 2, 1, "this as java.lang.String\u2026ing(startIndex, endIndex)",
             SuffixAppender.appendSuffix(
               it, 2, "this as java.lang.String).substring(startIndex)",
-              CharArgumentHelper.wrap('#')))
+              CharArgumentHelper.create('#')))
         }
       }
 

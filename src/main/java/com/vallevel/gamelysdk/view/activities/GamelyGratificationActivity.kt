@@ -43,7 +43,7 @@ internal class GamelyGratificationActivity : BaseSdkActivity(), BottomSheetFragm
         HomePopupBinding.inflate(layoutInflater)
     }
 
-    override fun onClose() {
+    override fun onCloseClicked() {
         finish()
     }
 

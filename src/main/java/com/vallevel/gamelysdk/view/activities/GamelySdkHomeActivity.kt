@@ -38,20 +38,20 @@ import app.results.ResultWithData
 import app.peldelio.GamelySdk
 import app.rewards.PreDefinedTemplateViewModel
 import app.ui.ImageLoader
-import bottomsheet.BaseBottomSheet
+import app.peldelia.BaseBottomSheet
 import app.peldelia.GameBottomSheetFragment
 import app.peldelia.OpinionPollBottomSheet
 import bottomsheet.PollFragment
 import app.peldelia.QuizBottomSheet
 import app.peldelia.ReferralSheet
 import app.peldelia.PeldeLiaBottomSheet
-import bottomsheet.ScratchCardBottomSheet
+import app.peldelia.ScratchCardBottomSheet
 import app.peldelia.SlotMachineBottomSheet
-import bottomsheet.SpinWheelBottomSheet
-import bottomsheet.SuperQuizFragment
+import app.peldelia.SpinWheelBottomSheet
+import app.peldelia.SuperQuizFragment
 import app.peldelia.TemplateChoiceListener
 import app.peldelia.TemplateTypeListener
-import app.peldelia.TossTheCoinBottomSheet
+import app.peldelia.TossTheCoinFragment as TossTheCoinBottomSheet
 import app.peldelia.TournamentSheetFragment
 import app.peldelia.TreasureChestBottomSheet
 import animation.ErrorSheetFragment

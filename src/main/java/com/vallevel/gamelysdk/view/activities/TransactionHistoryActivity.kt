@@ -54,7 +54,7 @@ internal class TransactionHistoryActivity : AppCompatActivity(), BottomSheetFrag
     /**
      * Lets a bottom sheet hosted here close the whole screen.
      */
-    override fun closeScreen() {
+    override fun onCloseClicked() {
         this.finish()
     }
 

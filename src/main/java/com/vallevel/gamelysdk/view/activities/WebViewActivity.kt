@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.vallevel.gamelysdk.R
-import databinding.ActivityGamelyWebviewBinding
-import ui.util.FontLoader
+import app.binding.ConstraintBinding
+import app.ui.StyleUtils
 import unnamed.LeaderboardFragment
 import app.peldelia.BottomSheetFragmentListener
 
@@ -48,10 +48,10 @@ class WebViewActivity : AppCompatActivity(), BottomSheetFragmentListener {
             val resourceName = view.resources.getResourceName(fragmentManagerId)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        ActivityGamelyWebviewBinding(view as ConstraintLayout)
+        ConstraintBinding(view as ConstraintLayout)
     }
 
-    override fun onClose() {
+    override fun onCloseClicked() {
         finish()
     }
 
@@ -75,7 +75,7 @@ class WebViewActivity : AppCompatActivity(), BottomSheetFragmentListener {
                     700, 800, 900 -> "poppins_bold.ttf"
                     else -> "poppins_regular.ttf"
                 }
-                FontLoader.loadFont("fonts/", fontFile, titleContext.assets)
+                StyleUtils.loadFont("fonts/", fontFile, titleContext.assets)
             } else {
                 null
             }

@@ -1,0 +1,7 @@
+package app.peldelia
+
+interface CoinFlipListener : BottomSheetFragmentListener {
+    fun onCoinFlipStarted()
+
+    fun onCoinFlipFinished()
+}

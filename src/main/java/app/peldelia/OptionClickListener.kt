@@ -1,0 +1,5 @@
+package app.peldelia
+
+interface OptionClickListener {
+    fun onOptionSelected()
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+import android.graphics.drawable.Drawable
+
+interface DrawableCallback {
+    fun onLoaded(drawable: Drawable)
+
+    fun onFailed()
+}

@@ -1,0 +1,5 @@
+package spinwheel
+
+interface SpinWheelListener {
+    fun onSpinFinished()
+}
