@@ -39,7 +39,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import models.helpers.UICoinSide
 import models.templates.TossTheCoinTemplate
-import vector.CoinVectorDrawable
+import vectordrawable.CoinVectorDrawable
 import java.net.URL
 import kotlin.math.min
 import ui.util.CharArgumentHelper
@@ -328,34 +328,34 @@ class TossTheCoinFragment : BaseSheetFragment(), CoinViewListener {
         coinContentImage.visibility = android.view.View.GONE
 
         val drawable = CoinVectorDrawable.create(context!!.resources, R.drawable.coin)
-        drawable.isTinted = false
+        drawable.applyTint = false
         // The named paths are tinted from coinColor. upper, lower and center are lightened by 45,
         // 30 and 15 percent. circle and circle_2 are lightened by 15 percent, and circle_3 to
         // circle_5 keep the base color. Each cast throws if the drawable lacks that path name.
         coinImage.setImageDrawable(drawable)
 
-        (drawable.state.root.paths.get("upper") as CoinVectorDrawable.VectorPathNode).fillColor =
+        (drawable.vectorState.pathRenderer.pathsByName["upper"] as CoinVectorDrawable.FullPath).fillColor =
             Color.parseColor(lightenHexColor(StyleUtils.normalizeColor(tossTheCoinTemplate.coinStyle.coinColor!!), 45.0))
 
-        (drawable.state.root.paths.get("lower") as CoinVectorDrawable.VectorPathNode).fillColor =
+        (drawable.vectorState.pathRenderer.pathsByName["lower"] as CoinVectorDrawable.FullPath).fillColor =
             Color.parseColor(lightenHexColor(StyleUtils.normalizeColor(tossTheCoinTemplate.coinStyle.coinColor!!), 30.0))
 
-        (drawable.state.root.paths.get("center") as CoinVectorDrawable.VectorPathNode).fillColor =
+        (drawable.vectorState.pathRenderer.pathsByName["center"] as CoinVectorDrawable.FullPath).fillColor =
             Color.parseColor(lightenHexColor(StyleUtils.normalizeColor(tossTheCoinTemplate.coinStyle.coinColor!!), 15.0))
 
-        (drawable.state.root.paths.get("circle") as CoinVectorDrawable.VectorPathNode).fillColor =
+        (drawable.vectorState.pathRenderer.pathsByName["circle"] as CoinVectorDrawable.FullPath).fillColor =
             Color.parseColor(lightenHexColor(StyleUtils.normalizeColor(tossTheCoinTemplate.coinStyle.coinColor!!), 15.0))
 
-        (drawable.state.root.paths.get("circle_2") as CoinVectorDrawable.VectorPathNode).fillColor =
+        (drawable.vectorState.pathRenderer.pathsByName["circle_2"] as CoinVectorDrawable.FullPath).fillColor =
             Color.parseColor(lightenHexColor(StyleUtils.normalizeColor(tossTheCoinTemplate.coinStyle.coinColor!!), 15.0))
 
-        (drawable.state.root.paths.get("circle_3") as CoinVectorDrawable.VectorPathNode).fillColor =
+        (drawable.vectorState.pathRenderer.pathsByName["circle_3"] as CoinVectorDrawable.FullPath).fillColor =
             Color.parseColor(StyleUtils.normalizeColor(tossTheCoinTemplate.coinStyle.coinColor!!))
 
-        (drawable.state.root.paths.get("circle_4") as CoinVectorDrawable.VectorPathNode).fillColor =
+        (drawable.vectorState.pathRenderer.pathsByName["circle_4"] as CoinVectorDrawable.FullPath).fillColor =
             Color.parseColor(StyleUtils.normalizeColor(tossTheCoinTemplate.coinStyle.coinColor!!))
 
-        (drawable.state.root.paths.get("circle_5") as CoinVectorDrawable.VectorPathNode).fillColor =
+        (drawable.vectorState.pathRenderer.pathsByName["circle_5"] as CoinVectorDrawable.FullPath).fillColor =
             Color.parseColor(StyleUtils.normalizeColor(tossTheCoinTemplate.coinStyle.coinColor!!))
 
         applySide(coinContentText, coinContentImage, side)

@@ -18,20 +18,20 @@ class SlotViewRecycler(private val solroLixView: SolroLixView) {
 
     /**
      * Gives the children consecutive slot indexes from firstSlotIndex and removes each child
-     * outside range.start..range.end, inclusive. Returns the index of the first kept child.
+     * outside range. Returns the index of the first kept child.
      * Example: firstSlotIndex 5, range 6..8 and three children drop the first and return 6.
      */
     fun recycleViews(
             layout: LinearLayout,
             firstSlotIndex: Int,
-            range : CoinFlipListener
+            range : IntRange
     ): Int {
 
         var indexAdjustment = firstSlotIndex
         var i = 0
         var curSlotIndex = firstSlotIndex
         while (i < layout.childCount) {
-            val inPreviousRange = curSlotIndex <= range.end && range.start <= curSlotIndex
+            val inPreviousRange = curSlotIndex in range
             if (!inPreviousRange) {
                 val view = layout.getChildAt(i)
 

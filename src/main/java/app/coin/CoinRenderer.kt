@@ -20,7 +20,7 @@ import models.helpers.UICoinStyle
  * The renderer callbacks run on the GL thread, which holds the context the GLES20 calls need.
  */
 class CoinRenderer(
-        private val uiCoinStyle: UICoinStyle,
+        val uiCoinStyle: UICoinStyle,
         private val coinSideOne: Bitmap,
         private val coinSideTwo: Bitmap
 ) : GLSurfaceView.Renderer{
@@ -46,8 +46,8 @@ class CoinRenderer(
 
     private val texCoordSize = 2
 
-    private var spinAngle = 0f
-    private var flipAngle = 0f
+    var spinAngle = 0f
+    var flipAngle = 0f
 
     private var frontTexture = 0
     private var backTexture = 0

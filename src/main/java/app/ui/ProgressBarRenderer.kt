@@ -32,7 +32,7 @@ import kotlin.math.min
 import models.helpers.UIEventStyle
 import models.templates.ProgressBarTemplate
 
-import o.e_2
+import vectordrawable.CoinVectorDrawable
 
 import ui.util.MiuiDetector
 
@@ -368,17 +368,15 @@ object ProgressBarRenderer {
                         itemViewBinding.shapeLayout.elevation = 1f
                     } else {
                         val vectorDrawable =
-                            e_2.a(
+                            CoinVectorDrawable.create(
                                 context.resources,
                                 R.drawable.tick,
                             )
-                        vectorDrawable.f = false
+                        vectorDrawable.applyTint = false
                         itemViewBinding.ivTick.setImageDrawable(vectorDrawable)
                         (
-                            vectorDrawable.b
-                                .b
-                                .o_3["tick"] as e_2.b_2
-                            ).g =
+                            vectorDrawable.vectorState.pathRenderer.pathsByName["tick"] as CoinVectorDrawable.FullPath
+                            ).fillColor =
                             StyleUtils.parseArgbColor(progressBarTemplate.progressBarCompletedColor!!)
                         itemViewBinding.ivTick.visibility = View.VISIBLE
                         // For completed events, the background keeps its palette color and only
@@ -446,17 +444,15 @@ object ProgressBarRenderer {
                         itemViewBinding.shapeLayout.elevation = 1f
                     } else {
                         val vectorDrawable =
-                            e_2.a(
+                            CoinVectorDrawable.create(
                                 context.resources,
                                 R.drawable.tick,
                             )
-                        vectorDrawable.f = false
+                        vectorDrawable.applyTint = false
                         itemViewBinding.ivTick.setImageDrawable(vectorDrawable)
                         (
-                            vectorDrawable.b
-                                .b
-                                .o_3["tick"] as e_2.b_2
-                            ).g =
+                            vectorDrawable.vectorState.pathRenderer.pathsByName["tick"] as CoinVectorDrawable.FullPath
+                            ).fillColor =
                             StyleUtils.parseArgbColor(progressBarTemplate.progressBarCompletedColor!!)
                         itemViewBinding.ivTick.visibility = View.VISIBLE
                         itemViewBinding.ivProgressBackground.setColorFilter(

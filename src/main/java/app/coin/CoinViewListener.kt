@@ -1,0 +1,5 @@
+package app.coin
+
+interface CoinViewListener {
+    fun tossCoin()
+}

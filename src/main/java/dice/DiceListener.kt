@@ -1,0 +1,5 @@
+package dice
+
+interface DiceListener {
+    fun startRoll()
+}

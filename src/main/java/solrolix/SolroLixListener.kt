@@ -1,0 +1,5 @@
+package solrolix
+
+interface SolroLixListener {
+    fun onSpinFinished()
+}
