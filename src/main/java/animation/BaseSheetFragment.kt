@@ -15,7 +15,7 @@ import com.vallevel.gamelysdk.view.activities.GamelySdkHomeActivity
  * lifecycle hooks are final so that order cannot be bypassed.
  */
 abstract class BaseSheetFragment : Fragment() {
-    lateinit var bottomSheetFragmentListener: BottomSheetFragmentListener
+    lateinit var listener: BottomSheetFragmentListener
 
     /**
      * Both lazy casts throw if first read while the fragment is detached; homeActivity also throws

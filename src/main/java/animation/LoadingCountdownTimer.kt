@@ -17,6 +17,6 @@ class LoadingCountdownTimer(private val owner: QuizQuestionFragment, time: Long)
             owner.showTime(0L)
             // Audio stops before the reset; the owner's listener must implement ConfirmCallback.
             owner.stopAudio()
-           (owner.bottomSheetFragmentListener as ConfirmCallback).onReset()
+           (owner.listener as ConfirmCallback).onReset()
         }
     }

@@ -282,7 +282,7 @@ class ResultFragment : BaseSheetFragment() {
     fun onCloseClick(view: View) {
         // Forwards to the listener's onRedeemClick; bindRedeemButton also uses this as the footer
         // click handler.
-        bottomSheetFragmentListener.onRedeemClick()
+        listener.onRedeemClick()
     }
 
     @Suppress("unused")
@@ -530,7 +530,7 @@ class ResultFragment : BaseSheetFragment() {
             val fragment = ResultFragment()
             fragment.resultTemplate = resultTemplate
             fragment.showScore = showScore
-            fragment.bottomSheetFragmentListener = bottomSheetFragmentListener
+            fragment.listener = bottomSheetFragmentListener
             fragment.baseHeight = baseHeight
             fragment.isFirstLayout = isFirstLayout
             // Always null here, so statusLayout keeps its layout background unless backgroundColor

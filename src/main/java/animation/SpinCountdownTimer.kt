@@ -15,6 +15,6 @@ class SpinCountdownTimer(private val owner: SuperQuizFragment, time: Long) : Cou
 
     override fun onFinish() {
         owner.updateTimerText(0)
-       (owner.bottomSheetFragmentListener as ConfirmCallback).onReset()
+       (owner.listener as ConfirmCallback).onReset()
     }
 }

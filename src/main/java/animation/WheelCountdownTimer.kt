@@ -15,7 +15,7 @@ class WheelCountdownTimer(private val owner: PollFragment, time: Long) : CountDo
 
     override fun onFinish() {
         owner.updateTimerText(0)
-        (owner.bottomSheetFragmentListener as ConfirmCallback).onReset()
+        (owner.listener as ConfirmCallback).onReset()
 
     }
 }

@@ -69,8 +69,7 @@ class SeekBarBuilder(var seekBar: CustomSeekBar) {
             this.minValue = this@SeekBarBuilder.minValue
             this.maxValue = this@SeekBarBuilder.maxValue
             this.stepSize = this@SeekBarBuilder.stepSize
-            this.paddingLeft = this@SeekBarBuilder.paddingLeft
-            this.paddingTop = this@SeekBarBuilder.paddingTop
+            setPadding(this@SeekBarBuilder.paddingLeft, this@SeekBarBuilder.paddingTop, paddingRight, paddingBottom)
             this.thumbColor = this@SeekBarBuilder.thumbColor
             this.trackColor = this@SeekBarBuilder.trackColor
             this.progressStrokeWidth = this@SeekBarBuilder.progressStrokeWidth
