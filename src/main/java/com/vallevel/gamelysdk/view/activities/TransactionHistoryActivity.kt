@@ -36,7 +36,7 @@ internal class TransactionHistoryActivity : AppCompatActivity(), BottomSheetFrag
     /**
      * Inflated on first access, which is the setContentView call in onCreate.
      */
-    private val binding by lazy {
+    val binding by lazy {
         TransactionHistoryBinding.inflate(layoutInflater)
     }
 
