@@ -264,11 +264,11 @@ class ResultFragment : BaseSheetFragment() {
                 binding.promoLayout.apply {
                     layoutParams =
                         layoutParams.apply {
-                            // For example, heightPixels 2000, statusBarHeight 60, tip 400, promo
+                            // For example, heightPixels 2000, getStatusBarHeight() 60, tip 400, promo
                             // 800 and density 2.0 give 2000 + 60 - 400 + 800 - 6 = 2454 px.
                             height =
                                 this@ResultFragment.resources.displayMetrics.heightPixels +
-                                statusBarHeight - tipLayoutHeight + promoLayoutHeight - (3 * requireContext().resources.displayMetrics.density).toInt()
+                                getStatusBarHeight() - tipLayoutHeight + promoLayoutHeight - (3 * requireContext().resources.displayMetrics.density).toInt()
                         }
                 }
             }

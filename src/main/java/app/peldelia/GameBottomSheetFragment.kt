@@ -366,14 +366,14 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
             getBinding().contentFrame.minimumHeight = (650 * requireContext().resources.displayMetrics.density).toInt()
             getBinding().iconImage.visibility = View.VISIBLE
         } else {
-            maxHeight = resources.displayMetrics.heightPixels + statusBarHeight
+            maxHeight = resources.displayMetrics.heightPixels + getStatusBarHeight()
             getBinding().contentFrame.minimumHeight =
-                resources.displayMetrics.heightPixels + statusBarHeight
+                resources.displayMetrics.heightPixels + getStatusBarHeight()
             getBinding().iconImage.visibility = View.GONE
         }
         
         gameViewModel = ViewModelProvider(this).get(RewardViewModel::class.java)
-        gameViewModel.templateDataAlias.observe(this) { template: BaseTemplate? ->
+        gameViewModel.templateLiveData.observe(this) { template: BaseTemplate? ->
             onTemplateLoaded(
                 template
             )

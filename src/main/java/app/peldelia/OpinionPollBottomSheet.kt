@@ -302,7 +302,7 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
 
         currentIndex.observe(this, this::updateNavigationButtons)
 
-        loadBackgroundImage(binding.firstImage, opinionPollTemplate.backgroundImageURL, opinionPollTemplate.backgroundHexColor)
+        applyBackground(binding.firstImage, opinionPollTemplate.backgroundImageURL, opinionPollTemplate.backgroundHexColor)
 
         helper.loadImage(opinionPollTemplate.closeIcon, binding.secondImage, false)
         binding.secondImage.setOnClickListener { view -> onExitClicked(view) }
@@ -338,7 +338,7 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
         binding.headerInclude.secondButton.setOnClickListener { view -> onPrevClicked(view) }
 
         viewModel.opinionPolls.observe(this, this::onTemplateLoaded)
-        viewModel.templateDataAlias.observe(this) { baseTemplate -> this.onTemplateChanged(baseTemplate) }
+        viewModel.templateLiveData.observe(this) { baseTemplate -> this.onTemplateChanged(baseTemplate) }
     }
 
     /**
@@ -440,7 +440,7 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
         // rewardName must be set before a result arrives, or this lateinit read throws. A
         // non-empty name clears the cached reward info.
         if (rewardName.isNotEmpty()) {
-            CacheStore(RewardInfoStorage(hostContext)).removeData(rewardName)
+            CacheStore(RewardInfoStorage(mContext)).removeData(rewardName)
         }
         if (showExitButton) hideWithAnimation(binding.bodyLayout)
 

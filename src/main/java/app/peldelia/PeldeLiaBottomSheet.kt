@@ -105,7 +105,7 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
                         urls.add(r.offerDescIcon)
                     }
                 }
-                getHelper().loadAllWithCount(
+                helper.loadAllWithCount(
                     urls,
                     object : ResultActionListener {
                         override fun onAllLoaded() {
@@ -221,11 +221,11 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
         )
 
         binding.closeImageview.setOnClickListener(::onCloseClicked)
-        getHelper().loadImage(peldeLiaTemplate.closeIcon, binding.closeImageview, false)
+        helper.loadImage(peldeLiaTemplate.closeIcon, binding.closeImageview, false)
 
         // The sheet is the lifecycle owner, so updates stop once it is destroyed.
         peldeLiaViewModel.peldeLiaResults.observe(this) { onRollState(it) }
-        peldeLiaViewModel.templateDataAlias.observe(this) { onTemplateChanged(it) }
+        peldeLiaViewModel.templateLiveData.observe(this) { onTemplateChanged(it) }
     }
 
     /**
@@ -301,7 +301,7 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
 
     private fun showResult(template: ResultTemplate) {
         if (rewardName.isNotEmpty()) {
-            val cacheStore = CacheStore(RewardInfoStorage(getHostContext()))
+            val cacheStore = CacheStore(RewardInfoStorage(mContext))
             cacheStore.removeData(rewardName)
         }
         // Re-enables dragging that onConfirm turned off for the roll.

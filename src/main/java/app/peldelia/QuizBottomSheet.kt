@@ -361,7 +361,7 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
         }
 
         quizViewModel.result.observe(this) { onTemplateLoaded(this, it) }
-        quizViewModel.templateDataAlias.observe(this) { handleQuizState(this, it) }
+        quizViewModel.templateLiveData.observe(this) { handleQuizState(this, it) }
     }
 
     val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
@@ -428,7 +428,7 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
         // rewardName must be initialised before a result arrives; the cached reward info for it is
         // dropped once the quiz is answered.
         if (rewardName.isNotEmpty()) {
-            val rewardInfoStore = CacheStore(RewardInfoStorage(hostContext()))
+            val rewardInfoStore = CacheStore(RewardInfoStorage(mContext))
             rewardInfoStore.removeData(rewardName)
         }
 

@@ -124,7 +124,7 @@ class ReferralSheet : BaseBottomSheet(), CancelCallback, BackPressListener {
             false
         )
 
-        referralViewModel.templateDataAlias.observe(this) { template ->
+        referralViewModel.templateLiveData.observe(this) { template ->
             this.onTemplateChanged(
                 template = template,
             )

@@ -32,7 +32,7 @@ import preference.CacheStore
 
 class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
 
-    lateinit var iPopUpListener: TemplateTypeListener
+    lateinit var popUpListener: TemplateTypeListener
     var presentationType: DisplayMode = DisplayMode.BOTTOM_SHEET
 
     var isPopUp: Boolean = false
@@ -111,7 +111,7 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
         restoreDragging()
         // An empty rewardName skips clearing the cached reward info.
         if (rewardName.isNotEmpty()) {
-            val cacheStore = CacheStore(RewardInfoStorage(hostContext))
+            val cacheStore = CacheStore(RewardInfoStorage(mContext))
             cacheStore.removeData(rewardName)
         }
 
@@ -155,10 +155,10 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
     fun setupViews() {
         if (isPopUp) {
             binding.fragmentManager.minimumHeight =
-                (peekHeight * hostContext.resources.displayMetrics.density).toInt()
+                (peekHeight * mContext.resources.displayMetrics.density).toInt()
             val layoutParams = binding.fragmentManager.layoutParams
             layoutParams.height =
-                (peekHeight * hostContext.resources.displayMetrics.density).toInt()
+                (peekHeight * mContext.resources.displayMetrics.density).toInt()
             binding.fragmentManager.layoutParams = layoutParams
             binding.closeImageview.visibility = View.VISIBLE
         } else {
@@ -225,7 +225,7 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
         val newHeight =
             (intrinsicHeight / intrinsicWidth * (displayMetrics.widthPixels * chestWeight).toInt()).toInt()
         // The listener gets the new height before the Played and RewardWon activities are sent.
-        iPopUpListener.onTemplateTypeChanged(TemplateType.ScratchCard, newHeight)
+        popUpListener.onTemplateTypeChanged(TemplateType.ScratchCard, newHeight)
         scratchCardViewModel.sendActivity(scratchCardTemplate, UserTransactionActivityType.Played)
         played = true
         scratchCardViewModel.sendActivity(
@@ -245,7 +245,7 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
         if (isPopUp) {
             val layoutParams = binding.fragmentManager.layoutParams
             layoutParams.height =
-                (peekHeight * hostContext.resources.displayMetrics.density).toInt()
+                (peekHeight * mContext.resources.displayMetrics.density).toInt()
             binding.fragmentManager.layoutParams = layoutParams
         }
         // Rewarded popups keep the fixed height for 500 ms, then switch to wrap content.

@@ -105,7 +105,7 @@ internal class SlotMachineBottomSheet :
         binding.closeImageview.setOnClickListener {
             onCloseClicked(it)
         }
-        slotMachineViewModel.templateDataAlias.observe(this@SlotMachineBottomSheet) { template ->
+        slotMachineViewModel.templateLiveData.observe(this@SlotMachineBottomSheet) { template ->
             onTemplateChanged(template)
         }
     }
@@ -227,7 +227,7 @@ internal class SlotMachineBottomSheet :
     override fun onReset() {
         // Cached reward info is cleared only when a reward name is set.
         if (rewardName.isNotEmpty()) {
-            CacheStore(RewardInfoStorage(hostContext)).apply { removeData(rewardName) }
+            CacheStore(RewardInfoStorage(mContext)).apply { removeData(rewardName) }
         }
         // Parent-app handlers get the result through reportGameResult after 300 ms. Others get the
         // in-sheet result after 500 ms. RewardWon is sent once either way: here, or inside

@@ -249,7 +249,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
         if (uiType == DisplayMode.POPUP) 565 else 610
 
 
-    private fun sendResultAndClose() {
+    fun sendResultAndClose() {
         // This is false from onConfirm until the reward or failure arrives, so a close request
         // during a spin is ignored.
         if (!backPressEnabled) {
@@ -257,7 +257,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
         }
 
         if (rewardName.isNotEmpty()) {
-            val cacheStore = CacheStore(RewardInfoStorage(hostContext))
+            val cacheStore = CacheStore(RewardInfoStorage(mContext))
             cacheStore.removeData(rewardName)
         }
 
@@ -288,7 +288,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
     private fun setupViews() {
         if (uiType == DisplayMode.FULL_SCREEN) {
             // Full screen covers the whole display plus the status bar.
-            binding.frame.minimumHeight = resources.displayMetrics.heightPixels + statusBarHeight
+            binding.frame.minimumHeight = resources.displayMetrics.heightPixels + getStatusBarHeight()
         } else {
             binding.frame.minimumHeight =
                 (getPeekHeight() * requireContext().resources.displayMetrics.density).toInt()
@@ -309,7 +309,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
 
         binding.secondImage.setOnClickListener { onCloseClicked(it) }
         // Observers are bound to this sheet's lifecycle.
-        spinWheelViewModel.templateDataAlias.observe(this) {
+        spinWheelViewModel.templateLiveData.observe(this) {
             onTemplateLoaded(it)
         }
         spinWheelViewModel.activityState.observe(this) {

@@ -496,7 +496,7 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
             handleState(this, it)
         }
 
-        quizViewModel.templateDataAlias.observe(this) { template ->
+        quizViewModel.templateLiveData.observe(this) { template ->
             onTemplateChanged(this, template)
         }
     }
@@ -536,7 +536,7 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
         // The cached entry for this reward is dropped once a result arrives. rewardName must be
         // assigned before this point.
         if (rewardName.isNotEmpty()) {
-            val st = CacheStore(RewardInfoStorage(getHostContext()))
+            val st = CacheStore(RewardInfoStorage(mContext))
             st.removeData(rewardName)
         }
 

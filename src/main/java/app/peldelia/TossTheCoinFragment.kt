@@ -126,7 +126,7 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
         // rewardName must be set before this runs.
         if (rewardName.isNotEmpty()) {
             with(rewardName.let {
-                CacheStore(RewardInfoStorage(context = hostContext))
+                CacheStore(RewardInfoStorage(context = mContext))
             }) {
                 removeData(rewardName)
             }
@@ -191,7 +191,7 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
             backPressListener = this@TossTheCoinFragment
             defaultPadding = usePadding
         }
-        showFragment(coinFragment, useFade = true)
+        showFragment(coinFragment, animate = true)
         tossTheCoinViewModel.sendActivity(tossTheCoinTemplate, UserTransactionActivityType.Displayed)
     }
 
@@ -296,7 +296,7 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
                 defaultWidth = fixedHeight,
                 bottomSheetCallback = null,
                 elevation = 100
-            ), useFade = true
+            ), animate = true
         )
         // The frame is pinned to 575 dp while the result fades in. For rewarded results it is
         // switched to wrap content 500 ms later.

@@ -91,7 +91,7 @@ class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
     override fun onCloseClicked(){
         dismissAllowingStateLoss()
         if (!showCloseButton) {
-            finishHostActivity()
+            closeHostActivity()
         }
     }
 

@@ -93,7 +93,7 @@ class TreasureChestBottomSheet: BaseBottomSheet(), ErrorCallback {
         }
         // A newer template from the view model replaces the current one, so later result reads use
         // it. Null values are ignored.
-        treasureChestViewModel.templateDataAlias.observe(this) { template ->
+        treasureChestViewModel.templateLiveData.observe(this) { template ->
             run {
                 if (template != null) {
                     treasureChestTemplate = template as TreasureChestTemplate
@@ -125,7 +125,7 @@ class TreasureChestBottomSheet: BaseBottomSheet(), ErrorCallback {
     override fun onReset() {
         // An empty rule name skips clearing the cached reward.
         if (rewardName.length > 0) {
-            val cacheStore = CacheStore(RewardInfoStorage(hostContext))
+            val cacheStore = CacheStore(RewardInfoStorage(mContext))
             cacheStore.removeData(rewardName)
         }
         // Parent-app handling reports RewardWon and hands over the result after 300 ms. Otherwise

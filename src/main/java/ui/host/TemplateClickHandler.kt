@@ -8,7 +8,7 @@ import models.templates.Template
 
 class TemplateClickHandler(private val template: Template , private val activity : GamelySdkHomeActivity): ResultActionListener {
     override fun onAllLoaded() {
-        activity.loadTemplate(template)
+        activity.showTemplate(template)
     }
 
     override fun onFailed() {
@@ -17,7 +17,7 @@ class TemplateClickHandler(private val template: Template , private val activity
         if (template.baseTemplate!!.type == TemplateType.ScratchCard){
             activity.helper.loadDrawable((template.baseTemplate as ScratchCardTemplate).unRevealedImageURL!! , TemplateImageCallback(activity, template))
         }else {
-            activity.loadTemplate(template)
+            activity.showTemplate(template)
         }
     }
 }

@@ -18,7 +18,7 @@ internal class TemplateImageCallback(private val activity: GamelySdkHomeActivity
         // ratio 0.5 gives a header of 432 px.
         activity.headerHeight = (activity.resources.displayMetrics.widthPixels * mpl).toInt()
         activity.headerHeight = (activity.headerHeight * ratio).toInt()
-        activity.loadTemplate(template)
+        activity.showTemplate(template)
     }
 
     override fun onFailed() {

@@ -108,7 +108,7 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
     )
     private lateinit var gamelyViewModel: PreDefinedTemplateViewModel
     private lateinit var fragmentManager: FrameLayout
-    private var headerHeight = 0
+    var headerHeight = 0
     /**
      * This decides how back presses are handled. It stays null until showTemplate runs, and then
      * back uses the default behaviour.
@@ -148,7 +148,7 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
                     ) {
                         val data = it.data as Template
                         // The cast throws if helper holds anything other than an ImageLoader.
-                        val imageLoader = (activity.helper.value as ImageLoader)
+                        val imageLoader = activity.helper
                         val baseTemplate = data.baseTemplate!!
                         // Collect every image the chosen template shows so they can be preloaded
                         val imageUrls: ArrayList<String> = when (baseTemplate.type) {
@@ -474,7 +474,7 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
         gamelyViewModel = ViewModelProvider(this)[PreDefinedTemplateViewModel::class.java]
         fragmentManager = findViewById(R.id.fragment_manager)
 
-        gamelyViewModel.templateResultAlias.observe(this, Observer {
+        gamelyViewModel.templateResultLiveData.observe(this, Observer {
             handleViewState(this, it)
         })
         val rewardName =
@@ -731,7 +731,7 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
         if (uiType == DisplayMode.BOTTOM_SHEET) {
             findViewById<RelativeLayout>(R.id.parent_layout).visibility = View.GONE
             val sheet = currentTemplateFragment as BaseBottomSheet
-            sheet.show(currentActivity().supportFragmentManager, sheet.tag)
+            sheet.show(activity.supportFragmentManager, sheet.tag)
         } else {
             // With uiType at POPUP, this condition holds exactly for the four listed types. Those
             // get the sized popup card with a close icon, and every other type is laid out full
@@ -820,14 +820,14 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
             && resultStatus != ResultStatus.PLAY_COMPLETED
         ) {
             FirebaseCrashlytics.getInstance().log("Gamize Call Back success")
-            responseListener?.onResponse(resultStatus, ResultBundle(bundle), currentActivity())
+            responseListener?.onResponse(resultStatus, ResultBundle(bundle), activity)
         } else {
             FirebaseCrashlytics.getInstance().log("Gamize Call Back success")
-            responseListener?.onResponse(resultStatus, ResultBundle(bundle), currentActivity())
+            responseListener?.onResponse(resultStatus, ResultBundle(bundle), activity)
         }
     }
 
-    override fun onHeightChanged(templateType: TemplateType, extraHeight: Int) {
+    override fun onTemplateTypeChanged(templateType: TemplateType, extraHeight: Int) {
         // Card height scales with the screen height
         var heightPixels = resources.displayMetrics.heightPixels
         // This uses the same bucketing as the popup sizing but with larger factors. For example,
