@@ -223,6 +223,13 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
          * One shared collector. It holds no state.
          */
         val imageUrlCollector = ImageUrlCollector()
+
+        /** The template's image urls for preloading, without the missing ones. */
+        fun templateImageUrls(template: BaseTemplate, includeResult: Boolean): List<String> =
+            imageUrlCollector.collectImageUrls(template, includeResult).filterNotNull()
+
+        fun resultImageUrls(resultTemplate: ResultTemplate?): List<String> =
+            imageUrlCollector.collectResultImageUrls(resultTemplate).filterNotNull()
     }
 
     fun hideWithAnimation(view: View) {
