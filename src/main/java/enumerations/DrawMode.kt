@@ -3,10 +3,10 @@ package enumerations
 //An enum class to contain the types of drawing mode
 enum class DrawMode {
     Code {
-        override val rawValue = code
+        override val rawValue get() = code
     },
     Image {
-        override val rawValue = image
+        override val rawValue get() = image
     };
 
     abstract val rawValue:String

@@ -4,21 +4,21 @@ package enumerations
 enum class OpinionPollType {
 
     Slider {
-        override val rawValue = kSlider
+        override val rawValue get() = kSlider
         // Slider and Star share the same five option strings, so the options alone cannot tell
         // them apart.
         override val options = listOf("1","2","3","4","5")
     },
     Star {
-        override val rawValue = kStar
+        override val rawValue get() = kStar
         override val options = listOf("1","2","3","4","5")
     },
     Emoji {
-        override val rawValue = kEmoji
+        override val rawValue get() = kEmoji
         override val options = listOf("verybad","bad","medium","good","verygood")
     },
     YesNo {
-        override val rawValue = kYesNo
+        override val rawValue get() = kYesNo
         override val options = listOf("yes","no","maybe")
     };
 

@@ -4,34 +4,34 @@ package enumerations
 //Contains extra Int value called raw value to distinguish between cases
 enum class ProgressBarType{
     PercentageProgressOne {
-        override val rawValue = pProgressOne
+        override val rawValue get() = pProgressOne
     },
     PercentageProgressTwo {
-        override val rawValue = pProgressTwo
+        override val rawValue get() = pProgressTwo
     },
     PercentageProgressThree {
-        override val rawValue = pProgressThree
+        override val rawValue get() = pProgressThree
     },
     PercentageProgressFour {
-        override val rawValue = pProgressFour
+        override val rawValue get() = pProgressFour
     },
     EventProgressOne {
-        override val rawValue = eProgressOne
+        override val rawValue get() = eProgressOne
     },
     EventProgressTwo {
-        override val rawValue = eProgressTwo
+        override val rawValue get() = eProgressTwo
     },
     EventProgressThree {
-        override val rawValue = eProgressThree
+        override val rawValue get() = eProgressThree
     },
     EventProgressFour {
-        override val rawValue = eProgressFour
+        override val rawValue get() = eProgressFour
     },
     EventProgressFive {
-        override val rawValue = eProgressFive
+        override val rawValue get() = eProgressFive
     },
     Others {
-        override val rawValue = pOthers
+        override val rawValue get() = pOthers
     };
 
     /**

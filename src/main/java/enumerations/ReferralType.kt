@@ -3,10 +3,10 @@ package enumerations
 //An enum class to contain the type of Referrals
 enum class ReferralType {
     Firebase {
-        override val rawValue = kFirebase
+        override val rawValue get() = kFirebase
     },
     Custom {
-        override val rawValue = kCustom
+        override val rawValue get() = kCustom
     };
 
     abstract val rawValue:String

@@ -3,13 +3,13 @@ package enumerations
 //An enum class to contain the handler used for getting reward/result
 enum class ResultHandlerType {
     Default {
-        override val rawValue = kDefault
+        override val rawValue get() = kDefault
     },
     ParentApp {
-        override val rawValue = kParentApp
+        override val rawValue get() = kParentApp
     },
     ParentAppWithSDKData {
-        override val rawValue = kParentAppWithSDKData
+        override val rawValue get() = kParentAppWithSDKData
     };
 
     abstract val rawValue:String

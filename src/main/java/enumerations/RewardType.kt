@@ -3,16 +3,16 @@ package enumerations
 //The enum class to contain Type of reward a user can get
 enum class RewardType {
     Coin {
-        override val rawValue = kCoin
+        override val rawValue get() = kCoin
     },
     Voucher {
-        override val rawValue = kVoucher
+        override val rawValue get() = kVoucher
     },
     Points {
-        override val rawValue = kPoints
+        override val rawValue get() = kPoints
     },
     Webhook {
-        override val rawValue = kWebhook
+        override val rawValue get() = kWebhook
     };
 
     abstract val rawValue:Int

@@ -3,10 +3,10 @@ package enumerations
 //An enum class to contain the Type of reveal action
 enum class ScratchRevealType {
     Scratch {
-        override val rawValue = kScratch
+        override val rawValue get() = kScratch
     },
     Tap {
-        override val rawValue = kTap
+        override val rawValue get() = kTap
     };
 
     abstract val rawValue:String

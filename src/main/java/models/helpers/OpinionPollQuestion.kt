@@ -21,10 +21,10 @@ class OpinionPollQuestion(private val obj: Question) {
         title = obj.name?.text ?: ""
         // A missing or non-numeric font size makes toInt() throw NumberFormatException here.
         style = UIStyle(
-            font = obj.name?.font?.family,
-            size = (obj.name?.font?.size ?: "").toInt(),
-            weight = obj.name?.font?.strength,
-            colorHex = obj.name?.color,
+            fontName = obj.name?.font?.family,
+            fontSize = (obj.name?.font?.size ?: "").toInt(),
+            fontWeight = obj.name?.font?.strength,
+            fontHexColor = obj.name?.color,
             alignment = ElementAlignment.alignment(obj.name?.font?.align ?: ""),
         )
         type = OpinionPollType.type(obj.type ?: "")
@@ -41,10 +41,10 @@ class OpinionPollQuestion(private val obj: Question) {
      */
     internal val questionRequest: QuestionRequest
         get() = QuestionRequest(
-            isAnswered = isAnswered,
+            correct = isAnswered,
             questionNo = identifier ?: "",
-            selectedAnswer = selectedAnswer ?: "",
-            selectedLanguageOption = type.rawValue
+            selectedOption = selectedAnswer ?: "",
+            type = type.rawValue
         )
 
 }

@@ -56,11 +56,11 @@ class PollQuestion(private val obj: Question) {
      */
     internal val questionRequest: QuestionRequest
         get() = QuestionRequest(
-            isAnswered = isAnswered,
+            correct = isAnswered,
             questionNo = identifier.orEmpty(),
-            selectedOptionNo = selectedAnswer.orEmpty(),
+            selectedOption = selectedAnswer.orEmpty(),
             type = type.rawValue,
             points = obj.points,
-            timeTaken = timeTaken
+            timeOpt = timeTaken
         )
 }

@@ -26,35 +26,35 @@ data class RewardSubmitResponse(
          * NumberFormatException while decoding.
          */
         ResultTemplate(
-            isSuccess = message.winStatus,
-            placementText = message.text ?: "",
-            imageUrl = message.resultBackgroundImage ?: "",
+            isRewarded = message.winStatus,
+            message = message.text ?: "",
+            imageURL = message.resultBackgroundImage ?: "",
             style = UIStyle(
-                textFont = message.resultTextFont,
-                textSize = (message.resultTextFontSize ?: "20").toInt(),
-                textFontWeight = message.resultTextFontWeight,
-                textColor = message.resultTextFontColor,
-                textAlignment = ElementAlignment.alignment(message.resultTextPlace ?: "")
+                fontName = message.resultTextFont,
+                fontSize = (message.resultTextFontSize ?: "20").toInt(),
+                fontWeight = message.resultTextFontWeight,
+                fontHexColor = message.resultTextFontColor,
+                alignment = ElementAlignment.alignment(message.resultTextPlace ?: "")
             ),
             rewardType = RewardType.type(message._rewardType),
             voucherCode = message._voucherCode,
-            points = message.coins,
-            score = message.pointsWon,
-            totalPoints = message.score,
-            offerDescription = message.offerDesc ?: "",
+            coins = message.coins,
+            points = message.pointsWon,
+            score = message.score,
+            offerDesc = message.offerDesc ?: "",
             howToRedeem = message.howToRedeem ?: "",
-            expireValidityDays = message.offerExpiresIn,
-            arrowRight = message.rightArrowIcon ?: "",
-            arrowDown = message.downArrowIcon ?: "",
+            offerExpiresIn = message.offerExpiresIn,
+            rightArrowIcon = message.rightArrowIcon ?: "",
+            downArrowIcon = message.downArrowIcon ?: "",
             howToRedeemIcon = message.howToRedeemIcon ?: "",
-            offerValidityIcon = message.offerDescIcon ?: "",
-            arrowLeft = message.redeemArrowIcon ?: "",
+            offerDescIcon = message.offerDescIcon ?: "",
+            redeemArrowIcon = message.redeemArrowIcon ?: "",
             offerId = message.offerId ?: ""
         )
     } else if (isLeaderBoard) {
         // The message is always null in this branch, so totalPoints is always 0.
         ResultTemplate(
-            totalPoints = message?.score ?: 0,
+            score = message?.score ?: 0,
             isLeaderBoard = true,
         )
     } else {

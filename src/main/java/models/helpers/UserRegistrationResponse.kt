@@ -28,29 +28,29 @@ data class UserRegistrationResponse(
         // With a reward present, message and rewardType must be non-null or construction throws. A
         // missing font size defaults to 20, and a non-numeric one throws NumberFormatException.
         ResultTemplate(
-            resultLabel = it.winStatus,
-            resultMessage = message!!,
-            resultBackgroundImage = it.resultBackgroundImage ?: "",
-            resultTextStyle = UIStyle(
-                font = it.resultTextFont,
+            isRewarded = it.winStatus,
+            message = message!!,
+            imageURL = it.resultBackgroundImage ?: "",
+            style = UIStyle(
+                fontName = it.resultTextFont,
                 fontSize = (it.resultTextFontSize ?: "20").toInt(),
                 fontWeight = it.resultTextFontWeight,
-                fontColor = it.resultTextFontColor,
+                fontHexColor = it.resultTextFontColor,
                 alignment = ElementAlignment.alignment(it.resultTextPlace ?: "")
             ),
             rewardType = RewardType.type(it.rewardType!!),
-            voucherImage = it.voucher,
-            coinImage = it.coins,
-            pointWonText = it.pointsWon,
-            descriptionTitle = it.offerDesc ?: "",
-            couponCode = it.howToRedeem ?: "",
-            redeemCount = it.offerExpiresIn.toInt(),
-            rightArrowImage = it.rightArrowIcon ?: "",
-            downArrowImage = it.downArrowIcon ?: "",
-            howToRedeemImage = it.howToRedeemIcon ?: "",
-            descriptionImage = it.offerDescIcon ?: "",
-            redeemArrowImage = it.redeemArrowIcon ?: "",
-            couponKey = it.offerId ?: ""
+            voucherCode = it.voucher,
+            coins = it.coins,
+            points = it.pointsWon,
+            offerDesc = it.offerDesc ?: "",
+            howToRedeem = it.howToRedeem ?: "",
+            offerExpiresIn = it.offerExpiresIn.toInt(),
+            rightArrowIcon = it.rightArrowIcon ?: "",
+            downArrowIcon = it.downArrowIcon ?: "",
+            howToRedeemIcon = it.howToRedeemIcon ?: "",
+            offerDescIcon = it.offerDescIcon ?: "",
+            redeemArrowIcon = it.redeemArrowIcon ?: "",
+            offerId = it.offerId ?: ""
         )
     }
 }

@@ -5,7 +5,7 @@ package models.internals
  */
 class DailyStreak(internal val obj: DailyStreakList) {
     val rewardList: List<DailyStreakReward> = obj.dailyStreakList.reward
-    val backgroundImageURL: String = obj.dailyStreakList.backgroundImage
-    val backgroundHexColor: String = obj.dailyStreakList.backgroundColor
+    val backgroundImageURL: String? = obj.dailyStreakList.backgroundImage
+    val backgroundHexColor: String? = obj.dailyStreakList.backgroundColor
     val howToRedeem: String = obj.dailyStreakList.howToRedeem
 }

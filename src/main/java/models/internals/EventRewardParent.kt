@@ -50,17 +50,17 @@ data class EventRewardParent(
                     // and therefore decoding.
                     add(
                         ResultTemplate(
-                            winStatus = winStatus,
-                            imgURL = resultImg ?: "",
-                            uiStyle = UIStyle(
-                                fontFamily = resultTextFont,
+                            isRewarded = winStatus,
+                            imageURL = resultImg ?: "",
+                            style = UIStyle(
+                                fontName = resultTextFont,
                                 fontSize = resultTextFontSize?.toInt() ?: 20,
                                 fontWeight = resultTextFontWeight,
-                                textColor = resultTextFontColor,
-                                placement = ElementAlignment.alignment(resultTextPlace ?: "")
+                                fontHexColor = resultTextFontColor,
+                                alignment = ElementAlignment.alignment(resultTextPlace ?: "")
                             ),
                             rewardType = RewardType.type(rewardType!!),
-                            voucher = voucher,
+                            voucherCode = voucher,
                             coins = coins,
                             points = points,
                             offerDesc = offerDesc ?: "",

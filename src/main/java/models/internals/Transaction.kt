@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only id and createdOn are required; the other keys may be absent or null.
  */
 @Serializable
-internal data class Transaction(
+data class Transaction(
   internal val id: String,
   internal val orgId: Int? = null,
   @SerialName("identifier")

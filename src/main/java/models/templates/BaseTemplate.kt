@@ -15,7 +15,7 @@ import models.request.ActivityRewardWonRequest
  */
 sealed class BaseTemplate(genericObj: GenericTemplate? = null, tournamentObj: Tournament? = null) {
 
-    private val identifier=if(genericObj!=null) genericObj.identifier else tournamentObj?.identifier
+    internal val identifier=if(genericObj!=null) genericObj.identifier else tournamentObj?.identifier
     fun getIdentifier():String?{return identifier}
 
     internal open val ruleIdentifier = if(genericObj!=null) genericObj.ruleId else tournamentObj?.ruleId
@@ -82,7 +82,7 @@ sealed class BaseTemplate(genericObj: GenericTemplate? = null, tournamentObj: To
         get() {
         // Computed on each read, so it reflects the current result; nulls become empty strings.
         return ActivityDisplayedRequest(
-            identifier = identifier ?: "",
+            templateId = identifier ?: "",
             ruleId = ruleIdentifier ?: "",
             offerId = result?.offerId ?: "",
             type = type.rawValue
@@ -96,7 +96,7 @@ sealed class BaseTemplate(genericObj: GenericTemplate? = null, tournamentObj: To
     internal open val playedRequest: ActivityPlayedRequest
         get() {
         return ActivityPlayedRequest(
-            identifier = identifier ?: "",
+            templateId = identifier ?: "",
             ruleId = ruleIdentifier ?: "",
             offerId = result?.offerId ?: "",
             type = type.rawValue,
@@ -111,10 +111,10 @@ sealed class BaseTemplate(genericObj: GenericTemplate? = null, tournamentObj: To
                 offerId = result?.offerId ?: "",
                 orgId = orgIdentifier ?: "",
                 ruleId = ruleIdentifier ?: "",
-                identifier = identifier ?: "",
+                templateId = identifier ?: "",
                 type = type.rawValue,
-                message = result?.message ?: "",
-                isRewarded = result?.isRewarded ?: false,
+                text = result?.message ?: "",
+                winStatus = result?.isRewarded ?: false,
                 rewardType = result?.rewardType?.rawValue ?: 0,
                 voucherCode = result?.voucherCode ?: "",
                 coins = result?.coins ?: 0,

@@ -16,14 +16,14 @@ class GameTemplate(internal val obj: GenericTemplate):BaseTemplate(obj) {
     val gameRequest: GameRequest
     get() {
         return GameRequest(
-                code = obj.code?:"",
+                gameCode = obj.code?:"",
                 subId = obj.subId?:"",
                 sessionId = gameSessionId,
                 score = score,
                 leaderBoardId = obj.leaderBoardId,
-                leaderBoardSchedId = obj.leaderBoardScheduleId,
-                leaderboardSelected = obj.leaderBoardSelected,
-                actId = displayedResponse?.id ?: ""
+                leaderBoardScheduleId = obj.leaderBoardScheduleId,
+                leaderBoardSelected = obj.leaderBoardSelected,
+                transactionId = displayedResponse?.id ?: ""
         )
     }
 

@@ -58,45 +58,45 @@ class LeaderBoardTemplate(
     val userHighlightFillColor = obj?.leaderboardTemplate?.scoreHighlightFillColor
 
     val leaderBoardTitleItemStyle = UILeaderboardItemStyle(
-        titleTextColor = obj?.leaderboardTemplate?.rankTextBox,
-        bodyTextColor = obj?.leaderboardTemplate?.nameTextBox,
-        userScoreBackgroundColor = obj?.leaderboardTemplate?.scoreTextBox,
-        textSize = obj?.leaderboardTemplate?.headingRankTextSize,
-        textColor = obj?.leaderboardTemplate?.headingRankTextColor,
-        textFontWeight = obj?.leaderboardTemplate?.headingRankTextWeight,
-        textFontStyle = obj?.leaderboardTemplate?.headingRankTextFont,
-        rowBackgroundColor = obj?.leaderboardTemplate?.headingRowColor
+        rankText = obj?.leaderboardTemplate?.rankTextBox,
+        rankTextName = obj?.leaderboardTemplate?.nameTextBox,
+        rankTextScore = obj?.leaderboardTemplate?.scoreTextBox,
+        rankTextSize = obj?.leaderboardTemplate?.headingRankTextSize,
+        rankTextColor = obj?.leaderboardTemplate?.headingRankTextColor,
+        rankTextWeight = obj?.leaderboardTemplate?.headingRankTextWeight,
+        rankTextFont = obj?.leaderboardTemplate?.headingRankTextFont,
+        rowColor = obj?.leaderboardTemplate?.headingRowColor
     )
 
     val leaderBoardBodyItemStyle = UILeaderboardItemStyle(
-        textSize = obj?.leaderboardTemplate?.bodyRankTextSize,
-        textColor = obj?.leaderboardTemplate?.bodyRankTextColor,
-        textFontWeight = obj?.leaderboardTemplate?.bodyRankTextWeight,
-        textFontStyle = obj?.leaderboardTemplate?.bodyRankTextFont,
-        rowBackgroundColor = obj?.leaderboardTemplate?.bodyRowColor
+        rankTextSize = obj?.leaderboardTemplate?.bodyRankTextSize,
+        rankTextColor = obj?.leaderboardTemplate?.bodyRankTextColor,
+        rankTextWeight = obj?.leaderboardTemplate?.bodyRankTextWeight,
+        rankTextFont = obj?.leaderboardTemplate?.bodyRankTextFont,
+        rowColor = obj?.leaderboardTemplate?.bodyRowColor
     )
 
     val leaderBoardTopThreeStyle = UILeaderboardItemStyle(
-        textSize = obj?.leaderboardTemplate?.rankTextFontSize,
-        textColor = obj?.leaderboardTemplate?.rankTextColor,
-        textFontWeight = obj?.leaderboardTemplate?.rankTextFontWeight,
-        textFontStyle = obj?.leaderboardTemplate?.rankTextFont
+        rankTextSize = obj?.leaderboardTemplate?.rankTextFontSize,
+        rankTextColor = obj?.leaderboardTemplate?.rankTextColor,
+        rankTextWeight = obj?.leaderboardTemplate?.rankTextFontWeight,
+        rankTextFont = obj?.leaderboardTemplate?.rankTextFont
     )
 
     val leaderBoardUserItemStyle = UILeaderboardItemStyle(
-        textSize = obj?.leaderboardTemplate?.userScoreRankTextSize,
-        textColor = obj?.leaderboardTemplate?.userScoreRankTextColor,
-        textFontWeight = obj?.leaderboardTemplate?.userScoreRankTextWeight,
-        textFontStyle = obj?.leaderboardTemplate?.userScoreRankTextFont,
-        rowBackgroundColor = obj?.leaderboardTemplate?.userScoreHighlightColor
+        rankTextSize = obj?.leaderboardTemplate?.userScoreRankTextSize,
+        rankTextColor = obj?.leaderboardTemplate?.userScoreRankTextColor,
+        rankTextWeight = obj?.leaderboardTemplate?.userScoreRankTextWeight,
+        rankTextFont = obj?.leaderboardTemplate?.userScoreRankTextFont,
+        rowColor = obj?.leaderboardTemplate?.userScoreHighlightColor
     )
 
     val leaderBoardTitleStyle = UILeaderboardTitleData(
-        titleText = obj?.leaderboardTemplate?.title,
+        title = obj?.leaderboardTemplate?.title,
         titleFontSize = obj?.leaderboardTemplate?.titleFontSize,
-        titleColor = obj?.leaderboardTemplate?.titleFontColor,
+        titleFontColor = obj?.leaderboardTemplate?.titleFontColor,
         titlePosition = obj?.leaderboardTemplate?.position.let { ElementAlignment.alignment(it!!) },
-        titleFontStyle = obj?.leaderboardTemplate?.titleFont,
+        titleFont = obj?.leaderboardTemplate?.titleFont,
         titleFontWeight = obj?.leaderboardTemplate?.titleFontWeight,
     )
 
@@ -138,10 +138,10 @@ class LeaderBoardTemplate(
                 {
                     topFiveRankUser.add(
                         LeaderboardItemData(
-                            identifier = leaderBoardItem.identifier,
+                            name = leaderBoardItem.identifier,
                             score = leaderBoardItem.score,
                             rank = leaderBoardItem.rank,
-                            currentUserFlag = leaderBoardItem.currentUserFlag!!,
+                            currentItem = leaderBoardItem.currentUserFlag!!,
                             timeTaken = leaderBoardItem.timeTaken
                         )
                     )
@@ -151,10 +151,10 @@ class LeaderBoardTemplate(
             if(!leaderBoardItem.currentUserFlag!!){
                 lowerRankUser.add(
                     LeaderboardItemData(
-                        identifier = leaderBoardItem.identifier,
+                        name = leaderBoardItem.identifier,
                         score = leaderBoardItem.score,
                         rank = leaderBoardItem.rank,
-                        currentUserFlag = leaderBoardItem.currentUserFlag!!,
+                        currentItem = leaderBoardItem.currentUserFlag!!,
                         timeTaken = leaderBoardItem.timeTaken
                     )
                 )
@@ -164,10 +164,10 @@ class LeaderBoardTemplate(
                 if(leaderBoardItem.rank!! <= 5) {
                     lowerRankUser.add(
                         LeaderboardItemData(
-                            identifier = leaderBoardItem.identifier,
+                            name = leaderBoardItem.identifier,
                             score = leaderBoardItem.score,
                             rank = leaderBoardItem.rank,
-                            currentUserFlag = leaderBoardItem.currentUserFlag!!,
+                            currentItem = leaderBoardItem.currentUserFlag!!,
                             timeTaken = leaderBoardItem.timeTaken
                         )
                     )
@@ -188,7 +188,7 @@ class LeaderBoardTemplate(
         obj.leaderBoardList?.take(3)?.forEach {leaderBoardItem ->
             topThreeUser.add(
                 LeaderboardItemData(
-                    identifier = leaderBoardItem.identifier,
+                    name = leaderBoardItem.identifier,
                     score = leaderBoardItem.score,
                     rank = leaderBoardItem.rank,
                     timeTaken = leaderBoardItem.timeTaken
@@ -213,10 +213,10 @@ class LeaderBoardTemplate(
                 if (leaderBoardItem.rank!! > 4) {
                     topFiveRankUser.add(
                         LeaderboardItemData(
-                            identifier = leaderBoardItem.identifier,
+                            name = leaderBoardItem.identifier,
                             score = leaderBoardItem.score,
                             rank = leaderBoardItem.rank,
-                            currentUserFlag = leaderBoardItem.currentUserFlag!!,
+                            currentItem = leaderBoardItem.currentUserFlag!!,
                             timeTaken = leaderBoardItem.timeTaken
                         )
                     )
@@ -225,10 +225,10 @@ class LeaderBoardTemplate(
 
             lowerRankUser.add(
                 LeaderboardItemData(
-                    identifier = leaderBoardItem.identifier,
+                    name = leaderBoardItem.identifier,
                     score = leaderBoardItem.score,
                     rank = leaderBoardItem.rank,
-                    currentUserFlag = leaderBoardItem.currentUserFlag!!,
+                    currentItem = leaderBoardItem.currentUserFlag!!,
                     timeTaken = leaderBoardItem.timeTaken
                 )
             )

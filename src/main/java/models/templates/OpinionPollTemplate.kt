@@ -21,11 +21,11 @@ internal class OpinionPollTemplate(internal val obj: GenericTemplate) : BaseTemp
      */
     val opinionPollRequest: OpinionPollRequest
         get() = OpinionPollRequest(
-            activityIdentifier = identifier.orEmpty(),
-            orgIdentifier = orgIdentifier.orEmpty(),
-            answers = answers.map { it.questionRequest },
-            activityRuleIdentifier = ruleIdentifier.orEmpty(),
+            id = identifier.orEmpty(),
+            orgId = orgIdentifier.orEmpty(),
+            questions = answers.map { it.questionRequest },
+            ruleId = ruleIdentifier.orEmpty(),
             type = type.rawValue,
-            activityDisplayedId = displayedResponse?.id.orEmpty()
+            transactionId = displayedResponse?.id.orEmpty()
         )
 }

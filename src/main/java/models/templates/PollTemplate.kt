@@ -32,10 +32,10 @@ internal class PollTemplate(internal val obj: GenericTemplate) : BaseTemplate(ob
      * Font size defaults to 16 when the question card or its size is missing.
      */
     val style = UIStyle(
-        fontFamily = obj.questionStyle?.questionCard?.fontFamily,
+        fontName = obj.questionStyle?.questionCard?.fontFamily,
         fontSize = obj.questionStyle?.questionCard?.fontSize?.toInt() ?: 16,
-        fontStrength = obj.questionStyle?.questionCard?.fontStrength,
-        fontColor = obj.questionStyle?.questionCard?.fontColor
+        fontWeight = obj.questionStyle?.questionCard?.fontStrength,
+        fontHexColor = obj.questionStyle?.questionCard?.fontColor
     )
     val titleImage = obj.titleImage
     val scheduleFlag = obj.scheduleFlag
@@ -46,26 +46,26 @@ internal class PollTemplate(internal val obj: GenericTemplate) : BaseTemplate(ob
      */
     val opinionPollRequest: OpinionPollRequest
         get() = OpinionPollRequest(
-            activityIdentifier = identifier.orEmpty(),
-            orgIdentifier = orgIdentifier.orEmpty(),
-            answers = answers.map { it.questionRequest },
-            activityRuleIdentifier = ruleIdentifier.orEmpty(),
+            id = identifier.orEmpty(),
+            orgId = orgIdentifier.orEmpty(),
+            questions = answers.map { it.questionRequest },
+            ruleId = ruleIdentifier.orEmpty(),
             type = type.rawValue,
-            activityDisplayedId = displayedResponse?.id.orEmpty(),
+            transactionId = displayedResponse?.id.orEmpty(),
 
-            scheduled = scheduleFlag,
-            leaderboardId = obj.leaderBoardId,
-            leaderboardScheduleId = obj.leaderBoardScheduleId,
-            leaderboardSelected = obj.leaderBoardSelected
+            scheduleFlag = scheduleFlag,
+            leaderBoardId = obj.leaderBoardId,
+            leaderBoardScheduleId = obj.leaderBoardScheduleId,
+            leaderBoardSelected = obj.leaderBoardSelected
         )
 
-    override fun getDisplayedRequest(): ActivityDisplayedRequest {
+    override val displayedRequest: ActivityDisplayedRequest get() {
         return ActivityDisplayedRequest(
-            activityIdentifier = identifier.orEmpty(),
-            activityRuleIdentifier = ruleIdentifier.orEmpty(),
+            templateId = identifier.orEmpty(),
+            ruleId = ruleIdentifier.orEmpty(),
             offerId = result?.offerId.orEmpty(),
             type = type.rawValue,
-            expTxnIdentifier = obj.transactionId,
+            id = obj.transactionId,
             scheduleQuestion =  obj.scheduleQuestion
         )
     }

@@ -30,29 +30,29 @@ internal class ProgressBarTemplate(internal val obj: ProgressBar, completedEvent
     val progressBarEndAnimationImage = obj.progressBarEndAnimationImage
     val isFadeEnable = obj.fadeRemainingEvent
     val percentageTextStyle = UIPercentageTextStyle(
-        textSize = obj.percentageTextFontSize,
-        isBold = obj.percentageTextFontWeight,
-        font = obj.percentageTextFont,
-        bgColor = obj.percentageTextBgColor
+        percentageTextFontSize = obj.percentageTextFontSize,
+        percentageTextFontWeight = obj.percentageTextFontWeight,
+        percentageTextFont = obj.percentageTextFont,
+        percentageTextBgColor = obj.percentageTextBgColor
     )
     val progressImage = obj.progressImage
     val startEvent = UIEventStyle(
-        text = obj.progressBarStartText,
-        font = obj.progressBarStartTextFont,
-        fontSize = obj.progressBarStartTextFontSize,
-        fontColor = obj.progressBarStartTextFontColor,
-        isBold = obj.progressBarStartTextFontWeight,
-        image = obj.progressBarStartBackgroundImage,
-        labelPlace = obj.progressBarStartTextPlace
+        eventLabelText = obj.progressBarStartText,
+        eventLabelFont = obj.progressBarStartTextFont,
+        eventLabelFontSize = obj.progressBarStartTextFontSize,
+        eventLabelFontColor = obj.progressBarStartTextFontColor,
+        eventLabelFontWeight = obj.progressBarStartTextFontWeight,
+        eventImage = obj.progressBarStartBackgroundImage,
+        eventLabelPlace = obj.progressBarStartTextPlace
     )
     val endEvent = UIEventStyle(
-        text = obj.progressBarEndText,
-        font = obj.progressBarEndTextFont,
-        fontSize = obj.progressBarEndTextFontSize,
-        fontColor = obj.progressBarEndTextFontColor,
-        isBold = obj.progressBarEndTextWeight,
-        image = obj.progressBarEndBackgroundImage,
-        labelPlace = obj.progressBarEndTextPlace
+        eventLabelText = obj.progressBarEndText,
+        eventLabelFont = obj.progressBarEndTextFont,
+        eventLabelFontSize = obj.progressBarEndTextFontSize,
+        eventLabelFontColor = obj.progressBarEndTextFontColor,
+        eventLabelFontWeight = obj.progressBarEndTextWeight,
+        eventImage = obj.progressBarEndBackgroundImage,
+        eventLabelPlace = obj.progressBarEndTextPlace
     )
     /**
      * Both percentage settings are required: a null value throws NullPointerException while
@@ -68,14 +68,14 @@ internal class ProgressBarTemplate(internal val obj: ProgressBar, completedEvent
         val output = arrayListOf<UIEventStyle>()
         for (i in obj.eventDetails.orEmpty()) {
             val data = UIEventStyle(
-                text = i.eventLabelText,
-                font = i.eventLabelFont,
-                fontSize = i.eventLabelFontSize,
-                fontColor = i.eventLabelFontColor,
-                isBold = i.eventLabelFontWeight,
-                image = i.eventImage,
-                imgName = i.eventImageName,
-                labelPlace = i.eventLabelPlace
+                eventLabelText = i.eventLabelText,
+                eventLabelFont = i.eventLabelFont,
+                eventLabelFontSize = i.eventLabelFontSize,
+                eventLabelFontColor = i.eventLabelFontColor,
+                eventLabelFontWeight = i.eventLabelFontWeight,
+                eventImage = i.eventImage,
+                eventImageName = i.eventImageName,
+                eventLabelPlace = i.eventLabelPlace
             )
             output.add(data)
         }
@@ -102,8 +102,8 @@ internal class ProgressBarTemplate(internal val obj: ProgressBar, completedEvent
         val output = arrayListOf<UICompletedEventStyle>()
         for (i in completedEvents) {
             val data = UICompletedEventStyle(
-                infoName = i.title,
-                infoValue = i.value,
+                title = i.title,
+                key = i.value,
                 offerId = i.offerId,
                 badgeId = i.badgeId,
                 offerName = i.offerName,

@@ -43,51 +43,51 @@ class ReferralTemplate(internal val obj: GenericTemplate) : BaseTemplate(obj) {
     val isReferralCodeRequired = obj.displayReferralCode
 
     val referralSectionStyle = UIReferralSectionStyle(
-        text = obj.referralImage,
-        title = obj.referralText,
-        titleFontSize = obj.referralTextFontSize,
-        titleColor = obj.referralTextColor,
-        titleFont = obj.referralTextFont,
-        titleFontWeight = obj.referralTextFontWeight,
-        titleBgColor = obj.referralTextBgColor,
-        thickness = obj.referralTextBorderColor,
-        radius = obj.referralTextThickness,
-        borderColor = obj.referralTextRadius,
-        description = obj.tncText,
-        descriptionFontSize = obj.tncTextFontSize,
-        descriptionColor = obj.tncTextColor,
-        descriptionFont = obj.tncTextFont,
-        descriptionFontWeight = obj.tncTextFontWeight
+        referralImg = obj.referralImage,
+        referralText = obj.referralText,
+        referralTextFontSize = obj.referralTextFontSize,
+        referralTextColor = obj.referralTextColor,
+        referralTextFont = obj.referralTextFont,
+        referralTextFontWeight = obj.referralTextFontWeight,
+        referralTextBgColor = obj.referralTextBgColor,
+        referralTextBorderColor = obj.referralTextBorderColor,
+        referralTextThickness = obj.referralTextThickness,
+        referralTextRadius = obj.referralTextRadius,
+        tncText = obj.tncText,
+        tncTextFontSize = obj.tncTextFontSize,
+        tncTextColor = obj.tncTextColor,
+        tncTextFont = obj.tncTextFont,
+        tncTextFontWeight = obj.tncTextFontWeight
     )
     val prizeSectionStyle = UIPrizeSectionStyle(
-        title = obj.prizeBreakUpText,
-        titleFontSize = obj.prizeBreakUpTextFontSize,
-        titleColor = obj.prizeBreakUpTextColor,
-        titleFont = obj.prizeBreakUpTextFont,
-        titleFontWeight = obj.prizeBreakUpTextFontWeight,
-        titleBgColor = obj.prizeBreakUpTextBgColor,
-        borderColor = obj.prizeBreakUpBorderColor,
-        thickness = obj.prizeBreakUpThickness,
-        radius = obj.prizeBreakUpRadius
+        prizeText = obj.prizeBreakUpText,
+        prizeTextFontSize = obj.prizeBreakUpTextFontSize,
+        prizeTextColor = obj.prizeBreakUpTextColor,
+        prizeTextFont = obj.prizeBreakUpTextFont,
+        prizeTextFontWeight = obj.prizeBreakUpTextFontWeight,
+        prizeTextBgColor = obj.prizeBreakUpTextBgColor,
+        prizeBorderColor = obj.prizeBreakUpBorderColor,
+        prizeBorderThickness = obj.prizeBreakUpThickness,
+        prizeBreakUpRadius = obj.prizeBreakUpRadius
     )
 
     val buttonStyle = UIButtonStyle(
         uiStyle = UIStyle(
-            font = obj.buttonConfig?.get(0)?.font,
+            fontName = obj.buttonConfig?.get(0)?.font,
             fontSize = (obj.buttonConfig?.get(0)?.fontSize ?: "").toInt(),
-            titleFontWeight = obj.buttonConfig?.get(0)?.fontWeight,
-            titleColor = obj.buttonConfig?.get(0)?.textColor,
+            fontWeight = obj.buttonConfig?.get(0)?.fontWeight,
+            fontHexColor = obj.buttonConfig?.get(0)?.textColor,
             alignment = ElementAlignment.alignment(obj.buttonConfig?.get(0)?.position ?: ""),
-            bgColor = obj.buttonConfig?.get(0)?.color
+            backgroundHexColor = obj.buttonConfig?.get(0)?.color
         ),
-        width = obj.buttonConfig?.get(0)?.width,
-        radius = obj.buttonConfig?.get(0)?.radius,
-        shadow = obj.buttonConfig?.get(0)?.shadow,
-        shadowColor = obj.buttonConfig?.get(0)?.shadowColor,
+        btnWidth = obj.buttonConfig?.get(0)?.width,
+        btnRadius = obj.buttonConfig?.get(0)?.radius,
+        btnShadow = obj.buttonConfig?.get(0)?.shadow,
+        btnShadowColor = obj.buttonConfig?.get(0)?.shadowColor,
         outline = obj.buttonConfig?.get(0)?.outline,
-        outlineBorderWidth = obj.buttonConfig?.get(0)?.borderWidth,
-        outlineColor = obj.buttonConfig?.get(0)?.hoverOver,
-        image = obj.buttonConfig?.get(0)?.image
+        borderWidth = obj.buttonConfig?.get(0)?.borderWidth,
+        btnHoverOver = obj.buttonConfig?.get(0)?.hoverOver,
+        imageBtn = obj.buttonConfig?.get(0)?.image
     )
 
     /**
@@ -99,27 +99,27 @@ class ReferralTemplate(internal val obj: GenericTemplate) : BaseTemplate(obj) {
         radiusInnerBubble = obj.buttonConfig?.get(0)?.radiusInnerBubble,
         colorOuterBubble = obj.buttonConfig?.get(0)?.colorOuterBubble,
         colorInnerBubble = obj.buttonConfig?.get(0)?.colorInnerBubble,
-        outlineCode = obj.buttonConfig?.get(0)?.outlineReferCode,
-        outlineColorCode = obj.buttonConfig?.get(0)?.borderWidthReferCode,
-        colorCode = obj.buttonConfig?.get(0)?.colorReferCode
+        borderColorInnerBubble = obj.buttonConfig?.get(0)?.outlineReferCode,
+        borderWidthInnerBubble = obj.buttonConfig?.get(0)?.borderWidthReferCode,
+        colorReferCode = obj.buttonConfig?.get(0)?.colorReferCode
     )
     /**
      * When obj.instructions is null, every field of this style is null.
      */
     val uiInstructionSectionStyle = UIInstructionSectionStyle(
-        title = obj.instructions?.title,
-        titleFontSize = obj.instructions?.titleFontSize,
-        titleFontColor = obj.instructions?.titleFontColor,
-        titleFont = obj.instructions?.titleFont,
-        titleFontWeight = obj.instructions?.titleFontWeight,
-        titleAlign = obj.instructions?.titleFontAlign,
+        instructionTitle = obj.instructions?.title,
+        instructionTitleFontSize = obj.instructions?.titleFontSize,
+        instructionTitleColor = obj.instructions?.titleFontColor,
+        instructionTitleFont = obj.instructions?.titleFont,
+        instructionTitleFontWeight = obj.instructions?.titleFontWeight,
+        instructionTitleFontAlign = obj.instructions?.titleFontAlign,
         sectionTitle = obj.instructions?.sectionTitle,
         sectionTitleFontSize = obj.instructions?.sectionTitleFontSize,
-        sectionTitleColor = obj.instructions?.sectionTitleFontColor,
+        sectionTitleFontColor = obj.instructions?.sectionTitleFontColor,
         sectionTitleFont = obj.instructions?.sectionTitleFont,
         sectionTitleFontWeight = obj.instructions?.sectionTitleFontWeight,
-        sectionTitleAlign = obj.instructions?.sectionTitleFontAlign,
-        stepTextBox = obj.instructions?.stepsTextBox
+        sectionTitleFontAlign = obj.instructions?.sectionTitleFontAlign,
+        instructionSteps = obj.instructions?.stepsTextBox
     )
 
     /**

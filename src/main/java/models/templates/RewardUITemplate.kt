@@ -61,7 +61,7 @@ class RewardUITemplate(internal val obj:RewardTemplate) {
                 ElementAlignment.alignment(obj.rewardTextPosition!!),
                 "400",
                 obj.rewardTextFont,
-                backgroundImage = obj.rewardIconImage
+                imageUrl = obj.rewardIconImage
                 )
 
 }

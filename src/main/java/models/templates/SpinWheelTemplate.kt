@@ -42,41 +42,41 @@ class SpinWheelTemplate(internal val obj: GenericTemplate) : BaseTemplate(obj) {
     var offerIdentifier: String? = obj.offerId ?: ""
 
     /*Request*/
-    override internal fun getDisplayedRequest(): ActivityDisplayedRequest {
+    override internal val displayedRequest: ActivityDisplayedRequest get() {
         // sessionId is passed as it stands, possibly null, while the other identifiers fall back
         // to empty strings.
         return ActivityDisplayedRequest(
-            identifier = this.identifier ?: "",
+            templateId = this.identifier ?: "",
             ruleId = this.ruleIdentifier ?: "",
             offerId = offerIdentifier ?: "",
-            templateType = this.type.rawValue,
+            type = this.type.rawValue,
             sessionId = this.sessionId
         )
     }
 
-    override internal fun getPlayedRequest(): ActivityPlayedRequest {
+    override internal val playedRequest: ActivityPlayedRequest get() {
         // displayResponseId is an empty string until displayedResponse is set.
         return ActivityPlayedRequest(
-            orgId = this.identifier ?: "",
+            templateId = this.identifier ?: "",
             ruleId = this.ruleIdentifier ?: "",
             offerId = offerIdentifier ?: "",
-            templateType = this.type.rawValue,
-            displayResponseId = this.displayedResponse?.id ?: ""
+            type = this.type.rawValue,
+            id = this.displayedResponse?.id ?: ""
         )
     }
 
-    override internal fun getRewardWonRequest(): ActivityRewardWonRequest {
+    override internal val rewardWonRequest: ActivityRewardWonRequest get() {
         // Absent result fields are sent as neutral values: not rewarded, rewardType 0, zero coins
         // and points, empty message and voucher. quadrantResult is sent apart from result.
         return ActivityRewardWonRequest(
-            displayResponseId = this.displayedResponse?.id ?: "",
+            id = this.displayedResponse?.id ?: "",
             offerId = offerIdentifier ?: "",
             orgId =  this.orgIdentifier ?: "",
             ruleId =  this.ruleIdentifier ?: "",
             templateId = this.identifier ?: "",
-            templateType =  this.type.rawValue,
-            message = this.result?.message ?: "",
-            isRewarded = this.result?.isRewarded ?: false,
+            type =  this.type.rawValue,
+            text = this.result?.message ?: "",
+            winStatus = this.result?.isRewarded ?: false,
             rewardType = this.result?.rewardType?.rawValue ?: 0,
             voucherCode = this.result?.voucherCode ?: "",
             coins = this.result?.coins ?: 0,

@@ -38,10 +38,10 @@ class SuperQuizTemplate(internal val obj: GenericTemplate) : BaseTemplate(obj) {
     fun getOpinionPollRequest(): OpinionPollRequest = OpinionPollRequest(
         id = identifier ?: "",
         orgId = orgIdentifier ?: "",
-        answers = answers.map{it.questionRequest}.toMutableList(),
+        questions = answers.map{it.questionRequest}.toMutableList(),
         ruleId = ruleIdentifier ?: "",
-        templateType = type.rawValue,
-        responseId = displayedResponse?.id ?: "",
+        type = type.rawValue,
+        transactionId = displayedResponse?.id ?: "",
         scheduleFlag = scheduleFlag,
         leaderBoardId = obj.leaderBoardId,
         leaderBoardScheduleId = obj.leaderBoardScheduleId,
@@ -51,13 +51,13 @@ class SuperQuizTemplate(internal val obj: GenericTemplate) : BaseTemplate(obj) {
     /**
      * result starts null here, so offerId goes out empty unless result has been assigned.
      */
-    override internal fun getDisplayedRequest(): ActivityDisplayedRequest =
+    override internal val displayedRequest: ActivityDisplayedRequest get() =
         ActivityDisplayedRequest(
-            identifier = identifier ?: "",
+            templateId = identifier ?: "",
             ruleId = ruleIdentifier ?: "",
             offerId = result?.offerId ?: "",
-            templateType = type.rawValue,
-            transactionId = obj.transactionId,
+            type = type.rawValue,
+            id = obj.transactionId,
             scheduleQuestion = obj.scheduleQuestion
         )
 }

@@ -35,60 +35,60 @@ class TournamentTemplate(internal val obj: Tournament) : BaseTemplate(null, obj)
      */
     val buttonStyle: UIButtonStyle = UIButtonStyle(
         uiStyle = UIStyle(
-            fontFamily = obj.tournamentButtonConfig?.get(0)?.font,
+            fontName = obj.tournamentButtonConfig?.get(0)?.font,
             fontSize = Integer.parseInt(obj.tournamentButtonConfig?.get(0)?.fontSize ?: ""),
-            textFontWeight = obj.tournamentButtonConfig?.get(0)?.fontWeight,
-            textColor = obj.tournamentButtonConfig?.get(0)?.textColor,
-            textPosition = ElementAlignment.alignment(obj.tournamentButtonConfig?.get(0)?.position?:""),
-            bgColor = obj.tournamentButtonConfig?.get(0)?.color
+            fontWeight = obj.tournamentButtonConfig?.get(0)?.fontWeight,
+            fontHexColor = obj.tournamentButtonConfig?.get(0)?.textColor,
+            alignment = ElementAlignment.alignment(obj.tournamentButtonConfig?.get(0)?.position?:""),
+            backgroundHexColor = obj.tournamentButtonConfig?.get(0)?.color
         ),
-        width = obj.tournamentButtonConfig?.get(0)?.width,
-        radius = obj.tournamentButtonConfig?.get(0)?.radius,
-        shadow = obj.tournamentButtonConfig?.get(0)?.shadow,
-        borderColor = obj.tournamentButtonConfig?.get(0)?.shadowColor,
-        border = obj.tournamentButtonConfig?.get(0)?.outline,
-        borderThickness = obj.tournamentButtonConfig?.get(0)?.borderWidth,
-        hoverOver = obj.tournamentButtonConfig?.get(0)?.hoverOver,
-        image = obj.tournamentButtonConfig?.get(0)?.image
+        btnWidth = obj.tournamentButtonConfig?.get(0)?.width,
+        btnRadius = obj.tournamentButtonConfig?.get(0)?.radius,
+        btnShadow = obj.tournamentButtonConfig?.get(0)?.shadow,
+        btnShadowColor = obj.tournamentButtonConfig?.get(0)?.shadowColor,
+        outline = obj.tournamentButtonConfig?.get(0)?.outline,
+        borderWidth = obj.tournamentButtonConfig?.get(0)?.borderWidth,
+        btnHoverOver = obj.tournamentButtonConfig?.get(0)?.hoverOver,
+        imageBtn = obj.tournamentButtonConfig?.get(0)?.image
     )
 
     val descriptionSectionStyle: UIGenericAreaStyle = UIGenericAreaStyle(
-        headline = obj.tournamentDescription,
-        headlineFontSize = obj.tournamentDescriptionFontSize,
-        headlineFontColor = obj.tournamentDescriptionFontColor,
-        headlineFont = obj.tournamentDescriptionTextFont,
-        headlineFontWeight = obj.tournamentDescriptionTextFontWeight,
-        headlineTextPosition = obj.tournamentDescriptionTextPosition,
-        backgroundColor = obj.tournamentDescriptionBgColor,
+        text = obj.tournamentDescription,
+        textFontSize = obj.tournamentDescriptionFontSize,
+        textColor = obj.tournamentDescriptionFontColor,
+        textFont = obj.tournamentDescriptionTextFont,
+        textFontWeight = obj.tournamentDescriptionTextFontWeight,
+        textPosition = obj.tournamentDescriptionTextPosition,
+        textBgColor = obj.tournamentDescriptionBgColor,
         borderColor = obj.tournamentDescriptionBorderColor,
         borderThickness = obj.tournamentDescriptionBorderThickness,
-        radius = obj.tournamentDescriptionRadius,
+        breakUpRadius = obj.tournamentDescriptionRadius,
     )
 
     val prizeSectionStyle: UIGenericAreaStyle = UIGenericAreaStyle(
-        headline = obj.prizeDescription,
-        headlineFontSize = obj.prizeDescriptionFontSize,
-        headlineFontColor = obj.prizeDescriptionFontColor,
-        headlineFont = obj.prizeDescriptionTextFont,
-        headlineFontWeight = obj.prizeDescriptionTextFontWeight,
-        headlineTextPosition = obj.prizeDescriptionTextPosition,
-        backgroundColor = obj.prizeDescriptionBgColor,
+        text = obj.prizeDescription,
+        textFontSize = obj.prizeDescriptionFontSize,
+        textColor = obj.prizeDescriptionFontColor,
+        textFont = obj.prizeDescriptionTextFont,
+        textFontWeight = obj.prizeDescriptionTextFontWeight,
+        textPosition = obj.prizeDescriptionTextPosition,
+        textBgColor = obj.prizeDescriptionBgColor,
         borderColor = obj.prizeDescriptionBorderColor,
         borderThickness = obj.prizeDescriptionBorderThickness,
-        radius = obj.prizeDescriptionRadius
+        breakUpRadius = obj.prizeDescriptionRadius
     )
 
     val uiRuleSectionStyle: UIGenericAreaStyle = UIGenericAreaStyle(
-        headline = obj.tournamentRules,
-        headlineFontSize = obj.rulesFontSize,
-        headlineFontColor = obj.rulesFontColor,
-        headlineFont = obj.rulesTextFont,
-        headlineFontWeight = obj.rulesTextFontWeight,
-        headlineTextPosition = obj.rulesTextPosition,
-        backgroundColor = obj.rulesBgColor,
+        text = obj.tournamentRules,
+        textFontSize = obj.rulesFontSize,
+        textColor = obj.rulesFontColor,
+        textFont = obj.rulesTextFont,
+        textFontWeight = obj.rulesTextFontWeight,
+        textPosition = obj.rulesTextPosition,
+        textBgColor = obj.rulesBgColor,
         borderColor = obj.rulesBorderColor,
         borderThickness = obj.rulesBorderThickness,
-        radius = obj.rulesRadius
+        breakUpRadius = obj.rulesRadius
     )
     /**
      * These are not taken from the tournament and stay null until set after construction.

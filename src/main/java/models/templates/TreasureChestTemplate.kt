@@ -18,5 +18,5 @@ class TreasureChestTemplate(internal val obj: GenericTemplate) : BaseTemplate(ob
     } else {
         obj.chestEmptyImage
     }
-    val dailyStreakRuleIdentifier: String? = getRuleIdentifier()
+    val dailyStreakRuleIdentifier: String? = ruleIdentifier
 }
