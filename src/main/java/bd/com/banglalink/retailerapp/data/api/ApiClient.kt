@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 
 object ApiClient {
     /**
-     * apiService reads this once, when ApiClient is first used, so later changes do not reach it.
+     * apiService reads this once, when it is first used, so set it before that; later changes do not reach it.
      */
     var BASE_URL = "https://retailerselfapp.example/RetailerAPICore/api/"
     lateinit var lan:String
@@ -29,7 +29,7 @@ object ApiClient {
         val request = chain.request().newBuilder()
             .header("User-Agent", "RetApp/6.1.0")
             .header("Content-Type", "application/json")
-            .header("Accept-Language",if (PreferenceManager.getCurrentLanguageCode() == "bn") "bn-BD" else "en-US")
+            .header("Accept-Language",if (PreferenceManager.currentLanguageCode == "bn") "bn-BD" else "en-US")
             .url(url)
             .build()
 
@@ -51,5 +51,5 @@ object ApiClient {
             .build()
     }
 
-    val apiService: ApiService = retrofit().create(ApiService::class.java)
+    val apiService: ApiService by lazy { retrofit().create(ApiService::class.java) }
 }

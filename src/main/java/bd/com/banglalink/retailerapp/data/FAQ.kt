@@ -1,0 +1,6 @@
+package bd.com.banglalink.retailerapp.data
+
+data class FAQ(
+    val question: String,
+    val answer: String
+)
