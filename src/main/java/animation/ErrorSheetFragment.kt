@@ -52,17 +52,17 @@ class ErrorSheetFragment : BaseSheetFragment() {
             parentLayout.updateLayoutParams { height = sheetHeight }
 
             // Set text based on locale
-            errorTitle.typeface = StyleUtils.getFont(errorTitle.context, "500")
+            errorTitle.typeface = StyleUtils.loadPoppinsFont(errorTitle.context, "500")
             // Only BANGLA gets the Bangla strings; every other locale falls back to English, here
             // and for the description and button below.
             errorTitle.text = if (GamelySdk.instance.locale == GamelyLocale.BANGLA)
                 getString(R.string.error_title_bangla) else getString(R.string.error_title_english)
 
-            errorDescription.typeface = StyleUtils.getFont(errorDescription.context, "400")
+            errorDescription.typeface = StyleUtils.loadPoppinsFont(errorDescription.context, "400")
             errorDescription.text = if (GamelySdk.instance.locale == GamelyLocale.BANGLA)
                 getString(R.string.error_description_bangla) else getString(R.string.error_description_english)
 
-            actionButton.typeface = StyleUtils.getFont(actionButton.context, "500")
+            actionButton.typeface = StyleUtils.loadPoppinsFont(actionButton.context, "500")
             actionButton.text = if (GamelySdk.instance.locale == GamelyLocale.BANGLA)
                 getString(R.string.error_action_btn_bangla) else getString(R.string.error_action_btn_english)
 

@@ -732,12 +732,12 @@ class QuizQuestionFragment : BaseSheetFragment() {
         quizStyle?.seekDetail?.let { detail ->
 
             detail.defaultHexColor?.let {
-                seekBar.progressBackgroundTintList = ColorStateList.valueOf(StyleUtils.parseColor(it))
+                seekBar.progressBackgroundTintList = ColorStateList.valueOf(StyleUtils.parseArgbColor(it))
             }
 
             detail.dragHexColor?.let {
-                seekBar.progressTintList = ColorStateList.valueOf(StyleUtils.parseColor(it))
-                seekBar.thumbTintList = ColorStateList.valueOf(StyleUtils.parseColor(it))
+                seekBar.progressTintList = ColorStateList.valueOf(StyleUtils.parseArgbColor(it))
+                seekBar.thumbTintList = ColorStateList.valueOf(StyleUtils.parseArgbColor(it))
             }
         }
 

@@ -418,7 +418,7 @@ class ResultFragment : BaseSheetFragment() {
         ) {
             val isCoin = resultTemplate.rewardType==RewardType.Coin
             val isGamelyPoints = resultTemplate.rewardType==RewardType.Points
-            binding.hintValue.typeface = StyleUtils.getTypeface(context, "400")
+            binding.hintValue.typeface = StyleUtils.loadPoppinsFont(context, "400")
 
             binding.titleText.apply {
                 text =
@@ -428,12 +428,12 @@ class ResultFragment : BaseSheetFragment() {
                 if (resultTemplate.style.fontSize > 32) {
                     textSize = 32F
                 }
-                typeface = StyleUtils.getTypeface(context, resultTemplate.style.fontWeight)
+                typeface = StyleUtils.loadPoppinsFont(context, resultTemplate.style.fontWeight)
 
                 resultTemplate
                     .style
                     .fontHexColor
-                    ?.let { setTextColor(StyleUtils.parseColor(it)) }
+                    ?.let { setTextColor(StyleUtils.parseArgbColor(it)) }
             }
             binding.backButton
                 .apply {
@@ -458,7 +458,7 @@ class ResultFragment : BaseSheetFragment() {
             }
         if (rewarded && resultTemplate.rewardType==RewardType.Voucher) {
             val isCoinReward = resultTemplate.rewardType==RewardType.Voucher
-            binding.hintValue.typeface = StyleUtils.getTypeface(context, "400")
+            binding.hintValue.typeface = StyleUtils.loadPoppinsFont(context, "400")
 
             binding.hintText.apply {
                 text = if (isCoinReward) resultTemplate.voucherCode else "${resultTemplate.coins} Coins"
@@ -466,12 +466,12 @@ class ResultFragment : BaseSheetFragment() {
                 if (resultTemplate.style.fontSize > 32) {
                     textSize = 32F
                 }
-                typeface = StyleUtils.getTypeface(context, resultTemplate.style.fontWeight)
+                typeface = StyleUtils.loadPoppinsFont(context, resultTemplate.style.fontWeight)
 
                 resultTemplate
                     .style
                     .fontHexColor
-                    ?.let { setTextColor(StyleUtils.parseColor(it)) }
+                    ?.let { setTextColor(StyleUtils.parseArgbColor(it)) }
             }
             binding.closeButton.visibility = if (isCoinReward) VISIBLE else GONE
             if (isCoinReward) {

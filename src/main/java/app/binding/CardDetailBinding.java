@@ -19,34 +19,34 @@ public final class CardDetailBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout childOptionsLayout;
 
     @NonNull
-    public final LinearLayout bodyLayout;
+    public final LinearLayout childPollLayout;
 
     @NonNull
-    public final RelativeLayout topLayout;
+    public final RelativeLayout parentCardView;
 
     @NonNull
-    public final LinearLayout middleLayout;
+    public final LinearLayout parentLayout;
 
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout questionLayout;
 
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView timerImage;
 
     @NonNull
-    public final RelativeLayout footerLayout;
+    public final RelativeLayout timerLayout;
+
+    @NonNull
+    public final AppCompatTextView timerText;
 
     @NonNull
     public final AppCompatTextView titleText;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
-
-    @NonNull
-    public final AppCompatTextView valueText;
+    public final AppCompatTextView titleText1;
 
     /**
      * Eleven views arrive in a fixed order. Five are LinearLayouts and two are RelativeLayouts, so
@@ -64,16 +64,16 @@ public final class CardDetailBinding implements ViewBinding {
                              @NonNull AppCompatTextView subtitleText,
                              @NonNull AppCompatTextView valueText) {
         this.root = root;
-        this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
-        this.topLayout = topLayout;
-        this.middleLayout = middleLayout;
-        this.bottomLayout = bottomLayout;
-        this.iconImage = iconImage;
-        this.footerLayout = footerLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.childOptionsLayout = headerLayout;
+        this.childPollLayout = bodyLayout;
+        this.parentCardView = topLayout;
+        this.parentLayout = middleLayout;
+        this.questionLayout = bottomLayout;
+        this.timerImage = iconImage;
+        this.timerLayout = footerLayout;
+        this.timerText = titleText;
+        this.titleText = subtitleText;
+        this.titleText1 = valueText;
     }
 
     @Override

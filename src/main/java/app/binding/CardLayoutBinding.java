@@ -16,34 +16,34 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class CardLayoutBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout rootLayout;
 
   @NonNull
-  public final LinearLayout bottomButtonContainer;
+  public final LinearLayout topPanel;
 
   @NonNull
-  public final CardView cardView1;
+  public final CardView card;
 
   @NonNull
-  public final LinearLayout contentContainer;
+  public final LinearLayout bottomPanel;
 
   @NonNull
-  public final AppCompatImageView icon2;
+  public final AppCompatImageView iconImage;
 
   @NonNull
-  public final RelativeLayout middle;
+  public final RelativeLayout parentLayout;
 
   @NonNull
-  public final RelativeLayout scratchCard;
+  public final RelativeLayout contentLayout;
 
   /**
    * titleSubtile is a nested binding, not a View.
    */
   @NonNull
-  public final TitleSubtitleBinding titleSubtile;
+  public final TitleSubtitleBinding headerInclude;
 
   @NonNull
-  public final AppCompatTextView txtResult;
+  public final AppCompatTextView titleText;
 
   /**
    * middle is the third parameter and titleSubtile the fourth, unlike the field order. Pass
@@ -54,21 +54,21 @@ public final class CardLayoutBinding implements ViewBinding {
       @NonNull TitleSubtitleBinding titleSubtile, @NonNull LinearLayout contentContainer,
       @NonNull AppCompatImageView icon2, @NonNull CardView cardView1,
       @NonNull RelativeLayout scratchCard, @NonNull AppCompatTextView txtResult) {
-    this.rootView = rootView;
-    this.bottomButtonContainer = bottomButtonContainer;
-    this.middle = middle;
-    this.titleSubtile = titleSubtile;
-    this.contentContainer = contentContainer;
-    this.icon2 = icon2;
-    this.cardView1 = cardView1;
-    this.scratchCard = scratchCard;
-    this.txtResult = txtResult;
+    this.rootLayout = rootView;
+    this.topPanel = bottomButtonContainer;
+    this.parentLayout = middle;
+    this.headerInclude = titleSubtile;
+    this.bottomPanel = contentContainer;
+    this.iconImage = icon2;
+    this.card = cardView1;
+    this.contentLayout = scratchCard;
+    this.titleText = txtResult;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     // This is the view to attach to a parent or set as content.
-    return rootView;
+    return rootLayout;
   }
 }

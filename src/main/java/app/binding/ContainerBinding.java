@@ -18,29 +18,29 @@ public final class ContainerBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView firstImage;
 
   @NonNull
-  public final AppCompatImageView icon2;
+  public final AppCompatImageView secondImage;
 
   @NonNull
-  public final ButtonRowBinding layoutButton;
+  public final ButtonRowBinding headerInclude;
 
   @NonNull
-  public final RelativeLayout layoutContent;
+  public final RelativeLayout bodyLayout;
 
   @NonNull
-  public final FrameLayout layoutContentFrame;
+  public final FrameLayout contentFrame;
 
   /**
    * layoutTitleSubtitle is a nested binding, while titleSubtitle is a LinearLayout. The names
    * differ by one word, so check which is meant.
    */
   @NonNull
-  public final TitleSubtitleBinding layoutTitleSubtitle;
+  public final TitleSubtitleBinding footerInclude;
 
   @NonNull
-  public final LinearLayout titleSubtitle;
+  public final LinearLayout actionLayout;
 
   /**
    * Parameters follow the field order. icon and icon2 share a type.
@@ -51,13 +51,13 @@ public final class ContainerBinding implements ViewBinding {
       @NonNull FrameLayout layoutContentFrame, @NonNull TitleSubtitleBinding layoutTitleSubtitle,
       @NonNull LinearLayout titleSubtitle) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.icon2 = icon2;
-    this.layoutButton = layoutButton;
-    this.layoutContent = layoutContent;
-    this.layoutContentFrame = layoutContentFrame;
-    this.layoutTitleSubtitle = layoutTitleSubtitle;
-    this.titleSubtitle = titleSubtitle;
+    this.firstImage = icon;
+    this.secondImage = icon2;
+    this.headerInclude = layoutButton;
+    this.bodyLayout = layoutContent;
+    this.contentFrame = layoutContentFrame;
+    this.footerInclude = layoutTitleSubtitle;
+    this.actionLayout = titleSubtitle;
   }
 
   @Override

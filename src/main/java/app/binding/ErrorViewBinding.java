@@ -29,7 +29,7 @@ public final class ErrorViewBinding implements ViewBinding {
     public final AppCompatTextView errorTitle;
 
     @NonNull
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout parentLayout;
 
     public ErrorViewBinding(@NonNull RelativeLayout root,
                                  @NonNull AppCompatTextView actionButton,
@@ -40,7 +40,7 @@ public final class ErrorViewBinding implements ViewBinding {
         this.actionButton = actionButton;
         this.errorDescription = errorDescription;
         this.errorTitle = errorTitle;
-        this.contentLayout = contentLayout;
+        this.parentLayout = contentLayout;
     }
 
     @Override

@@ -43,13 +43,13 @@ public final class ExpandableCardBinding implements ViewBinding {
     public final RelativeLayout footerLayout;
 
     @NonNull
+    public final AppCompatTextView timerText;
+
+    @NonNull
     public final AppCompatTextView titleText;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
-
-    @NonNull
-    public final AppCompatTextView valueText;
+    public final AppCompatTextView titleText1;
 
     /**
      * Twelve views arrive in a fixed order. Five are LinearLayouts and three are RelativeLayouts,
@@ -76,9 +76,9 @@ public final class ExpandableCardBinding implements ViewBinding {
         this.extraLayout = extraLayout;
         this.iconImage = iconImage;
         this.footerLayout = footerLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.timerText = titleText;
+        this.titleText = subtitleText;
+        this.titleText1 = valueText;
     }
 
     @Override

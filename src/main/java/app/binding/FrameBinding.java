@@ -12,27 +12,27 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FrameBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final FrameLayout rootLayout;
 
   @NonNull
-  public final FrameLayout contentsFragmentContainer;
+  public final FrameLayout contentFrame;
 
   @NonNull
-  public final AppCompatImageView icon2;
+  public final AppCompatImageView iconImage;
 
   /**
    * icon2 comes before contentsFragmentContainer in the parameter list.
    */
   public FrameBinding(@NonNull FrameLayout rootView,
       @NonNull AppCompatImageView icon2, @NonNull FrameLayout contentsFragmentContainer) {
-    this.rootView = rootView;
-    this.icon2 = icon2;
-    this.contentsFragmentContainer = contentsFragmentContainer;
+    this.rootLayout = rootView;
+    this.iconImage = icon2;
+    this.contentFrame = contentsFragmentContainer;
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 }

@@ -19,7 +19,7 @@ public final class HeaderCardBinding implements ViewBinding {
     public final RelativeLayout root;
 
     @NonNull
-    public final LinearLayout iconLayout;
+    public final LinearLayout diceParentLayout;
 
     @NonNull
     public final RelativeLayout contentLayout;
@@ -60,7 +60,7 @@ public final class HeaderCardBinding implements ViewBinding {
                              @NonNull TitleSubtitleBinding headerBinding,
                              @NonNull LinearLayout bodyLayout) {
         this.root = root;
-        this.iconLayout = iconLayout;
+        this.diceParentLayout = iconLayout;
         this.contentLayout = contentLayout;
         this.iconImage = iconImage;
         this.cardView = cardView;

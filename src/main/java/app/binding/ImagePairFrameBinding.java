@@ -16,16 +16,16 @@ public final class ImagePairFrameBinding implements ViewBinding {
     public final FrameLayout root;
 
     @NonNull
-    public final AppCompatImageView firstImage;
+    public final AppCompatImageView bottomSheetBg;
 
     @NonNull
-    public final AppCompatImageView secondImage;
+    public final AppCompatImageView closeImageview;
 
     @NonNull
-    public final FrameLayout firstFrame;
+    public final FrameLayout fragmentManager;
 
     @NonNull
-    public final FrameLayout secondFrame;
+    public final FrameLayout parentLayout;
 
     public ImagePairFrameBinding(@NonNull FrameLayout root,
                              @NonNull AppCompatImageView firstImage,
@@ -33,10 +33,10 @@ public final class ImagePairFrameBinding implements ViewBinding {
                              @NonNull FrameLayout firstFrame,
                              @NonNull FrameLayout secondFrame) {
         this.root = root;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.firstFrame = firstFrame;
-        this.secondFrame = secondFrame;
+        this.bottomSheetBg = firstImage;
+        this.closeImageview = secondImage;
+        this.fragmentManager = firstFrame;
+        this.parentLayout = secondFrame;
     }
 
     @Override

@@ -17,25 +17,25 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 public final class LoadingWebBinding implements ViewBinding {
 
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout parentLayout;
 
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout errorLayout;
 
     /**
      * errorBinding is a whole ErrorViewBinding with its own root, separate from this root.
      */
     @NonNull
-    public final ErrorViewBinding errorBinding;
+    public final ErrorViewBinding errorView;
 
     @NonNull
     public final ConstraintLayout loadingLayout;
 
     @NonNull
-    public final CircularProgressIndicator progressIndicator;
+    public final CircularProgressIndicator progress;
 
     @NonNull
-    public final WebView webView;
+    public final WebView webview;
 
     public LoadingWebBinding(@NonNull ConstraintLayout root,
                              @NonNull RelativeLayout headerLayout,
@@ -43,18 +43,18 @@ public final class LoadingWebBinding implements ViewBinding {
                              @NonNull ConstraintLayout loadingLayout,
                              @NonNull CircularProgressIndicator progressIndicator,
                              @NonNull WebView webView) {
-        this.root = root;
-        this.headerLayout = headerLayout;
-        this.errorBinding = errorBinding;
-        this.progressIndicator = progressIndicator;
+        this.parentLayout = root;
+        this.errorLayout = headerLayout;
+        this.errorView = errorBinding;
+        this.progress = progressIndicator;
         this.loadingLayout = loadingLayout;
-        this.webView = webView;
+        this.webview = webView;
 
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return root;
+        return parentLayout;
     }
 }

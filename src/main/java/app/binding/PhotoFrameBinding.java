@@ -16,22 +16,22 @@ public final class PhotoFrameBinding implements ViewBinding {
     public final FrameLayout root;
 
     @NonNull
-    public final AppCompatImageView firstImage;
+    public final AppCompatImageView bottomSheetBg;
 
     @NonNull
-    public final AppCompatImageView secondImage;
+    public final AppCompatImageView closeImageview;
 
     @NonNull
-    public final FrameLayout frame;
+    public final FrameLayout fragmentManager;
 
     public PhotoFrameBinding(@NonNull FrameLayout root,
                                  @NonNull AppCompatImageView firstImage,
                                  @NonNull AppCompatImageView secondImage,
                                  @NonNull FrameLayout frame) {
         this.root = root;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.frame = frame;
+        this.bottomSheetBg = firstImage;
+        this.closeImageview = secondImage;
+        this.fragmentManager = frame;
 
     }
 

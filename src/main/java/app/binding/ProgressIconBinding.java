@@ -19,22 +19,22 @@ public final class ProgressIconBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView loadingIv;
 
     @NonNull
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final CircularProgressIndicator progressIndicator;
+    public final CircularProgressIndicator progress;
 
     public ProgressIconBinding(@NonNull LinearLayout root,
                                  @NonNull AppCompatImageView iconImage,
                                  @NonNull LinearLayout contentLayout,
                                  @NonNull CircularProgressIndicator progressIndicator) {
         this.root = root;
-        this.iconImage = iconImage;
+        this.loadingIv = iconImage;
         this.contentLayout = contentLayout;
-        this.progressIndicator = progressIndicator;
+        this.progress = progressIndicator;
 
     }
 

@@ -20,16 +20,16 @@ public final class ReferralSheetBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatImageView bsBg;
+  public final AppCompatImageView bottomSheetBg;
 
   @NonNull
-  public final AppCompatImageView close;
+  public final AppCompatImageView closeImage;
 
   public ReferralSheetBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView bsBg,
       @NonNull AppCompatImageView close) {
     this.rootView = rootView;
-    this.bsBg = bsBg;
-    this.close = close;
+    this.bottomSheetBg = bsBg;
+    this.closeImage = close;
   }
 
   @Override

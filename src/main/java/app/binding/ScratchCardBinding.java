@@ -17,46 +17,46 @@ import com.vallevel.gamelysdk.templates.scratchcard.ScratchCard;
  */
 public final class ScratchCardBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout rootLayout;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView logoImage;
 
   @NonNull
-  public final RelativeLayout bottomButtonContainer;
+  public final RelativeLayout buttonLayout;
 
   @NonNull
-  public final LinearLayout bottomLinearLayout;
+  public final LinearLayout bottomBar;
 
   @NonNull
-  public final AppCompatImageButton closeImageButton;
+  public final AppCompatImageButton closeButton;
 
   @NonNull
-  public final RelativeLayout contentContainer;
+  public final RelativeLayout contentLayout;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView cardImage;
 
   /**
    * Despite its name, mainImageView is typed as the SDK's ScratchCard view, not an image view.
    */
   @NonNull
-  public final ScratchCard mainImageView;
+  public final ScratchCard scratchCard;
 
   @NonNull
-  public final RelativeLayout mainRelativeLayout;
+  public final RelativeLayout overlayLayout;
 
   /**
    * titleSubtile is a nested binding, not a View. Reach its views through that binding.
    */
   @NonNull
-  public final TitleSubtitleBinding titleSubtile;
+  public final TitleSubtitleBinding footerInclude;
 
   @NonNull
-  public final AppCompatTextView txtResult;
+  public final AppCompatTextView messageText;
 
   /**
    * The parameter order does not match the field order, and many parameters share a type. A
@@ -69,24 +69,24 @@ public final class ScratchCardBinding implements ViewBinding {
       @NonNull RelativeLayout mainRelativeLayout, @NonNull TitleSubtitleBinding titleSubtile,
       @NonNull LinearLayout bottomLinearLayout, @NonNull RelativeLayout bottomButtonContainer,
       @NonNull AppCompatTextView txtResult) {
-    this.rootView = rootView;
-    this.imageView = imageView;
-    this.closeImageButton = closeImageButton;
-    this.contentContainer = contentContainer;
-    this.textView = textView;
-    this.icon = icon;
-    this.mainImageView = mainImageView;
-    this.mainRelativeLayout = mainRelativeLayout;
-    this.titleSubtile = titleSubtile;
-    this.bottomLinearLayout = bottomLinearLayout;
-    this.bottomButtonContainer = bottomButtonContainer;
-    this.txtResult = txtResult;
+    this.rootLayout = rootView;
+    this.logoImage = imageView;
+    this.closeButton = closeImageButton;
+    this.contentLayout = contentContainer;
+    this.titleText = textView;
+    this.cardImage = icon;
+    this.scratchCard = mainImageView;
+    this.overlayLayout = mainRelativeLayout;
+    this.footerInclude = titleSubtile;
+    this.bottomBar = bottomLinearLayout;
+    this.buttonLayout = bottomButtonContainer;
+    this.messageText = txtResult;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     // This is the view to attach to a parent or set as content.
-    return rootView;
+    return rootLayout;
   }
 }

@@ -19,31 +19,31 @@ public final class ScrollPanelBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatImageView close;
+  public final AppCompatImageView closeImageview;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout fragmentManager;
 
   @NonNull
-  public final AppCompatImageView iconLeft;
+  public final AppCompatImageView bottomSheetBg;
 
   @NonNull
-  public final AppCompatImageView iconRight;
+  public final AppCompatImageView headerImage;
 
   @NonNull
-  public final NestedScrollView nestedScrollView;
+  public final NestedScrollView opinionPollScrollview;
 
   @NonNull
-  public final FrameLayout panel;
+  public final FrameLayout parentLayout;
 
   @NonNull
-  public final RelativeLayout panelBottom;
+  public final RelativeLayout titleParentLayout;
 
   @NonNull
-  public final AppCompatTextView panelTitle;
+  public final AppCompatTextView subTitleText;
 
   @NonNull
-  public final AppCompatTextView subtitleTextView;
+  public final AppCompatTextView titleText;
 
   /**
    * close, iconLeft and iconRight are all AppCompatImageView, and panelTitle and subtitleTextView
@@ -55,15 +55,15 @@ public final class ScrollPanelBinding implements ViewBinding {
       @NonNull FrameLayout panel, @NonNull AppCompatTextView panelTitle,
       @NonNull RelativeLayout panelBottom, @NonNull AppCompatTextView subtitleTextView) {
     this.rootView = rootView;
-    this.iconLeft = iconLeft;
-    this.close = close;
-    this.container = container;
-    this.iconRight = iconRight;
-    this.nestedScrollView = nestedScrollView;
-    this.panel = panel;
-    this.panelTitle = panelTitle;
-    this.panelBottom = panelBottom;
-    this.subtitleTextView = subtitleTextView;
+    this.bottomSheetBg = iconLeft;
+    this.closeImageview = close;
+    this.fragmentManager = container;
+    this.headerImage = iconRight;
+    this.opinionPollScrollview = nestedScrollView;
+    this.parentLayout = panel;
+    this.subTitleText = panelTitle;
+    this.titleParentLayout = panelBottom;
+    this.titleText = subtitleTextView;
   }
 
   @Override

@@ -15,34 +15,34 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ScrollTextBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final FrameLayout rootLayout;
 
   @NonNull
-  public final AppCompatImageView close;
+  public final AppCompatImageView closeImage;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout contentFrame;
 
   @NonNull
-  public final AppCompatImageView iconLeft;
+  public final AppCompatImageView topImage;
 
   @NonNull
-  public final AppCompatImageView iconRight;
+  public final AppCompatImageView iconImage;
 
   @NonNull
-  public final NestedScrollView nestedScrollView;
+  public final NestedScrollView scrollView;
 
   @NonNull
-  public final FrameLayout panel;
+  public final FrameLayout frameLayout;
 
   @NonNull
-  public final RelativeLayout panelBottom;
+  public final RelativeLayout bottomLayout;
 
   @NonNull
-  public final AppCompatTextView panelTitle;
+  public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView subtitleTextView;
+  public final AppCompatTextView actionText;
 
   /**
    * The three image views share a type, as do the two text views. Their argument order is not
@@ -53,22 +53,22 @@ public final class ScrollTextBinding implements ViewBinding {
       @NonNull AppCompatImageView iconRight, @NonNull NestedScrollView nestedScrollView,
       @NonNull FrameLayout panel, @NonNull AppCompatTextView panelTitle,
       @NonNull RelativeLayout panelBottom, @NonNull AppCompatTextView subtitleTextView) {
-    this.rootView = rootView;
-    this.iconLeft = iconLeft;
-    this.close = close;
-    this.container = container;
-    this.iconRight = iconRight;
-    this.nestedScrollView = nestedScrollView;
-    this.panel = panel;
-    this.panelTitle = panelTitle;
-    this.panelBottom = panelBottom;
-    this.subtitleTextView = subtitleTextView;
+    this.rootLayout = rootView;
+    this.topImage = iconLeft;
+    this.closeImage = close;
+    this.contentFrame = container;
+    this.iconImage = iconRight;
+    this.scrollView = nestedScrollView;
+    this.frameLayout = panel;
+    this.titleText = panelTitle;
+    this.bottomLayout = panelBottom;
+    this.actionText = subtitleTextView;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     // This is the view to attach to a parent or set as content.
-    return rootView;
+    return rootLayout;
   }
 }

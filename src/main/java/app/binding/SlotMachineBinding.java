@@ -17,55 +17,55 @@ import com.vallevel.gamelysdk.templates.slotmachine.SolroLixView;
  */
 public final class SlotMachineBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final LinearLayout rootLayout;
 
   @NonNull
-  public final LinearLayout box;
+  public final LinearLayout wheelsLayout;
 
   @NonNull
-  public final AppCompatTextView coin;
+  public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView iconImage;
 
   @NonNull
-  public final RelativeLayout labelA;
+  public final RelativeLayout leftPanel;
 
   @NonNull
-  public final RelativeLayout labelB;
+  public final RelativeLayout centerPanel;
 
   @NonNull
-  public final RelativeLayout labelC;
+  public final RelativeLayout rightPanel;
 
   @NonNull
   public final AppCompatImageView leftArrow;
 
   @NonNull
-  public final AppCompatImageView middleArrow;
+  public final AppCompatImageView rightArrow;
 
   @NonNull
-  public final SolroLixView numberA;
+  public final SolroLixView firstWheel;
 
   @NonNull
-  public final SolroLixView numberB;
+  public final SolroLixView secondWheel;
 
   @NonNull
-  public final SolroLixView numberC;
+  public final SolroLixView thirdWheel;
 
   /**
    * titleSubtile is a nested binding, not a View.
    */
   @NonNull
-  public final TitleSubtitleBinding titleSubtile;
+  public final TitleSubtitleBinding footerInclude;
 
   @NonNull
-  public final LinearLayout topColumnContainer;
+  public final LinearLayout buttonLayout;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView scoreText;
 
   @NonNull
-  public final AppCompatTextView txtResult;
+  public final AppCompatTextView balanceText;
 
   /**
    * The icon parameter comes before box, unlike the field order. The wheels, labels and text views
@@ -80,28 +80,28 @@ public final class SlotMachineBinding implements ViewBinding {
       @NonNull SolroLixView numberA, @NonNull SolroLixView numberB,
       @NonNull SolroLixView numberC, @NonNull TitleSubtitleBinding titleSubtile,
       @NonNull LinearLayout topColumnContainer) {
-    this.rootView = rootView;
-    this.icon = icon;
-    this.box = box;
-    this.coin = coin;
-    this.textView = textView;
-    this.txtResult = txtResult;
-    this.labelA = labelA;
-    this.labelB = labelB;
-    this.labelC = labelC;
+    this.rootLayout = rootView;
+    this.iconImage = icon;
+    this.wheelsLayout = box;
+    this.titleText = coin;
+    this.scoreText = textView;
+    this.balanceText = txtResult;
+    this.leftPanel = labelA;
+    this.centerPanel = labelB;
+    this.rightPanel = labelC;
     this.leftArrow = leftArrow;
-    this.middleArrow = middleArrow;
-    this.numberA = numberA;
-    this.numberB = numberB;
-    this.numberC = numberC;
-    this.titleSubtile = titleSubtile;
-    this.topColumnContainer = topColumnContainer;
+    this.rightArrow = middleArrow;
+    this.firstWheel = numberA;
+    this.secondWheel = numberB;
+    this.thirdWheel = numberC;
+    this.footerInclude = titleSubtile;
+    this.buttonLayout = topColumnContainer;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     // This is the view to attach to a parent or set as content.
-    return rootView;
+    return rootLayout;
   }
 }

@@ -19,44 +19,44 @@ import com.vallevel.gamelysdk.templates.spinwheel.SpinWheelLayout;
  */
 public final class SpinWheelBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout rootLayout;
 
   @NonNull
-  public final AppCompatTextView button;
+  public final AppCompatTextView titleText;
 
   @NonNull
-  public final CardView cardView1;
+  public final CardView wheelCard;
 
   @NonNull
-  public final AppCompatImageView closeImageView;
+  public final AppCompatImageView iconImage;
 
   @NonNull
-  public final RelativeLayout contentContainer;
+  public final RelativeLayout wheelPanel;
 
   @NonNull
-  public final RelativeLayout contentPopUp;
+  public final RelativeLayout resultPanel;
 
   @NonNull
-  public final AppCompatTextView count;
+  public final AppCompatTextView resultText;
 
   /**
    * indicator and inner are both CircularProgressIndicator, so swapping them at the constructor
    * call compiles silently.
    */
   @NonNull
-  public final CircularProgressIndicator indicator;
+  public final CircularProgressIndicator outerProgress;
 
   @NonNull
-  public final CircularProgressIndicator inner;
+  public final CircularProgressIndicator innerProgress;
 
   @NonNull
-  public final AppCompatTextView innerText;
+  public final AppCompatTextView progressText;
 
   @NonNull
-  public final RelativeLayout middle;
+  public final RelativeLayout bottomPanel;
 
   @NonNull
-  public final AppCompatImageView popUpImage;
+  public final AppCompatImageView pointerImage;
 
   @NonNull
   public final SpinWheelLayout spinWheel;
@@ -66,16 +66,16 @@ public final class SpinWheelBinding implements ViewBinding {
    * in the call matters.
    */
   @NonNull
-  public final RelativeLayout spinWheelContainer;
+  public final RelativeLayout overlayPanel;
 
   @NonNull
-  public final RelativeLayout spinWheelRoot;
+  public final RelativeLayout sidePanel;
 
   @NonNull
-  public final TitleSubtitleBinding titleSubtile;
+  public final TitleSubtitleBinding footerInclude;
 
   @NonNull
-  public final LinearLayout topColumnContainer;
+  public final LinearLayout buttonLayout;
 
   /**
    * closeImageView comes before cardView1 here, unlike the field order. Callers must pass
@@ -90,29 +90,29 @@ public final class SpinWheelBinding implements ViewBinding {
       @NonNull AppCompatImageView popUpImage, @NonNull SpinWheelLayout spinWheel,
       @NonNull RelativeLayout spinWheelContainer, @NonNull RelativeLayout spinWheelRoot,
       @NonNull TitleSubtitleBinding titleSubtile, @NonNull LinearLayout topColumnContainer) {
-    this.rootView = rootView;
-    this.button = button;
-    this.closeImageView = closeImageView;
-    this.cardView1 = cardView1;
-    this.contentContainer = contentContainer;
-    this.contentPopUp = contentPopUp;
-    this.count = count;
-    this.indicator = indicator;
-    this.inner = inner;
-    this.innerText = innerText;
-    this.middle = middle;
-    this.popUpImage = popUpImage;
+    this.rootLayout = rootView;
+    this.titleText = button;
+    this.iconImage = closeImageView;
+    this.wheelCard = cardView1;
+    this.wheelPanel = contentContainer;
+    this.resultPanel = contentPopUp;
+    this.resultText = count;
+    this.outerProgress = indicator;
+    this.innerProgress = inner;
+    this.progressText = innerText;
+    this.bottomPanel = middle;
+    this.pointerImage = popUpImage;
     this.spinWheel = spinWheel;
-    this.spinWheelContainer = spinWheelContainer;
-    this.spinWheelRoot = spinWheelRoot;
-    this.titleSubtile = titleSubtile;
-    this.topColumnContainer = topColumnContainer;
+    this.overlayPanel = spinWheelContainer;
+    this.sidePanel = spinWheelRoot;
+    this.footerInclude = titleSubtile;
+    this.buttonLayout = topColumnContainer;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     // This is the view to attach to a parent or set as content.
-    return rootView;
+    return rootLayout;
   }
 }

@@ -17,22 +17,22 @@ public final class StatsCardBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final TextView energyReward;
+  public final TextView firstText;
 
   @NonNull
-  public final TextView energyRewardFromPromoter;
+  public final TextView secondText;
 
   @NonNull
-  public final TextView reduceLimit;
+  public final TextView thirdText;
 
   public StatsCardBinding(@NonNull CardView rootView,
       @NonNull LinearLayoutCompat energyGet, @NonNull LinearLayoutCompat promoterDistribute,
       @NonNull TextView energyReward, @NonNull TextView energyRewardFromPromoter,
       @NonNull TextView reduceLimit) {
     this.rootView = rootView;
-    this.energyReward = energyReward;
-    this.energyRewardFromPromoter = energyRewardFromPromoter;
-    this.reduceLimit = reduceLimit;
+    this.firstText = energyReward;
+    this.secondText = energyRewardFromPromoter;
+    this.thirdText = reduceLimit;
   }
 
   /**

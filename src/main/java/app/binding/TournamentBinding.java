@@ -28,62 +28,62 @@ public final class TournamentBinding implements ViewBinding {
    * constructor compiles silently.
    */
   @NonNull
-  public final TextAreaView footerDescription;
+  public final TextAreaView descriptionArea;
 
   @NonNull
-  public final AppCompatImageView headerBg;
+  public final AppCompatImageView logoImage;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout infoLayout;
 
   /**
    * This is a plain ProgressBar, unlike the CircularProgressIndicator fields in other bindings.
    */
   @NonNull
-  public final ProgressBar leaderboardLoadingProgress;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final TextAreaView leftTopText;
+  public final TextAreaView firstTextArea;
 
   @NonNull
-  public final TextAreaView rightTopText;
+  public final TextAreaView secondTextArea;
 
   @NonNull
-  public final TitleSubtitleBinding titleSubtile;
+  public final TitleSubtitleBinding titleLayout;
 
   @NonNull
-  public final LinearLayout topColumnContainer;
+  public final LinearLayout actionPanel;
 
   @NonNull
-  public final AppCompatImageView topColumnContainerImage;
+  public final AppCompatImageView actionImage;
 
   @NonNull
-  public final CardView topHeader;
+  public final CardView rankCard;
 
   @NonNull
-  public final RelativeLayout topLeft;
+  public final RelativeLayout leftPanel;
 
   @NonNull
-  public final RelativeLayout topRight;
+  public final RelativeLayout rightPanel;
 
   @NonNull
-  public final AppCompatTextView txtResult;
+  public final AppCompatTextView buttonText;
 
   /**
    * yourPosition is the row container. The three yourPosition* TextViews share a type, so their
    * argument order matters.
    */
   @NonNull
-  public final RelativeLayout yourPosition;
+  public final RelativeLayout bottomPanel;
 
   @NonNull
-  public final TextView yourPositionHeader;
+  public final TextView firstLabel;
 
   @NonNull
-  public final TextView yourPositionScore;
+  public final TextView secondLabel;
 
   @NonNull
-  public final TextView yourPositionUsername;
+  public final TextView thirdLabel;
 
   /**
    * Here the parameters follow the field declaration order.
@@ -99,23 +99,23 @@ public final class TournamentBinding implements ViewBinding {
       @NonNull TextView yourPositionHeader, @NonNull TextView yourPositionScore,
       @NonNull TextView yourPositionUsername) {
     this.rootView = rootView;
-    this.footerDescription = footerDescription;
-    this.headerBg = headerBg;
-    this.headerLayout = headerLayout;
-    this.leaderboardLoadingProgress = leaderboardLoadingProgress;
-    this.leftTopText = leftTopText;
-    this.rightTopText = rightTopText;
-    this.titleSubtile = titleSubtile;
-    this.topColumnContainer = topColumnContainer;
-    this.topColumnContainerImage = topColumnContainerImage;
-    this.topHeader = topHeader;
-    this.topLeft = topLeft;
-    this.topRight = topRight;
-    this.txtResult = txtResult;
-    this.yourPosition = yourPosition;
-    this.yourPositionHeader = yourPositionHeader;
-    this.yourPositionScore = yourPositionScore;
-    this.yourPositionUsername = yourPositionUsername;
+    this.descriptionArea = footerDescription;
+    this.logoImage = headerBg;
+    this.infoLayout = headerLayout;
+    this.progressBar = leaderboardLoadingProgress;
+    this.firstTextArea = leftTopText;
+    this.secondTextArea = rightTopText;
+    this.titleLayout = titleSubtile;
+    this.actionPanel = topColumnContainer;
+    this.actionImage = topColumnContainerImage;
+    this.rankCard = topHeader;
+    this.leftPanel = topLeft;
+    this.rightPanel = topRight;
+    this.buttonText = txtResult;
+    this.bottomPanel = yourPosition;
+    this.firstLabel = yourPositionHeader;
+    this.secondLabel = yourPositionScore;
+    this.thirdLabel = yourPositionUsername;
   }
 
   @Override

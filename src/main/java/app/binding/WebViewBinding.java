@@ -16,16 +16,16 @@ public final class WebViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RelativeLayout header;
+  public final RelativeLayout parentLayout;
 
   @NonNull
-  public final WebView mainWebView;
+  public final WebView webView;
 
   public WebViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull RelativeLayout header, @NonNull WebView mainWebView) {
     this.rootView = rootView;
-    this.header = header;
-    this.mainWebView = mainWebView;
+    this.parentLayout = header;
+    this.webView = mainWebView;
   }
 
   @Override

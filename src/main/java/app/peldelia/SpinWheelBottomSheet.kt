@@ -449,8 +449,8 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
             spinWheelTemplate = template as SpinWheelTemplate
             fragmentSpinWheel.showSpinText()
             // Re-enables spinning once the next template has arrived.
-            fragmentSpinWheel.binding.spinButton.isEnabled = true
-            fragmentSpinWheel.binding.wheelView.isEnabled = true
+            fragmentSpinWheel.binding.bottomPanel.isEnabled = true
+            fragmentSpinWheel.binding.spinWheel.isEnabled = true
         } else {
             showFailureSheet()
         }

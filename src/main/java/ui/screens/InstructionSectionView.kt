@@ -80,7 +80,7 @@ internal class InstructionSectionView : BaseSheetFragment() {
                 text = sectionStyle?.instructionTitle
                 // The instruction font size is required here too, or the !! throws.
                 textSize = sectionStyle?.instructionTitleFontSize?.toFloat()!!
-                sectionStyle?.instructionTitleColor?.let { setTextColor(StyleUtils.parseColor(it)) }
+                sectionStyle?.instructionTitleColor?.let { setTextColor(StyleUtils.parseArgbColor(it)) }
                 typeface = StyleUtils.loadPoppinsFont(context, sectionStyle?.instructionTitleFontWeight)
                 textAlignment = sectionStyle?.instructionTitleFontAlign?.let { StyleUtils.toTextAlignment(it) } ?: View.TEXT_ALIGNMENT_TEXT_START
             }
