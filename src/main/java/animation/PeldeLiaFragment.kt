@@ -111,7 +111,7 @@ class PeldeLiaFragment : BaseSheetFragment(), DiceListener {
         binding.headerBinding.titleText.apply {
             text = peldeLiaTemplate.title
             // A null font size throws. The value is taken as sp.
-            textSize = peldeLiaTemplate.titleStyle.fontSize!!
+            textSize = peldeLiaTemplate.titleStyle.fontSize!!.toFloat()
             peldeLiaTemplate.titleStyle.fontHexColor?.let {
                 setTextColor(StyleUtils.parseArgbColor(it)) // Use fontHexColor for text color
             }
@@ -127,7 +127,7 @@ class PeldeLiaFragment : BaseSheetFragment(), DiceListener {
         // Setup subtitle using TitleSubtitleBinding
         binding.headerBinding.subTitleText.apply {
             text = peldeLiaTemplate.subTitle
-            textSize = peldeLiaTemplate.subTitleStyle.fontSize!!
+            textSize = peldeLiaTemplate.subTitleStyle.fontSize!!.toFloat()
             peldeLiaTemplate.subTitleStyle.fontHexColor?.let {
                 setTextColor(StyleUtils.parseArgbColor(it)) // Use fontHexColor for text color
             }
@@ -181,7 +181,7 @@ class PeldeLiaFragment : BaseSheetFragment(), DiceListener {
                     // The flat colour applies only when there is no button image.
                     // backgroundHexColor must then be non-null.
                     if (peldeLiaTemplate.buttonStyle.imageBtn.isNullOrEmpty()) {
-                        setCardBackgroundColor(ColorParser.parseColor(peldeLiaTemplate.buttonStyle.uiStyle.backgroundHexColor!!))
+                        setCardBackgroundColor(StyleUtils.parseArgbColor(peldeLiaTemplate.buttonStyle.uiStyle.backgroundHexColor!!))
                     }
                     preventCornerOverlap = false
                     radius = this.radius
@@ -189,7 +189,7 @@ class PeldeLiaFragment : BaseSheetFragment(), DiceListener {
                     // so that only the spot shadow shows the configured tint.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         peldeLiaTemplate.buttonStyle.btnShadowColor?.let { shadowColor ->
-                            val shadowColor = ColorParser.parseColor(shadowColor)
+                            val shadowColor = StyleUtils.parseArgbColor(shadowColor)
                             val transparentColor = resources.getColor(android.R.color.transparent, null)
                             outlineAmbientShadowColor = transparentColor
                             outlineSpotShadowColor = shadowColor
@@ -209,9 +209,9 @@ class PeldeLiaFragment : BaseSheetFragment(), DiceListener {
                 }
                 binding.titleText.apply {
                     text = peldeLiaTemplate.buttonTitle
-                    textSize = peldeLiaTemplate.buttonStyle.uiStyle.fontSize
+                    textSize = peldeLiaTemplate.buttonStyle.uiStyle.fontSize.toFloat()
                     peldeLiaTemplate.buttonStyle.uiStyle.fontHexColor?.let {
-                        setTextColor(ColorParser.parseColor(it))
+                        setTextColor(StyleUtils.parseArgbColor(it))
                     }
                     val fontContext = context
                     val fontWeight = peldeLiaTemplate.buttonStyle.uiStyle.fontWeight
@@ -262,7 +262,7 @@ class PeldeLiaFragment : BaseSheetFragment(), DiceListener {
         if (!detached && !peldeLiaTemplate.diceStyle.diceRollAudioFile.isNullOrEmpty()) {
             // Releases a still-playing clip so that a new roll restarts the audio from the new
             // URL.
-            if (AudioPlayer.isPlaying()) {
+            if (AudioPlayer.isPlaying) {
                 AudioPlayer.release()
             }
             AudioPlayer.currentUrl = peldeLiaTemplate.diceStyle.diceRollAudioFile
@@ -340,7 +340,7 @@ class PeldeLiaFragment : BaseSheetFragment(), DiceListener {
 
     private fun notifyRollFinished() {
         // Stop or release the audio player if playing
-        if (AudioPlayer.isPlaying()) {
+        if (AudioPlayer.isPlaying) {
             AudioPlayer.release()
         }
 
@@ -350,7 +350,7 @@ class PeldeLiaFragment : BaseSheetFragment(), DiceListener {
 
     private fun notifyRollFinishedDelayed() {
         // Stop or release the audio player if playing
-        if (AudioPlayer.isPlaying()) {
+        if (AudioPlayer.isPlaying) {
             AudioPlayer.release()
         }
         (listener as RetryCallback).onRetry()

@@ -127,7 +127,7 @@ class PollFragment : BaseSheetFragment() {
         val minutes = (timeMs / 60000)
         val seconds = ((timeMs / 1000) % 60)
         val finalText = (if (minutes > 0) formatter.format(minutes) + "m " else "") + formatter.format(seconds) + "s " +
-                if (GamelySdk.accessor.locale == GamelyLocale.BANGLA) getString(R.string.timer_suffix_bangla) else getString(R.string.timer_suffix_english)
+                if (GamelySdk.instance.locale == GamelyLocale.BANGLA) getString(R.string.timer_suffix_bangla) else getString(R.string.timer_suffix_english)
         getBinding().timerText.text = finalText
     }
 
@@ -157,7 +157,7 @@ class PollFragment : BaseSheetFragment() {
 
             timerStyle?.textStyle?.let { textStyle ->
                 getBinding().timerText.apply {
-                    textSize = textStyle.fontSize
+                    textSize = textStyle.fontSize.toFloat()
 
                     // Apply text color
                     val colorHex = textStyle.fontHexColor
@@ -537,7 +537,7 @@ class PollFragment : BaseSheetFragment() {
     override fun onStop() {
         super.onStop()
         if (pollQuestion.mediaDetail?.fileName?.endsWith(".mp3") == true) {
-            if (AudioPlayer.isPlaying()) {
+            if (AudioPlayer.isPlaying) {
                 AudioPlayer.pause()
             }
         }
@@ -545,7 +545,7 @@ class PollFragment : BaseSheetFragment() {
 
     fun setupTitle(tv: AppCompatTextView) {
         tv.text = pollQuestion.title
-        tv.textSize = pollTemplate.style.fontSize
+        tv.textSize = pollTemplate.style.fontSize.toFloat()
         pollTemplate.style.fontHexColor?.let { colorHex -> tv.setTextColor(parseColor(colorHex)) }
         val fontWeight = pollTemplate.style.fontWeight
         val typeface =
@@ -713,7 +713,7 @@ class PollFragment : BaseSheetFragment() {
 
         // Holds the duration in seconds. It stays 0 until the listener's onPrepared fills it.
         val duration = Ref.IntRef()
-        AudioPlayer.playbackCallback = PollMediaListener(duration, bar, this, elapsedTime, remainingTime, playPause)
+        AudioPlayer.callback = PollMediaListener(duration, bar, this, elapsedTime, remainingTime, playPause)
 
         AudioPlayer.play(requireContext())
 
@@ -721,7 +721,7 @@ class PollFragment : BaseSheetFragment() {
     }
 
     private fun onPlayPauseClicked(it: View?) {
-        if (AudioPlayer.isPlaying()) AudioPlayer.pause()
+        if (AudioPlayer.isPlaying) AudioPlayer.pause()
         else AudioPlayer.play(requireContext())
     }
 

@@ -157,7 +157,7 @@ class QuizQuestionFragment : BaseSheetFragment() {
             timerStyle?.textStyle?.let { textStyle ->
                 val timerTextView = binding.timerText
 
-                timerTextView.textSize = textStyle.fontSize
+                timerTextView.textSize = textStyle.fontSize.toFloat()
 
                 textStyle.fontHexColor?.let { hex ->
                     timerTextView.setTextColor(
@@ -394,7 +394,7 @@ class QuizQuestionFragment : BaseSheetFragment() {
 
             val textView = optionLayout.findViewById<AppCompatTextView>(R.id.option_text)
             textView.text = option.title
-            textView.textSize = option.style.fontSize
+            textView.textSize = option.style.fontSize.toFloat()
 
             option.style.fontHexColor?.let { hex ->
                 textView.setTextColor(
@@ -521,7 +521,7 @@ class QuizQuestionFragment : BaseSheetFragment() {
 
     fun bindTitle(title: AppCompatTextView) {
         title.text = superQuizQuestion.title
-        title.textSize = superQuizQuestion.style.fontSize
+        title.textSize = superQuizQuestion.style.fontSize.toFloat()
 
         superQuizQuestion.style.fontHexColor?.let { hexColor ->
             title.setTextColor(
@@ -681,7 +681,7 @@ class QuizQuestionFragment : BaseSheetFragment() {
         var message = if (minutes > 0) "${numberFormat.format(minutes)}m " else ""
 
         message += "${numberFormat.format(seconds)}s ${
-            if (GamelySdk.getInstance().locale == GamelyLocale.BANGLA)
+            if (GamelySdk.instance.locale == GamelyLocale.BANGLA)
                 getString(R.string.timer_suffix_bangla)
             else
                 getString(R.string.timer_suffix_english)
@@ -807,7 +807,7 @@ class QuizQuestionFragment : BaseSheetFragment() {
         AudioPlayer.play(requireContext())
 
         playButton.setOnClickListener {
-            if (AudioPlayer.isPlaying()) {
+            if (AudioPlayer.isPlaying) {
                 AudioPlayer.pause()
             } else {
                 AudioPlayer.play(requireContext())
@@ -821,7 +821,7 @@ class QuizQuestionFragment : BaseSheetFragment() {
             if(it.fileName.endsWith(".mp3")){
                 // onStop only pauses playback. The player is released in stopAudio when the result
                 // is shown.
-                if (AudioPlayer.isPlaying()){
+                if (AudioPlayer.isPlaying){
                     AudioPlayer.pause()
                 }
             }

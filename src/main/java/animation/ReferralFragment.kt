@@ -226,16 +226,16 @@ class ReferralFragment : BaseSheetFragment() {
                         // NullPointerException.
                         background = StyleUtils.createBorderedBackground(
                             context = requireContext(),
-                            colorHex = colorInnerBubble!!,
-                            borderColorHex = referralTemplate.referralCodeSectionStyle.borderColorInnerBubble!!,
-                            borderWidthPx = StyleUtils.dpToPx(
+                            bgColor = colorInnerBubble!!,
+                            borderColor = referralTemplate.referralCodeSectionStyle.borderColorInnerBubble!!,
+                            borderWidth = StyleUtils.dpToPx(
                                 requireContext(),
                                 referralTemplate.referralCodeSectionStyle.borderWidthInnerBubble!!.replace(
                                     "px",
                                     ""
                                 ).toInt()
                             ),
-                            radiusInPx = radiusInt
+                            radiusDp = radiusInt
                         )
                     }
                 }
@@ -560,7 +560,7 @@ class ReferralFragment : BaseSheetFragment() {
         list.add(
             TabModel(
                 name = resources.getString(R.string.refer_english),
-                fragment = ReferralSectionView().apply {
+                tab = ReferralSectionView().apply {
                     this.referralTemplate = this@ReferralFragment.referralTemplate
                 })
         )
@@ -570,7 +570,7 @@ class ReferralFragment : BaseSheetFragment() {
             list.add(
                 TabModel(
                     name = resources.getString(R.string.how_to_english),
-                    fragment = InstructionSectionView().apply {
+                    tab = InstructionSectionView().apply {
                         this.sectionStyle = instructionSectionStyle
                     })
             )
@@ -581,7 +581,7 @@ class ReferralFragment : BaseSheetFragment() {
             list.add(
                 TabModel(
                     name = resources.getString(R.string.leaderboard_english),
-                    fragment = WebViewScreen().apply {
+                    tab = WebViewScreen().apply {
                         this.screenType = screenType
                         this.referralTemplate = this@ReferralFragment.referralTemplate
                     })
@@ -593,7 +593,7 @@ class ReferralFragment : BaseSheetFragment() {
             list.add(
                 TabModel(
                     name = resources.getString(R.string.transactions_english),
-                    fragment = WebViewScreen().apply {
+                    tab = WebViewScreen().apply {
                         this.screenType = screenType
                         this.referralTemplate = this@ReferralFragment.referralTemplate
                     })

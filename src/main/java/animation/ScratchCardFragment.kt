@@ -178,7 +178,7 @@ internal class ScratchCardFragment : BaseSheetFragment(), View.OnClickListener {
 
         with(binding.footerInclude.titleText) {
             text = scratchCardTemplate.title
-            textSize = scratchCardTemplate.titleStyle.fontSize
+            textSize = scratchCardTemplate.titleStyle.fontSize.toFloat()
 
             // A null color keeps the view's existing text color. The same applies to the subtitle
             // and result texts.
@@ -200,7 +200,7 @@ internal class ScratchCardFragment : BaseSheetFragment(), View.OnClickListener {
 
         with(binding.footerInclude.subTitleText) {
             text = scratchCardTemplate.subTitle
-            textSize = scratchCardTemplate.subTitleStyle.fontSize
+            textSize = scratchCardTemplate.subTitleStyle.fontSize.toFloat()
 
             scratchCardTemplate.subTitleStyle.fontHexColor?.let {
                 val fontColor = StyleUtils.parseArgbColor(it)
@@ -314,7 +314,7 @@ internal class ScratchCardFragment : BaseSheetFragment(), View.OnClickListener {
             } else
                 "Better luck next time"
 
-            textSize = result.style.fontSize
+            textSize = result.style.fontSize.toFloat()
             typeface = StyleUtils.loadPoppinsFont(context, result.style.fontWeight)
             result.style.fontHexColor?.let {
                 setTextColor(StyleUtils.parseArgbColor(it))
@@ -343,7 +343,7 @@ internal class ScratchCardFragment : BaseSheetFragment(), View.OnClickListener {
             val isCopyEnabled = result.rewardType == RewardType.Voucher
             with(binding.messageText) {
                 text = message
-                textSize = result.style.fontSize
+                textSize = result.style.fontSize.toFloat()
                 typeface = StyleUtils.loadPoppinsFont(context, result.style.fontWeight)
                 result.style.fontHexColor?.let {
                     setTextColor(StyleUtils.parseArgbColor(it))

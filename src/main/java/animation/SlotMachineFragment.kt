@@ -94,7 +94,7 @@ class SlotMachineFragment : BaseSheetFragment() {
             Locale.ROOT))
         binding.footerInclude.titleText.apply {
             text = slotMachineTemplate.title
-            textSize = slotMachineTemplate.titleStyle.fontSize
+            textSize = slotMachineTemplate.titleStyle.fontSize.toFloat()
             // A null color keeps the view's existing text color.
             slotMachineTemplate.titleStyle.fontHexColor?.let { setTextColor(StyleUtils.parseArgbColor(it)) }
             typeface = StyleUtils.loadPoppinsFont(context, slotMachineTemplate.titleStyle.fontWeight)
@@ -107,7 +107,7 @@ class SlotMachineFragment : BaseSheetFragment() {
         }
         binding.footerInclude.subTitleText.apply {
             text = slotMachineTemplate.subTitle
-            textSize = slotMachineTemplate.subTitleStyle.fontSize
+            textSize = slotMachineTemplate.subTitleStyle.fontSize.toFloat()
             slotMachineTemplate.subTitleStyle.fontHexColor?.let { setTextColor(StyleUtils.parseArgbColor(it)) }
             typeface = StyleUtils.loadPoppinsFont(context, slotMachineTemplate.subTitleStyle.fontWeight)
             val textStyleParams = LinearLayout.LayoutParams(

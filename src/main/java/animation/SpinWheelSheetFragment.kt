@@ -110,7 +110,7 @@ class SpinWheelSheetFragment : BaseSheetFragment(),
                 "500"
             )
             // The close label follows the SDK locale: Bangla or English.
-            text = if (GamelySdk.getInstance().locale === GamelyLocale.BANGLA) {
+            text = if (GamelySdk.instance.locale === GamelyLocale.BANGLA) {
                 getString(R.string.close_btn_bangla)
             } else {
                 getString(R.string.close_btn_english)
@@ -408,7 +408,7 @@ class SpinWheelSheetFragment : BaseSheetFragment(),
             }
 
 
-            val sdk = GamelySdk.getInstance()
+            val sdk = GamelySdk.instance
 
             //  Format number using selected language
             val formattedSpins = String.format(

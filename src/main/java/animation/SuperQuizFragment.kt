@@ -135,7 +135,7 @@ class SuperQuizFragment : BaseSheetFragment() {
 
             timerStyle?.textStyle?.let { style ->
                 getBinding().labelText.apply {
-                    textSize = style.fontSize
+                    textSize = style.fontSize.toFloat()
                     style.fontHexColor?.let { color ->
                         setTextColor(parseColor(color))
                     }
@@ -288,7 +288,7 @@ class SuperQuizFragment : BaseSheetFragment() {
         }
         timerText += formatter.format(seconds) + "s "
         // The suffix string depends on the SDK locale: Bangla or, for every other locale, English.
-        timerText += if (GamelySdk.getGamelySdk().locale == GamelyLocale.BANGLA) getString(R.string.timer_suffix_bangla) else getString(
+        timerText += if (GamelySdk.instance.locale == GamelyLocale.BANGLA) getString(R.string.timer_suffix_bangla) else getString(
             R.string.timer_suffix_english
         )
         getBinding().labelText.setText(timerText)
@@ -303,7 +303,7 @@ class SuperQuizFragment : BaseSheetFragment() {
             val optionView = layoutInflater.inflate(R.layout.layout_quiz_option, null)
             optionView.findViewById<AppCompatTextView>(R.id.option_text).apply {
                 text = option.title
-                textSize = option.style.fontSize
+                textSize = option.style.fontSize.toFloat()
                 option.style.fontHexColor?.let {
                     setTextColor(parseColor(it))
                 }
@@ -468,7 +468,7 @@ class SuperQuizFragment : BaseSheetFragment() {
     }
 
     private fun onAudioButtonClicked(view: View) {
-        if (AudioPlayer.isPlaying()) {
+        if (AudioPlayer.isPlaying) {
             AudioPlayer.pause()
         } else {
             AudioPlayer.play(requireContext())
@@ -552,7 +552,7 @@ class SuperQuizFragment : BaseSheetFragment() {
     fun bindTitle(textView: AppCompatTextView) {
         textView.run {
             text = question.title
-            textSize = question.style.fontSize
+            textSize = question.style.fontSize.toFloat()
             question.style.fontHexColor?.let {
                 setTextColor(parseColor(it))
             }

@@ -42,7 +42,7 @@ class PollFragment : BaseBottomSheet(), ConfirmCallback, OptionClickListener {
 
     override fun createContentView(): View = root
 
-    override fun createContentFragment(): Fragment = LoadingSheetFragment.newInstance(checkCloseButton = false)
+    override fun createContentFragment(): Fragment = LoadingSheetFragment.newInstance(false)
 
     override fun setupContent() {
         viewModel = ViewModelProvider(this)[PollViewModel::class.java]
@@ -95,7 +95,7 @@ class PollFragment : BaseBottomSheet(), ConfirmCallback, OptionClickListener {
         submitted = true
         backPressEnabled = false
         pollTemplate.answers = questions.filter { it.isAnswered }
-        showFragment(LoadingSheetFragment.newInstance(checkCloseButton = false))
+        showFragment(LoadingSheetFragment.newInstance(false))
         viewModel.viewModelScope.launch { PollRewardSender(pollTemplate, viewModel).send() }
     }
 

@@ -441,7 +441,7 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
             // The slide callback stays attached until a result or the error sheet removes it.
             sheetDialog.behavior.addBottomSheetCallback(sheetCallback)
         }
-        return LoadingSheetFragment.newInstance(true, 4)
+        return LoadingSheetFragment.newInstance(true, true)
     }
 
     override fun createContentView(): View {

@@ -237,7 +237,7 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
             }
             it.behavior.addBottomSheetCallback(slideCallback)
         }
-        return animation.LoadingSheetFragment.newInstance(false, 7)
+        return animation.LoadingSheetFragment.newInstance(false, true)
     }
 
     override fun setupContent() {

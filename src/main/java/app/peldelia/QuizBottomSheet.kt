@@ -554,7 +554,7 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
                                     if (!sheet.awaitingTokenRetry) return
 
                                     sheet.awaitingTokenRetry = false
-                                    GamelySdk.userSession.connectUser(token)
+                                    GamelySdk.instance.connectUser(token)
                                     // submitAnswers returns early while loading is true, so it
                                     // must be cleared before resubmitting.
                                     sheet.loading = false

@@ -52,7 +52,7 @@ class ReferralSheet : BaseBottomSheet(), CancelCallback, BackPressListener {
     /**
      * A loading fragment is shown first, and setupContent replaces it with ReferralFragment.
      */
-    override fun createContentFragment(): Fragment = LoadingSheetFragment.newInstance(false, 7)
+    override fun createContentFragment(): Fragment = LoadingSheetFragment.newInstance(false, true)
 
     override fun createContentView(): View = binding.root
 

@@ -62,7 +62,7 @@ internal class SlotMachineBottomSheet :
     private lateinit var slotMachineTemplate: SlotMachineTemplate
 
     override fun createContentFragment(): Fragment = LoadingSheetFragment.newInstance(
-        showLoadingBar = false,
+        inline = false,
     )
 
     /**

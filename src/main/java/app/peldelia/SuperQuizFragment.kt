@@ -193,7 +193,7 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
                                     // or late calls are ignored.
                                     if (!fragment.awaitingTokenRefresh) return
                                     fragment.awaitingTokenRefresh = false
-                                    GamelySdk.accessor.instance.connectUser(token)
+                                    GamelySdk.instance.connectUser(token)
                                     // This must be cleared before submitQuiz, which returns
                                     // immediately while isSubmitting is true.
                                     fragment.isSubmitting = false
@@ -344,7 +344,7 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
         }
         // A loading placeholder is shown first; setupContent later replaces it with the first
         // question.
-        return LoadingSheetFragment.newInstance(false, 7)
+        return LoadingSheetFragment.newInstance(false, true)
     }
 
     override fun createContentView(): View {
@@ -446,7 +446,7 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
         }
 
         // Apply style from template
-        titleTextView.textSize = superQuizTemplate.titleStyle.fontSize
+        titleTextView.textSize = superQuizTemplate.titleStyle.fontSize.toFloat()
 
         superQuizTemplate.titleStyle.fontHexColor?.let { color ->
             titleTextView.setTextColor(StyleUtils.parseArgbColor(color))
@@ -474,7 +474,7 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
         subTitleTextView.text = superQuizTemplate.subTitle
 
         // Apply style from template
-        subTitleTextView.textSize = superQuizTemplate.subTitleStyle.fontSize
+        subTitleTextView.textSize = superQuizTemplate.subTitleStyle.fontSize.toFloat()
 
         superQuizTemplate.subTitleStyle.fontHexColor?.let { color ->
             subTitleTextView.setTextColor(StyleUtils.parseArgbColor(color))

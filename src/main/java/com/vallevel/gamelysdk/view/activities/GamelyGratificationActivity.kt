@@ -49,7 +49,7 @@ internal class GamelyGratificationActivity : BaseSdkActivity(), BottomSheetFragm
 
     override fun createContentFragment(): Fragment {
         return LoadingSheetFragment.newInstance(
-            squareStyle = false, borderRadius = 4
+            inline = false, isLoading = true
         )
     }
 

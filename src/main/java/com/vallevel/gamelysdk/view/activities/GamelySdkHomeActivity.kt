@@ -452,7 +452,7 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
      * Until a template arrives, the content is a loading sheet with no close button.
      */
     override fun createContentFragment(): Fragment =
-        LoadingSheetFragment.newInstance(checkCloseButton = false)
+        LoadingSheetFragment.newInstance(false)
 
     /**
      * The close request is always logged, but the activity finishes only when finishOnCompleted is
