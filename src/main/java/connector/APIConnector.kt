@@ -36,7 +36,7 @@ class APIConnector {
         }
 
         @Throws(Exception::class)
-        suspend fun nextTemplateInfo(): NextTemplateInfo {
+        suspend fun nextTemplateInfo(): NextTemplateInfo? {
             if (!BaseConnector.instance.isInitialized())
             {
                 throw Exception("Initialize OnMobileGamificationAPIConnector")
@@ -68,7 +68,7 @@ class APIConnector {
             return requestHandler.preDefinedTemplateInfoFor(ruleName); }
 
         @Throws(Exception::class)
-        suspend fun sendRewardFor(template: BaseTemplate): BaseTemplate {
+        suspend fun sendRewardFor(template: BaseTemplate): BaseTemplate? {
             if (!BaseConnector.instance.isInitialized())
             {
                 throw Exception("Initialize OnMobileGamificationAPIConnector")
@@ -106,7 +106,7 @@ class APIConnector {
         }
 
         @Throws(Exception::class)
-        suspend fun userRegistration(referralCode: String?): UserRegistrationResponse {
+        suspend fun userRegistration(referralCode: String): UserRegistrationResponse {
             if (!BaseConnector.instance.isInitialized())
             {
                 throw Exception("Initialize OnMobileGamificationAPIConnector")
@@ -169,12 +169,17 @@ class APIConnector {
             return requestHandler.addUserEvent(eventKey)!!;
         }
         @Throws(Exception::class)
-        suspend fun getRewardList(pageSize: Int, pageNumber: Int, templateNeeded: Boolean = false): RewardHistoryParent {
+        suspend fun getRewardList(pageSize: Int, pageNumber: Int, templateNeeded: Boolean = false): RewardHistoryParent? {
             if (!BaseConnector.instance.isInitialized())
             {
                 throw Exception("Initialize OnMobileGamificationAPIConnector")
             }
             return requestHandler.getRewardHistory(pageSize, pageNumber,templateNeeded);
+        }
+
+        // The identifier header carries the host's access token; a renewed token replaces it.
+        fun updateToken(token: String) {
+            BaseConnector.instance.userValue = token
         }
     }
 }

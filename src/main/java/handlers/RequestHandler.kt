@@ -53,7 +53,7 @@ class RequestHandler : BaseRequestHandler() {
     /**
      * This public coroutine returns NextTemplateInfo for the provider configuration
      */
-    suspend fun nextTemplateInfo(): NextTemplateInfo {
+    suspend fun nextTemplateInfo(): NextTemplateInfo? {
         val response = nextTemplateInfoRequest()
         return ResponseHandler.templateInfoFor(response)
     }
@@ -72,7 +72,7 @@ class RequestHandler : BaseRequestHandler() {
     /**
      * This public coroutine returns user-specific template for the user identifier
      */
-    suspend fun userTemplate(): Template? {
+    suspend fun userTemplate(): Template {
         val response = userTemplateRequest()
         return ResponseHandler.templateFor(response)
     }
@@ -95,7 +95,7 @@ class RequestHandler : BaseRequestHandler() {
      * @param[template] Template to be updated with the fetched information
      * @param[isTournament] Boolean to specify if the Template is a tournament
      */
-    suspend fun preDefinedTemplateFor(ruleName: String, template: BaseTemplate? = null, isTournament: Boolean = false): Template? {
+    suspend fun preDefinedTemplateFor(ruleName: String, template: BaseTemplate? = null, isTournament: Boolean = false): Template {
         // Only a SpinWheel template is updated in place: the quadrant result, text, rule and offer
         // identifiers and result are copied from the response before ResponseHandler merges it.
         // Every other type gets a template built from the response.
@@ -116,13 +116,13 @@ class RequestHandler : BaseRequestHandler() {
         return ResponseHandler.templateFor(response)
     }
 
-    suspend fun preDefinedTemplateInfoFor(ruleName: String): Template? {
+    suspend fun preDefinedTemplateInfoFor(ruleName: String): Template {
         val response = preDefinedTemplateInfoRequestFor(ruleName)
         // isTemplateInfo marks this as the rule-data response rather than a full reward template.
-        return ResponseHandler.templateFor(parentTemplate = response, isTemplateInfo = true)
+        return ResponseHandler.templateFor(parentWidget = response, isTemplateInfo = true)
     }
 
-    suspend fun dailyStreakTemplate(): Template? {
+    suspend fun dailyStreakTemplate(): Template {
         val response = dailyStreakTemplateRequest()
         return ResponseHandler.templateFor(response)
     }
@@ -268,7 +268,7 @@ class RequestHandler : BaseRequestHandler() {
             QueryParameter.LanguageCode.rawValue to BaseConnector.instance.languageCode
         )
 
-        val response: RewardSubmitResponse = postResponseFor(baseURL, parameters, superQuizTemplate.opinionPollRequest).body()
+        val response: RewardSubmitResponse = postResponseFor(baseURL, parameters, superQuizTemplate.getOpinionPollRequest()).body()
 
         return response.result
     }
@@ -321,20 +321,20 @@ class RequestHandler : BaseRequestHandler() {
      * @param[template] Template to be updated
      * @param[type] UserTransactionActivityType whose information is to be sent
      */
-    suspend fun sendActivityFor(template: BaseTemplate, type: UserTransactionActivityType): BaseTemplate? {
+    suspend fun sendActivityFor(template: BaseTemplate, type: UserTransactionActivityType): BaseTemplate {
         // This when is an expression over the enum, so it must stay exhaustive; a new
         // UserTransactionActivityType will not compile until it gets a branch.
         return when (type) {
             UserTransactionActivityType.Displayed -> {
                 val response = template.sendActivityDisplayedRequestFor()
-                ResponseHandler.updateActivityFor(template, displayedResponse = response)
+                ResponseHandler.updateActivityFor(template, displayed = response)
             }
 
             UserTransactionActivityType.Played -> {
                 val response = template.sendActivityPlayedRequestFor()
                 ResponseHandler.updateActivityFor(
                     template,
-                    playedResponse = response
+                    played = response
                 )
             }
 
@@ -342,7 +342,7 @@ class RequestHandler : BaseRequestHandler() {
                 val response = template.sendActivityRewardWonRequestFor()
                 ResponseHandler.updateActivityFor(
                     template,
-                    rewardWonResponse = response
+                    rewardWon = response
                 )
             }
         }
@@ -424,7 +424,7 @@ class RequestHandler : BaseRequestHandler() {
         return ResponseHandler.getBadgeTemplate(response)
     }
 
-    suspend fun getLeaderboardTemplate(ruleName: String, frequencyType: String, frequency: String): LeaderBoardTemplate? {
+    suspend fun getLeaderboardTemplate(ruleName: String, frequencyType: String, frequency: String): LeaderBoardTemplate {
         val response = getLeaderBoardRequestTemp(ruleName, frequencyType, frequency)
         return ResponseHandler.templateFor(response)
     }

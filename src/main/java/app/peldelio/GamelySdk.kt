@@ -4,6 +4,7 @@ import android.content.Context
 import com.vallevel.gamelysdk.R
 import com.vallevel.gamelysdk.sdkutil.enums.Environment
 import com.vallevel.gamelysdk.sdkutil.enums.GamelyLocale
+import connector.APIConnector
 import connector.OnMobileGamificationAPIConnector
 
 class GamelySdk {
@@ -38,9 +39,9 @@ class GamelySdk {
             endpoints[array[i]] = array[i + 1]
         }
 
-        // Throws if the chosen array has no "end_point" key.
+        // Throws if the chosen array has no "end_point" key and no end point is set.
         OnMobileGamificationAPIConnector(
-            apiKey, userId, languageCode(locale), endpoints["end_point"]!!
+            apiKey, userId, languageCode(locale), endPoint()
         )
     }
 
@@ -48,10 +49,16 @@ class GamelySdk {
         // Does nothing until initialize has stored an apiKey.
         apiKey?.let { apiKey ->
             OnMobileGamificationAPIConnector(
-                apiKey, userId, languageCode(locale), endpoints["end_point"]!!
+                apiKey, userId, languageCode(locale), endPoint()
             )
         }
     }
+
+    /**
+     * The system property gamely.endpoint, when set, takes the place of the array's end_point, so
+     * that a run can point the SDK at a server of its own (such as a stand-in on 127.0.0.1).
+     */
+    private fun endPoint(): String = System.getProperty("gamely.endpoint") ?: endpoints["end_point"]!!
 
     fun languageCode(locale: GamelyLocale?): String {
         // Only BANGLA maps to "bn". Every other locale, and null, maps to "en".
@@ -60,5 +67,13 @@ class GamelySdk {
 
     companion object {
         val instance = GamelySdk()
+        val accessor: Companion get() = this
+        val userSession: GamelySdk get() = instance
+        val locale: GamelyLocale? get() = instance.locale
+        val apiConnector = APIConnector
+
+        @JvmName("sdkInstance")
+        fun getInstance() = instance
+        fun getGamelySdk() = instance
     }
 }

@@ -49,7 +49,7 @@ class GamelySdkClient2(
     /**
      * Caps the cache expiry whenever a rule's remaining time falls outside 1..defaultExpiryMillis.
      */
-    var defaultExpiryMillis = CacheUtils.getForurInMillis()
+    var defaultExpiryMillis = CacheUtils.forurInMillis
     var tokenExpired = false
 
     init {
@@ -217,7 +217,7 @@ class GamelySdkClient2(
     }
 
     fun requestWithRetry(
-        meta: String?,
+        meta: String,
         retryCount: Int,
         receiveRewardListener: IResponseListener?,
         eventResultListener: IEventListener?
@@ -326,11 +326,11 @@ class GamelySdkClient2(
      * With a listener, one page of history is fetched. With a null listener, the history screen
      * opens instead.
      */
-    override fun getRewardHistory(pageNo: Int, pageSize: Int, responseListener: IResponseListener?) {
+    override fun getRewardHistory(pageSize: Int, pageNumber: Int, responseListener: IResponseListener?) {
         if (responseListener != null) {
             CoroutineScope(Dispatchers.IO).launch {
                 val result = runCatching {
-                    GamelySdk.apiConnector.getRewardList(pageNo, pageSize)
+                    GamelySdk.apiConnector.getRewardList(pageSize, pageNumber)
                 }
                 result.onSuccess { historyResponse ->
                     withContext(Dispatchers.Main) {

@@ -2,7 +2,7 @@ package app.rewards
 
 import app.results.ResultCode
 import app.results.ResultWithData
-import peldelio.RewardSdk
+import app.peldelio.GamelySdk
 import connector.APIConnector
 
 class DefaultTemplateLoader (
@@ -17,7 +17,7 @@ class DefaultTemplateLoader (
         
         // Failures are mapped by message substring, with NOTEMPLATE checked first.
         runCatching {
-            RewardSdk.instance.run {  APIConnector.preDefinedTemplateFor(templateName, null, true) }
+            GamelySdk.instance.run {  APIConnector.preDefinedTemplateFor(templateName, null, true) }
 
         }.onSuccess {
 

@@ -3,7 +3,7 @@ package app.rewards
 import connector.APIConnector
 import app.results.ResultCode
 import app.results.ResultWithData
-import peldelio.RewardSdk
+import app.peldelio.GamelySdk
 
 class LeaderboardLoader(
     private val token: String,
@@ -12,7 +12,7 @@ class LeaderboardLoader(
     suspend fun load() {
         this@LeaderboardLoader.runCatching {
             // throws if the SDK instance is not set
-            RewardSdk.instance!!
+            GamelySdk.instance!!
             APIConnector.getLeaderBoardRequest(token)
         }.onSuccess {
             viewModel.leaderboard.value = ResultWithData(ResultCode.SUCCESS, it)

@@ -3,7 +3,7 @@ package app.rewards
 import connector.APIConnector
 import enumerations.UserTransactionActivityType
 import models.templates.OpinionPollTemplate
-import peldelio.RewardSdk
+import app.peldelio.GamelySdk
 
 class OpinionPollRewardSender(
     private val template: OpinionPollTemplate,
@@ -14,7 +14,7 @@ class OpinionPollRewardSender(
         // failures and null responses both clear opinionPolls.
         this@OpinionPollRewardSender.runCatching {
             // throws if the SDK instance is not set
-            RewardSdk.instance!!
+            GamelySdk.instance!!
             APIConnector.sendRewardFor(template)
         }.getOrNull().let { result ->
             if (result != null) {

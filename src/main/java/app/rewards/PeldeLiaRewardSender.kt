@@ -5,7 +5,7 @@ import enumerations.UserTransactionActivityType
 import models.templates.PeldeLiaTemplate
 import app.results.ResultCode
 import app.results.ResultWithData
-import peldelio.RewardSdk
+import app.peldelio.GamelySdk
 
 class PeldeLiaRewardSender(
     private val template: PeldeLiaTemplate,
@@ -14,7 +14,7 @@ class PeldeLiaRewardSender(
     suspend fun send() {
         this@PeldeLiaRewardSender.runCatching {
             // throws if the SDK instance is not set
-            RewardSdk.instance!!
+            GamelySdk.instance!!
             APIConnector.sendRewardFor(template)
         }.onSuccess {
             // A null response counts as FAILURE even though nothing was thrown.

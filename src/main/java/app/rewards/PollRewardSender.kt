@@ -3,7 +3,7 @@ package app.rewards
 import connector.APIConnector
 import enumerations.UserTransactionActivityType
 import models.templates.PollTemplate
-import peldelio.RewardSdk
+import app.peldelio.GamelySdk
 
 class PollRewardSender(
     private val template: PollTemplate,
@@ -14,7 +14,7 @@ class PollRewardSender(
         // with no result code.
         runCatching {
             // throws if the SDK instance is not set
-            RewardSdk.instance!!
+            GamelySdk.instance!!
             APIConnector.sendRewardFor(template)
         }.getOrNull().let { result ->
             if (result != null) {

@@ -2,7 +2,7 @@ package app.rewards
 
 import app.results.ResultCode
 import app.results.ResultWithData
-import peldelio.RewardSdk
+import app.peldelio.GamelySdk
 import connector.APIConnector
 import models.templates.BaseTemplate
 
@@ -18,7 +18,7 @@ class PredefinedTemplateLoader (
         // Failures are mapped by message substring. NOTEMPLATE is checked first, so a message
         // holding both counts as success, and a null message becomes FAILURE.
         runCatching {
-            RewardSdk.instance.run { APIConnector.preDefinedTemplateFor(templateName, template) }
+            GamelySdk.instance.run { APIConnector.preDefinedTemplateFor(templateName, template) }
 
         }.onSuccess {
 

@@ -4,7 +4,7 @@ import connector.APIConnector
 import models.internals.RewardHistoryParent
 import app.results.ResultCode
 import app.results.ResultWithData
-import peldelio.RewardSdk
+import app.peldelio.GamelySdk
 
 class RewardHistoryLoader(
     private val page: Int,
@@ -16,7 +16,7 @@ class RewardHistoryLoader(
         // Explicit type arguments fix the success value as RewardHistoryParent.
         this@RewardHistoryLoader.runCatching<RewardHistoryLoader, RewardHistoryParent> {
             // throws if the SDK instance is not set
-            RewardSdk.instance!!
+            GamelySdk.instance!!
             APIConnector.getRewardList(page, pageSize, includeExpired)
         }.onSuccess {
             viewModel.rewardHistory.value =

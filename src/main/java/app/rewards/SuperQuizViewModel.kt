@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import models.templates.SuperQuizTemplate
 import app.results.ResultCode
 import app.results.ResultWithData
-import peldelio.RewardSdk
+import app.peldelio.GamelySdk
 
 class SuperQuizViewModel : BaseTemplateViewModel() {
     val result = MutableLiveData<ResultWithData<SuperQuizTemplate?>>()
@@ -19,7 +19,7 @@ class SuperQuizViewModel : BaseTemplateViewModel() {
         viewModelScope.launch {
             runCatching {
                 // throws if the SDK instance is not set
-                RewardSdk.instance!!
+                GamelySdk.instance!!
                 APIConnector.sendRewardFor(superQuizTemplate)
             }.onSuccess {
                 // A call that returns null without throwing is still reported as FAILURE.

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.results.ResultCode
 import app.results.ResultWithActivityType
 import app.results.ResultWithData
-import peldelio.RewardSdk
+import app.peldelio.GamelySdk
 import connector.APIConnector
 import enumerations.UserTransactionActivityType
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class TemplateViewModel : BaseTemplateViewModel() {
     override fun sendActivity(template: BaseTemplate, userTransactionActivityType: UserTransactionActivityType) {
         viewModelScope.launch {
             runCatching {
-                RewardSdk.instance.run { APIConnector.sendActivityFor(template, userTransactionActivityType) }
+                GamelySdk.instance.run { APIConnector.sendActivityFor(template, userTransactionActivityType) }
 
             }.onSuccess {
                 if (userTransactionActivityType == UserTransactionActivityType.Displayed) {

@@ -9,7 +9,7 @@ import models.RewardInfo
 import preference.DataStorage
 
 //class to handle storage for caching
-class RewardInfoStorage(context: Context): DataStorage<RewardInfo>() {
+class RewardInfoStorage(context: Context): DataStorage() {
     private val prefs = context.getSharedPreferences("CachePrefs", Context.MODE_PRIVATE)
     /**
      * Unknown keys in cached JSON are skipped, so entries holding extra fields still decode

@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * Decodes the JSON object under key "reward" into rewardData; that key is required.
  */
 @Serializable
-internal data class ResultParent(@SerialName("reward") val rewardData: EventRewardParent)
+data class ResultParent(@SerialName("reward") val rewardData: EventRewardParent)

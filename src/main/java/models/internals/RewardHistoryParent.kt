@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Unwraps the "RewardHistory" JSON key; decoding fails when that key is absent.
  */
 @Serializable
-internal data class RewardHistoryParent(
+data class RewardHistoryParent(
     @SerialName("RewardHistory")
     val rewardHistory: RewardHistory,
 )

@@ -11,7 +11,7 @@ import models.internals.ProgressBar
  * Initializers run top to bottom; the helper functions below read only their parameters, so they
  * do not depend on properties declared later.
  */
-internal class ProgressBarTemplate(internal val obj: ProgressBar, completedEvents: List<CompletedEvent>)  {
+class ProgressBarTemplate(internal val obj: ProgressBar, completedEvents: List<CompletedEvent>)  {
     val progressBarType = obj.type
     val resultHandlerType = obj.resultHandlerType
     val eventStyles: List<UIEventStyle> = getEvents(obj)

@@ -13,16 +13,16 @@ import com.vallevel.gamelysdk.sdkutil.listeners.IResponseListener
 interface IGamelySdkClient {
     fun getLeaderBoard(rewardName: String)
 
-    fun userRegistration(referralCode:String, iResponseListener: IResponseListener)
+    fun userRegistration(referralCode:String, iResponseListener: IResponseListener?)
 
     fun getProgressBar(ruleName: String, iProgressListener: IProgressListener)
 
     /**
-     * iEventListener may be null; iResponseListener is required.
+     * rewardName is required for both options; the listeners may be null.
      */
-    fun getReward(requestOption: RequestOption, rewardName: String, iResponseListener: IResponseListener, iEventListener: IEventListener?)
+    fun getReward(requestOption: RequestOption, rewardName: String?, iResponseListener: IResponseListener?, iEventListener: IEventListener?)
 
-    fun addEvent(eventKey: String, ruleName: String, context: Context?): Boolean
+    fun addEvent(eventKey: String, ruleName: String, context: Context): Boolean
 
-    fun getRewardHistory(pageSize: Int, pageNumber: Int, iResponseListener: IResponseListener)
+    fun getRewardHistory(pageSize: Int, pageNumber: Int, iResponseListener: IResponseListener?)
 }

@@ -8,5 +8,5 @@ import com.vallevel.gamelysdk.sdkutil.enums.ResultStatus
  * Request callback; tokenExpiredListener defaults to null when the caller omits it.
  */
 interface IResponseListener {
-    fun onResponse(resultStatus: ResultStatus, resultBundle: ResultBundle, activity: AppCompatActivity, tokenExpiredListener: ITokenExpiredListener? = null)
+    fun onResponse(resultStatus: ResultStatus, resultBundle: ResultBundle?, activity: AppCompatActivity?, tokenExpiredListener: ITokenExpiredListener? = null)
 }
