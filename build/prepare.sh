@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Runs in generate-sources: unpacks the AARs that Maven resolved (their classes into the class paths),
-# links src/main/res with the libraries' res through Debian's aapt into R and target/resources.ap_,
+# links src/main/res with the libraries' res through Debian's aapt2 into R and target/resources.ap_,
 # writes Robolectric's test_config.properties, and copies into target/src the sources that
 # build/excluded-sources.txt does not leave out.
 set -euo pipefail
@@ -16,14 +16,6 @@ unpack() {
     local d=$T/aar/$(basename "$1" .aar)
     if [ ! -d "$d" ]; then
         mkdir -p "$d" && unzip -qo "$1" -d "$d"
-        if [ -d "$d/res" ]; then
-            cp -r "$d/res" "$d/res-crunched"; aapt crunch -S "$d/res" -C "$d/res-crunched" >/dev/null 2>&1 || true
-            # Debian's aapt is older than these libraries: it knows no <id> tag, no format given to an android: attr
-            # and no forward @id reference.
-            sed -i -e 's#<id name=#<item type="id" name=#g' \
-                   -e 's#<attr format="[a-z|]*" name="android:\([A-Za-z]*\)"/>#<attr name="android:\1"/>#g' "$d"/res-crunched/values*/*.xml 2>/dev/null || true
-            sed -i 's#"@id/#"@+id/#g' "$d"/res-crunched/layout*/*.xml 2>/dev/null || true
-        fi
     fi
     if [ ! -f "$d/.merged" ]; then
         for jar in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$2" || true; done
@@ -35,18 +27,27 @@ main_aars=$(entries $T/aars.txt)
 for a in $main_aars; do unpack "$a" $T/classes; done
 for a in $(entries $T/test-aars.txt); do grep -qxF "$a" <<<"$main_aars" || unpack "$a" $T/test-classes; done
 
-# Resources: the app's first, then each library's (the -S order is the overlay order).
-res_args=(-S src/main/res)
+# Resources: Debian's aapt2 (aapt 1 needs attr as the first type, and res/values/public.xml pins attr at 0x7f04).
+# Each library's res is compiled once; the link takes them as overlays in reverse order and the app's res last,
+# so the app wins, then the libraries in their listed order.
+AAPT2=/usr/lib/android-sdk/build-tools/debian/aapt2
+overlays=()
 packages=()
 for a in $main_aars; do
     d=$T/aar/$(basename "$a" .aar)
-    [ -d "$d/res-crunched" ] && res_args+=(-S "$d/res-crunched")
+    if [ -d "$d/res" ]; then
+        [ -f "$d/res.flata" ] || $AAPT2 compile --dir "$d/res" -o "$d/res.flata"
+        overlays=(-R "$d/res.flata" "${overlays[@]}")
+    fi
     if [ -s "$d/R.txt" ]; then packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"); fi
 done
+rm -f $T/app-res.flata
+$AAPT2 compile --dir src/main/res -o $T/app-res.flata
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
-aapt package -f -m --auto-add-overlay --no-version-vectors --no-crunch --min-sdk-version 21 --target-sdk-version 34 \
-    -M src/main/AndroidManifest.xml -I $FRAMEWORK "${res_args[@]}" --extra-packages "$extra" \
-    -J $T/generated-sources/r -F $T/resources.ap_
+rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
+$AAPT2 link --auto-add-overlay --no-version-vectors --min-sdk-version 21 --target-sdk-version 34 \
+    --manifest src/main/AndroidManifest.xml -I $FRAMEWORK "${overlays[@]}" -R $T/app-res.flata --extra-packages "$extra" \
+    --java $T/generated-sources/r -o $T/resources.ap_
 # The SDK keeps its own R.java (its values are pinned in res/values/public.xml).
 rm -rf $T/generated-sources/r/com/vallevel/gamelysdk
 
