@@ -25,7 +25,7 @@ abstract class BaseSheetFragment : Fragment() {
         ImageLoader(activity as Activity)
     }
 
-    val homeActivity by lazy {
+    internal val homeActivity by lazy {
         activity as GamelySdkHomeActivity
     }
 

@@ -55,7 +55,7 @@ class PollFragment : BaseSheetFragment() {
         const val version = 0
     }
 
-    lateinit var pollTemplate: PollTemplate
+    internal lateinit var pollTemplate: PollTemplate
     lateinit var pollQuestion: PollQuestion
     var questionStyle: QuestionStyle? = null
     lateinit var videoView: VideoView

@@ -126,7 +126,7 @@ class SpinWheelSheetFragment : BaseSheetFragment(),
             }
             spinWheelTemplate.animation?.let {
                 // The template gives seconds, multiplied by 1000 here, e.g. 3 becomes 3000.
-                setDuration(it.durationInSeconds * 1000)
+                setDuration(it.durationInSeconds * 1000L)
                 setSpinCount(it.rotations)
                 setRotationDirection(
                     if (it.isClockWiseDirection) 1 else -1

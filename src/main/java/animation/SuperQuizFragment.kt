@@ -131,7 +131,7 @@ class SuperQuizFragment : BaseSheetFragment() {
                 getBinding().iconImage.setColorFilter(parseColor(iconColor))
             }
 
-            getImageLoader().loadImage(timerStyle?.iconUrl, getBinding().iconImage, true)
+            imageLoader.loadImage(timerStyle?.iconUrl, getBinding().iconImage, true)
 
             timerStyle?.textStyle?.let { style ->
                 getBinding().labelText.apply {
@@ -200,7 +200,7 @@ class SuperQuizFragment : BaseSheetFragment() {
                 }
                 getBinding().bodyLayout.addView(imageView)
                 question.mediaDetail?.let {
-                    getImageLoader().loadTransformed(
+                    imageLoader.loadTransformed(
                         imageUrl = it.url,
                         target = imageView,
                         radius = (8 * requireContext().resources.displayMetrics.density).toInt(),
@@ -262,7 +262,7 @@ class SuperQuizFragment : BaseSheetFragment() {
                 // correctAnswer must be non-null and numeric, or this throws. With no pick,
                 // selectedOption is -1, so the answer counts as wrong and selectedAnswer stays
                 // null.
-                question.answered = selectedOption == question.correctAnswer!!.toInt()
+                question.isAnswered = selectedOption == question.correctAnswer!!.toInt()
                 question.selectedAnswer = if (selectedOption > -1) "$selectedOption" else null
                 question.timeTaken = timeTakenMillis
             }

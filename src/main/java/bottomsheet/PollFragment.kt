@@ -26,7 +26,7 @@ import animation.PollFragment as PollQuestionFragment
  */
 class PollFragment : BaseBottomSheet(), ConfirmCallback, OptionClickListener {
 
-    lateinit var pollTemplate: PollTemplate
+    internal lateinit var pollTemplate: PollTemplate
     var isEmbedded = false
     var ruleName: String = ""
     var nextScreenTimer: CountDownTimer? = null

@@ -158,7 +158,7 @@ internal class LeaderboardFragment : BaseSheetFragment() {
             leaderboardViewModel.viewModelScope.launch {
                 // Not-null here because the early return above leaves ruleName non-empty whenever
                 // template is empty.
-                LeaderboardLoader(ruleName!!, leaderboardViewModel)
+                LeaderboardLoader(ruleName!!, leaderboardViewModel).load()
             }
         }
     }
@@ -217,7 +217,7 @@ internal class LeaderboardFragment : BaseSheetFragment() {
                 }
             }
 
-            ResultCode.ERROR -> {
+            else -> {
                 showErrorState()
             }
         }

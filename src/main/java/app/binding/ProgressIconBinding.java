@@ -6,6 +6,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.vallevel.gamelysdk.R;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -42,5 +45,24 @@ public final class ProgressIconBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    /**
+     * Finds loading_iv and progress under rootView; contentLayout is the layout that holds them.
+     */
+    @NonNull
+    public static ProgressIconBinding bind(@NonNull View rootView) {
+        int id = R.id.loading_iv;
+        AppCompatImageView loadingIv = ViewBindings.findChildViewById(rootView, id);
+        if (loadingIv != null) {
+            id = R.id.progress;
+            CircularProgressIndicator progress = ViewBindings.findChildViewById(rootView, id);
+            if (progress != null) {
+                return new ProgressIconBinding((LinearLayout) rootView, loadingIv,
+                        (LinearLayout) loadingIv.getParent(), progress);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

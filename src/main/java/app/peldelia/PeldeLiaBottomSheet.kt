@@ -321,11 +321,10 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
             )
         } else {
             showFragment(
-                ResultFragment.create(
+                ResultFragment.newInstance(
                     template,
                     this,
                     true,
-                    isFullHeight = isFullHeight,
                 ),
                 true,
             )
@@ -438,12 +437,11 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
             UserTransactionActivityType.RewardWon,
         )
         showFragment(
-            ResultFragment.create(
+            ResultFragment.newInstance(
                 peldeLiaTemplate.result!!,
                 this,
                 false,
                 10,
-                isFullHeight,
             ),
             true,
         )

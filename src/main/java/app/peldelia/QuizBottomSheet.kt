@@ -453,12 +453,10 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
 
             else -> {
                 showFragment(
-                    ResultFragment.Factory.create(
-                        superQuizTemplate,
+                    ResultFragment.newInstance(
+                        superQuizTemplate.result!!,
                         this,
-                        showAll = true,
-                        delaySteps = 12,
-                        notify = compactLayout
+                        showScore = true
                     ),
                     true
                 )

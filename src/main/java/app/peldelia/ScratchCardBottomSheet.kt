@@ -240,7 +240,7 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
         scheduledDismiss = true
         resultShown = true
         val result = scratchCardTemplate.result!!
-        val fragment = ResultFragment.Factory.newInstance(result, this, rewardWinningDialog = isPopUp)
+        val fragment = ResultFragment.newInstance(result, this, uiType = if (isPopUp) DisplayMode.POPUP else DisplayMode.FULL_SCREEN)
         showFragment(fragment, isSlideAnimation = true)
         if (isPopUp) {
             val layoutParams = binding.fragmentManager.layoutParams

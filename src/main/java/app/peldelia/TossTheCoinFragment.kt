@@ -288,14 +288,10 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
 
     private fun showRewardResult() {
         showFragment(
-            ResultFragment.create(
-                templateData = tossTheCoinTemplate.result!!,
-                coinFlipListener = this,
-                horizontalTemplate = false,
-                defaultPadding = 10,
-                defaultWidth = fixedHeight,
-                bottomSheetCallback = null,
-                elevation = 100
+            ResultFragment.newInstance(
+                tossTheCoinTemplate.result!!,
+                this,
+                baseHeight = fixedHeight
             ), animate = true
         )
         // The frame is pinned to 575 dp while the result fades in. For rewarded results it is

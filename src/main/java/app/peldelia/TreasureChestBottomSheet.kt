@@ -181,7 +181,7 @@ class TreasureChestBottomSheet: BaseBottomSheet(), ErrorCallback {
                 treasureChestTemplate,
                 UserTransactionActivityType.RewardWon
         )
-        val fragment = ResultFragment.create(treasureChestTemplate.result!!, this, fullScreen = isFullScreen)
+        val fragment = ResultFragment.newInstance(treasureChestTemplate.result!!, this)
         showFragment(fragment, true)
 
         // In full screen, the result view is first held at the peek height.

@@ -5,7 +5,7 @@ import enumerations.UserTransactionActivityType
 import models.templates.OpinionPollTemplate
 import app.peldelio.GamelySdk
 
-class OpinionPollRewardSender(
+internal class OpinionPollRewardSender(
     private val template: OpinionPollTemplate,
     private val viewModel: OpinionPollViewModel,
 ) {

@@ -5,7 +5,7 @@ import enumerations.UserTransactionActivityType
 import models.templates.PollTemplate
 import app.peldelio.GamelySdk
 
-class PollRewardSender(
+internal class PollRewardSender(
     private val template: PollTemplate,
     private val viewModel: PollViewModel,
 ) {

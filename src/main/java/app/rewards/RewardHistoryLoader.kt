@@ -5,6 +5,8 @@ import models.internals.RewardHistoryParent
 import app.results.ResultCode
 import app.results.ResultWithData
 import app.peldelio.GamelySdk
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class RewardHistoryLoader(
     private val page: Int,
@@ -32,4 +34,13 @@ class RewardHistoryLoader(
             viewModel.rewardHistory.value = (ResultWithData(ResultCode.FAILURE, null))
         }
     }
+}
+
+/** Starts loading a page of the reward history into rewardHistory. */
+fun RewardHistoryViewModel.loadRewards(pageSize: Int, page: Int, includeExpired: Boolean) {
+    viewModelScope.launch { fetchRewardHistory(pageSize, page, includeExpired) }
+}
+
+suspend fun RewardHistoryViewModel.fetchRewardHistory(pageSize: Int, page: Int, includeExpired: Boolean) {
+    RewardHistoryLoader(page, pageSize, includeExpired, this).load()
 }

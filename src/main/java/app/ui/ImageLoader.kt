@@ -141,7 +141,7 @@ class ImageLoader(private val activity: Activity) {
     }
 
     fun loadAllIntoMap(
-        urls: ArrayList<String>,
+        urls: List<String?>,
         listener: EventPointCallback,
     ) {
         // Keyed by position, so entries can finish in any order. Completion is detected once every
@@ -154,7 +154,7 @@ class ImageLoader(private val activity: Activity) {
         }
 
         urls.forEachIndexed { index, url ->
-            if (url.isNotEmpty()) {
+            if (!url.isNullOrEmpty()) {
                 Glide.with(activity)
                     .load(url)
                     .into(

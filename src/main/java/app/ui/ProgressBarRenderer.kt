@@ -52,7 +52,7 @@ object ProgressBarRenderer {
     fun createPointBitmaps(
         context: Context,
         progressBarTemplate: ProgressBarTemplate,
-        customDrawables: Map<Int, Drawable>?,
+        customDrawables: Map<Int, Drawable?>?,
         scale:Int,
         alternateSides: Boolean
     ): SparseArray<Bitmap> {

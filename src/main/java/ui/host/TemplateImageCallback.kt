@@ -23,6 +23,6 @@ internal class TemplateImageCallback(private val activity: GamelySdkHomeActivity
 
     override fun onFailed() {
         // If the image cannot load, the error sheet replaces the current content.
-        activity.replaceFragment(ErrorSheetFragment.create(0 , null), false)
+        activity.replaceFragment(ErrorSheetFragment.newInstance(0, null), false)
     }
 }

@@ -6,8 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.vallevel.gamelysdk.sdkutil.listeners.PaginationListener
 import com.vallevel.gamelysdk.view.activities.TransactionHistoryActivity
 import kotlinx.coroutines.launch
+import app.rewards.fetchRewardHistory
 
-class TransactionPaginationListener(layoutManager: LinearLayoutManager ,private val activity : TransactionHistoryActivity) : PaginationListener(layoutManager) {
+internal class TransactionPaginationListener(layoutManager: LinearLayoutManager ,private val activity : TransactionHistoryActivity) : PaginationListener(layoutManager) {
     override fun isLastPage(): Boolean {
         return activity.canLoadMore
     }

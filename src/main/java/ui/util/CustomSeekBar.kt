@@ -59,6 +59,7 @@ class CustomSeekBar @JvmOverloads constructor(
         var showPercentageText = false
         var showValueOnDrag = false
         var autoHideBubble = false
+        var centerLabels = false
         private var completed = Color.DKGRAY
         private var bySection = false
 

@@ -302,7 +302,7 @@ class GamizeProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) :
                 template.progressBarEndAnimationImage?.takeIf { it.isNotEmpty() }?.let {
                     val endLottie = ImageView(context).apply {
                         // Unlike the other two event bars, this end image has no start margin.
-                        layoutParams = LinearLayout.LayoutParams(MiuiDetector.dpToPx(50), ViewGroup.LayoutParams.MATCH_PARENT)
+                        this.layoutParams = LinearLayout.LayoutParams(MiuiDetector.dpToPx(50), ViewGroup.LayoutParams.MATCH_PARENT)
                     }
                     imageLoader.loadGif(template.progressBarEndAnimationImage!!, endLottie)
                     horizontalLayout.addView(endLottie)

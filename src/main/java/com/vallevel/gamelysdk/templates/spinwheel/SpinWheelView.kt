@@ -34,7 +34,7 @@ constructor(
   // drawMode must be assigned before the first onDraw; reading it unset throws.
   internal lateinit var drawMode: enumerations.DrawMode
 
-  private lateinit var segmentImageList: List<Drawable?>
+  internal lateinit var segmentImageList: List<Drawable?>
 
   private var contentSize: Int = 0
   private var radius: Int = 0

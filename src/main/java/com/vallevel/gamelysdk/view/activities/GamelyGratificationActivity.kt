@@ -76,21 +76,13 @@ internal class GamelyGratificationActivity : BaseSdkActivity(), BottomSheetFragm
             }
         }
 
-        val resultFragmentFactory = ResultFragment.factory
-        val fragment = resultFragmentFactory.create(
+        val fragment = ResultFragment.newInstance(
             resultTemplate,
             this,
-            isCustomLoading = false,
-            type = 0,
-            isDummy = false,
-            displayMode = DisplayMode.POPUP,
-            borderRadius = 60
+            uiType = DisplayMode.POPUP
         )
 
-        replaceFragment(
-            fragment = fragment!!,
-            removeCurrent = false
-        )
+        replaceFragment(fragment, false)
     }
 
     private fun onCloseClicked(view: View) {

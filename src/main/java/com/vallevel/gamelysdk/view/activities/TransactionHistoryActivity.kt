@@ -12,6 +12,7 @@ import app.results.ResultCode
 import app.results.ResultWithData
 import app.peldelio.GamelySdk
 import app.rewards.RewardHistoryViewModel
+import app.rewards.loadRewards
 import app.rewards.adapter.RewardHistoryAdapter
 import app.ui.ImageLoader
 import app.ui.StyleUtils
@@ -41,7 +42,7 @@ internal class TransactionHistoryActivity : AppCompatActivity(), BottomSheetFrag
     }
 
     private val imageLoader by lazy {
-        ImageLoader(context = this)
+        ImageLoader(this)
     }
 
     private val adapter by lazy {

@@ -105,9 +105,9 @@ class WebViewActivity : AppCompatActivity(), BottomSheetFragmentListener {
             //add leaderboard fragment
             .add(
                 R.id.fragment_manager, LeaderboardFragment.newInstance(
-                    rewardName = intent.getStringExtra("reward_name"),
-                    leaderboardUrl = intent.getStringExtra("leaderboard_url"),
-                    fragmentListener = this
+                    ruleName = intent.getStringExtra("reward_name"),
+                    template = intent.getStringExtra("leaderboard_url"),
+                    bottomSheetFragmentListener = this
                 )
             )
             .commitAllowingStateLoss()
