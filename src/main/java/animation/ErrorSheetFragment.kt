@@ -12,9 +12,9 @@ import com.vallevel.gamelysdk.sdkutil.enums.GamelyLocale
  * Error view sized to sheetHeight whose action button asks the listener to retry.
  */
 class ErrorSheetFragment : BaseSheetFragment() {
-    private var sheetHeight: Int = 0
+    var sheetHeight: Int = 0
 
-   private var listener2: RetryListener? = null
+    var retryListener: RetryListener? = null
 
     interface RetryListener {
         fun onRetry()
@@ -38,7 +38,7 @@ class ErrorSheetFragment : BaseSheetFragment() {
         fun newInstance(sheetHeight: Int, listener: RetryListener?): ErrorSheetFragment {
             val fragment = ErrorSheetFragment()
             fragment.sheetHeight = sheetHeight
-            fragment.listener2 = listener
+            fragment.retryListener = listener
             return fragment
         }
     }
@@ -66,7 +66,7 @@ class ErrorSheetFragment : BaseSheetFragment() {
             actionButton.text = if (GamelySdk.instance.locale == GamelyLocale.BANGLA)
                 getString(R.string.error_action_btn_bangla) else getString(R.string.error_action_btn_english)
 
-            actionButton.setOnClickListener { listener2?.onRetry() }
+            actionButton.setOnClickListener { retryListener?.onRetry() }
         }
 
     }

@@ -34,7 +34,7 @@ import java.util.Locale
 class SpinWheelSheetFragment : BaseSheetFragment(),
     View.OnClickListener {
     lateinit var spinWheelTemplate: SpinWheelTemplate
-    lateinit var segmentDrawableList: List<Drawable>
+    lateinit var segmentDrawableList: List<Drawable?>
     var spinsLeft = 0
     var wheelState = 0
     var tapHandled = false

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -87,6 +88,16 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
     }
 
     open fun getPeekHeight(): Int = peekHeightDp
+
+    override fun onStart() {
+        super.onStart()
+        val sheetDialog = dialog as? BottomSheetDialog ?: return
+        val maxHeight = sheetDialog.behavior.maxHeight
+        val sheet = sheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+        if (maxHeight > 0 && sheet != null) {
+            sheet.layoutParams = sheet.layoutParams.apply { if (height < 0 || height > maxHeight) height = maxHeight }
+        }
+    }
 
     final override fun onCreateView(
         inflater: LayoutInflater,
@@ -191,7 +202,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
             resultTemplate?.let { result ->
                 urls.add(result.imageURL)
 
-                if (result.isRewarded()) {
+                if (result.isRewarded) {
                     urls.add(result.redeemArrowIcon)
                     urls.add(result.rightArrowIcon)
                     urls.add(result.howToRedeemIcon)
@@ -308,18 +319,18 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
             )
         }
         // Next-play timing is sent only for SuperQuiz; every other case sends a null rule name.
-        if (nextTemplateInfo != null && nextTemplateInfo.getType() == TemplateType.SuperQuiz) {
+        if (nextTemplateInfo != null && nextTemplateInfo.type == TemplateType.SuperQuiz) {
             args.putLong(
                 "NextPlayTimeStamp",
-                nextTemplateInfo.getStartTime()
+                nextTemplateInfo.startTime
             )
             args.putLong(
                 "NextPlayRemainingTimeStamp",
-                nextTemplateInfo.getRemainingTime()
+                nextTemplateInfo.remainingTime
             )
             args.putString(
                 "NextPlayRuleName",
-                nextTemplateInfo.getName()
+                nextTemplateInfo.name
             )
         } else {
             args.putString(
@@ -366,10 +377,10 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
 
         // Next-play data covers SuperQuiz and SpinTheWheel here, which is wider than
         // reportSimpleResult.
-        if (nextTemplateInfo != null && (nextTemplateInfo.getType() == TemplateType.SuperQuiz || nextTemplateInfo.getType() == TemplateType.SpinTheWheel)) {
-            args.putLong("NextPlayTimeStamp", nextTemplateInfo.getStartTime())
-            args.putLong("NextPlayRemainingTimeStamp", nextTemplateInfo.getRemainingTime())
-            args.putString("NextPlayRuleName", nextTemplateInfo.getName())
+        if (nextTemplateInfo != null && (nextTemplateInfo.type == TemplateType.SuperQuiz || nextTemplateInfo.type == TemplateType.SpinTheWheel)) {
+            args.putLong("NextPlayTimeStamp", nextTemplateInfo.startTime)
+            args.putLong("NextPlayRemainingTimeStamp", nextTemplateInfo.remainingTime)
+            args.putString("NextPlayRuleName", nextTemplateInfo.name)
         }
         else {
             args.putString("NextPlayRuleName",  null)
@@ -378,3 +389,15 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
         (activity as GamelySdkHomeActivity).sendResult(status, args)
     }
 }
+
+/**
+ * The greatest height the sheet may take, in pixels (-1: none). The behaviour of this Material
+ * version has no such setting, so it is kept here and applied when the sheet starts.
+ */
+var BottomSheetBehavior<*>.maxHeight: Int
+    get() = sheetMaxHeights[this] ?: -1
+    set(value) {
+        sheetMaxHeights[this] = value
+    }
+
+private val sheetMaxHeights = java.util.WeakHashMap<BottomSheetBehavior<*>, Int>()

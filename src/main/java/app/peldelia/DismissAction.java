@@ -5,9 +5,9 @@ import animation.ErrorSheetFragment;
 // Dismisses the fragment and, unless it is shown at full height, finishes the host activity.
 public final class DismissAction implements ErrorSheetFragment.RetryListener {
 
-    public final PeldeLiaFragment fragment;
+    public final PeldeLiaBottomSheet fragment;
 
-    public DismissAction(PeldeLiaFragment fragment) {
+    public DismissAction(PeldeLiaBottomSheet fragment) {
         this.fragment = fragment;
     }
 

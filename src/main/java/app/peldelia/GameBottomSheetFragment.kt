@@ -396,7 +396,7 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
         // The error sheet uses the same 650 dp height as the compact layout.
         val height = (650 * requireContext().resources.displayMetrics.density).toInt()
         showFragment(ErrorSheetFragment().apply {
-            this.listener2 = object : ErrorSheetFragment.RetryListener {
+            this.retryListener = object : ErrorSheetFragment.RetryListener {
                 override fun onRetry() {
                     // Full-screen mode also finishes the host activity, because dismissing the
                     // sheet alone would leave it open.

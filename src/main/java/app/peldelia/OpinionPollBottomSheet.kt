@@ -196,7 +196,7 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
         if (submitted) return
         submitted = true
         resultPending = true
-        dialog?.let { (it as BottomSheetDialog).isCancelable = false }
+        dialog?.let { (it as BottomSheetDialog).setCancelable(false) }
 
         binding.headerInclude.secondButton.isEnabled = false
         binding.headerInclude.firstButton.visibility = View.GONE
@@ -466,7 +466,7 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
             dialog?.let {
                 (it as BottomSheetDialog).behavior.maxHeight = (1000 * requireContext().resources.displayMetrics.density).toInt()
                 it.behavior.removeBottomSheetCallback(slideCallback)
-                it.isCancelable = true
+                it.setCancelable(true)
             }
             resultPending = false
 

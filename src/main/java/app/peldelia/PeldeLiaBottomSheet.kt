@@ -126,16 +126,11 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
                 binding.fragmentManager.setPadding(0, 0, 0, 0)
                 // The error sheet gets the content height set by setupViews.
                 val height = contentHeight
-                val dismissAction =
-                    object : DismissAction {
-                        override fun dismiss() {
-                            onCloseClicked()
-                        }
-                    }
+                val dismissAction = DismissAction(this@PeldeLiaBottomSheet)
                 showFragment(
                     ErrorSheetFragment().apply {
                         sheetHeight = height
-                        listener2 = dismissAction
+                        retryListener = dismissAction
                     },
                     true,
                 )

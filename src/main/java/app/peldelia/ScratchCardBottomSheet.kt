@@ -141,14 +141,14 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
             // Dragging stays off while the card loads and is scratched. restoreDragging turns it
             // back on after a load failure or reset.
             val behavior = (it as BottomSheetDialog).behavior
-            behavior.draggable = false
+            behavior.isDraggable = false
         }
     }
 
     fun restoreDragging() {
         dialog?.let {
             val behavior = (it as BottomSheetDialog).behavior
-            behavior.draggable = true
+            behavior.isDraggable = true
         }
     }
 

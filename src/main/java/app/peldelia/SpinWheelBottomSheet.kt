@@ -35,8 +35,10 @@ import kotlinx.coroutines.launch
 import models.internals.NextTemplateInfo
 import models.templates.BaseTemplate
 import models.templates.SpinWheelTemplate
+import models.templates.Template
+import preference.CacheStore
 
-internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
+internal class SpinWheelBottomSheet : BaseBottomSheet(), ConfirmCallback {
     private class SegmentImageCallback(
         private val loadedCount: Ref.IntRef,
         private val drawables: MutableList<Drawable?>,
@@ -106,7 +108,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    private fun onTemplateEvent(result: ResultWithData) {
+    private fun onTemplateEvent(result: ResultWithData<Template?>) {
         // Branches on the declaration order of ResultCode, so reordering its constants changes
         // which branch runs.
         when (result.resultCode.ordinal) {
@@ -129,7 +131,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
 
                 // Throws if the result carries no next-template info.
                 nextTemplateInfo = result.data?.nextTemplateInfo!!
-                fragmentSpinWheel.spinsLeft = spinWheelTemplate.quadrantResult
+                fragmentSpinWheel.spinsLeft = spinWheelTemplate.quadrantResult ?: 0
                 spinWheelViewModel.sendActivity(
                     spinWheelTemplate,
                     UserTransactionActivityType.Displayed
@@ -153,8 +155,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
                     spinWheelTemplate.result!!,
                     this,
                     false,
-                    maxBonusPointCount = if (uiType == DisplayMode.POPUP) 0 else 10,
-                    showWinningDescription = uiType != DisplayMode.FULL_SCREEN
+                    uiType = uiType
                 ),
                 true
             )
@@ -272,8 +273,8 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
                     rewarded,
                     coinsWon,
                     pointsWon,
-                    vouchers = voucherCodes,
-                    withAppSdkData = isResultHandlerWithSdkData,
+                    vouchersWon = voucherCodes,
+                    isTrivia = isResultHandlerWithSdkData,
                     nextTemplateInfo = nextTemplateInfo
                 )
             } else {
@@ -301,8 +302,8 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
         // keeps that order.
         spinWheelViewModel = ViewModelProvider(this)[TemplateViewModel::class.java]
 
-        binding.firstImage.applyBackground(
-            spinWheelTemplate.backgroundImageURL, spinWheelTemplate.backgroundHexColor
+        applyBackground(
+            binding.firstImage, spinWheelTemplate.backgroundImageURL, spinWheelTemplate.backgroundHexColor
         )
 
         helper.loadImage(spinWheelTemplate.closeIcon, binding.secondImage, false)
@@ -377,7 +378,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
         val frameHeight = binding.frame.minimumHeight
         val errorSheet: ErrorSheetFragment = ErrorSheetFragment().apply {
             sheetHeight = frameHeight
-            listener = object : ErrorSheetFragment.RetryListener {
+            retryListener = object : ErrorSheetFragment.RetryListener {
                 override fun onRetry() {
                     // Retry closes the sheet and does not reload.
                     this@SpinWheelBottomSheet.onCloseClicked()
@@ -394,7 +395,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
 
     private fun onTransactionResult(result: ResultWithActivityType) {
         if (result.resultCode == ResultCode.SUCCESS) {
-            when (result.activityType) {
+            when (result.userTransactionActivityType) {
                 UserTransactionActivityType.Played -> {
                     rewardWon = true
                     if (spinAnimationDone) {
@@ -458,14 +459,14 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
 
     private fun showWheel(segmentDrawableList: MutableList<Drawable?>) {
         fragmentSpinWheel = SpinWheelSheetFragment().apply {
-            template = spinWheelTemplate
+            spinWheelTemplate = this@SpinWheelBottomSheet.spinWheelTemplate
             listener = this@SpinWheelBottomSheet
-            segmentDrawables = segmentDrawableList
+            this.segmentDrawableList = segmentDrawableList
             displayMode = uiType
             wheelState = this@SpinWheelBottomSheet.spinsLeft
         }
 
-        fragmentSpinWheel.spinsLeft = spinWheelTemplate.quadrantResult
+        fragmentSpinWheel.spinsLeft = spinWheelTemplate.quadrantResult ?: 0
         setupViews()
         showFragment(fragmentSpinWheel, false)
 
@@ -491,12 +492,8 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
         rewardWon = false
         spinAnimationDone = false
 
-        spinWheelViewModel.viewModelScope.launch(
-            block = PredefinedTemplateLoader(
-                segmentName = rewardName,
-                currentTemplate = spinWheelTemplate,
-                viewModel = spinWheelViewModel
-            )
-        )
+        spinWheelViewModel.viewModelScope.launch {
+            PredefinedTemplateLoader(rewardName, spinWheelTemplate, spinWheelViewModel).load()
+        }
     }
 }

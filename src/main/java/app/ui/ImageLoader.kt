@@ -15,9 +15,9 @@ import com.bumptech.glide.request.transition.Transition
 /**
  * Every request is bound through Glide.with(activity), so loads follow that activity's lifecycle.
  */
-class ImageLoader(private val activity: Activity) {
+class ImageLoader(val activity: Activity) {
 
-    private val requestOptions: RequestOptions = RequestOptions()
+    val requestOptions: RequestOptions = RequestOptions()
         .centerCrop()
 
     companion object {
