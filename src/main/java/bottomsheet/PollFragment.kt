@@ -27,7 +27,6 @@ import animation.PollFragment as PollQuestionFragment
 class PollFragment : BaseBottomSheet(), ConfirmCallback, OptionClickListener {
 
     internal lateinit var pollTemplate: PollTemplate
-    var isEmbedded = false
     var ruleName: String = ""
     var nextScreenTimer: CountDownTimer? = null
     var submitted = false

@@ -54,6 +54,10 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
     val peekHeightDp = 565
     var backPressEnabled = true
 
+    /** Set by the host screen: shown inside its own layout rather than as a dialog, or as a preview. */
+    var isEmbedded = false
+    var isPreview = false
+
     fun getStatusBarHeight(): Int {
         val resourceId =
             resources.getIdentifier("status_bar_height", "dimen", "android")

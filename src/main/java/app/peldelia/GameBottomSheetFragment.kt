@@ -68,7 +68,7 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
     lateinit var gameTemplate: GameTemplate
     private var retryCount = 0
     private var isRetrying = false
-    var cacheKey = ""
+    var rewardName = ""
     private var maxHeight = 0
     var isCompact = true
     private var isDismissing = false
@@ -227,9 +227,9 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
     private fun showResult(result: ResultTemplate) {
 
         // An empty key means there is no cached entry to remove.
-        if (cacheKey.isNotEmpty()) {
+        if (rewardName.isNotEmpty()) {
             CacheStore(RewardInfoStorage(requireContext())).apply {
-                removeData(cacheKey)
+                removeData(rewardName)
             }
         }
 
@@ -252,7 +252,7 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
 
         if (result.isLeaderBoard) {
             val fragment = LeaderboardFragment.newInstance(
-                cacheKey,
+                rewardName,
                 null,
                 maxHeight,
                 this@GameBottomSheetFragment

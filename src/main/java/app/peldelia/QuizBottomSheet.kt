@@ -67,6 +67,7 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
     var navigateToNext = false
 
     lateinit var rewardName: String
+    var isTournament = false
 
     val currentIndex = MutableLiveData(0)
     var questionList = ArrayList<QuizQuestionFragment>()
@@ -224,9 +225,9 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
         bindViews()
 
         // create every question fragment up-front
-        for (i in 1..<superQuizTemplate.questions.size + 1) {
+        for (i in 1..<superQuizTemplate.getQuestions().size + 1) {
             questionList += QuizQuestionFragment().apply {
-                quizQuestion = superQuizTemplate.questions[i - 1]
+                quizQuestion = superQuizTemplate.getQuestions()[i - 1]
                 listener = this@QuizBottomSheet
                 // A question uses the compact layout when the sheet does, or when there is no
                 // title image to leave room for.

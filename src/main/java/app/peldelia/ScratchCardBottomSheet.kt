@@ -43,6 +43,7 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
     var resultShown = false
     lateinit var drawable: Drawable
     lateinit var rewardName: String
+    var uiType: DisplayMode = DisplayMode.BOTTOM_SHEET
     lateinit var scratchCardTemplate: ScratchCardTemplate
 
     // Inflates the layout and binds its views, reporting the first one that is missing

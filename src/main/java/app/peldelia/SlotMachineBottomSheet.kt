@@ -30,7 +30,7 @@ internal class SlotMachineBottomSheet :
     ResetCallback {
     private var revealIndex = 0
 
-    private lateinit var rewardName: String
+    lateinit var rewardName: String
 
     // Inflates the sheet layout and binds its required views by hand.
     private val binding: ImageFrameBinding by lazy {
@@ -59,7 +59,7 @@ internal class SlotMachineBottomSheet :
 
     private lateinit var slotMachineViewModel: HomeViewModel
 
-    private lateinit var slotMachineTemplate: SlotMachineTemplate
+    lateinit var slotMachineTemplate: SlotMachineTemplate
 
     override fun createContentFragment(): Fragment = LoadingSheetFragment.newInstance(
         inline = false,

@@ -72,6 +72,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), ConfirmCallback {
     lateinit var fragmentSpinWheel: SpinWheelSheetFragment
 
     var spinsLeft: Int = 0
+    var hasMoreSpins: Boolean = false
     var resultPending: Boolean = false
     var rewarded: Boolean = false
     var pointsWon: Int = 0
@@ -108,7 +109,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), ConfirmCallback {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    private fun onTemplateEvent(result: ResultWithData<Template?>) {
+    private fun onTemplateEvent(result: ResultWithData<Template>) {
         // Branches on the declaration order of ResultCode, so reordering its constants changes
         // which branch runs.
         when (result.resultCode.ordinal) {

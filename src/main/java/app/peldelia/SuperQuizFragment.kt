@@ -110,6 +110,7 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
     var hasNextTemplate = false
     var responseListener: IResponseListener? = null
     lateinit var rewardName: String
+    var isTournament = false
 
     // Dragging the sheet down past half its height submits the quiz instead of closing it
     val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
@@ -354,9 +355,9 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
     override fun setupContent() {
         setupViews()
         // One question fragment per quiz question
-        for (questionIndex in 1..superQuizTemplate.questions.size) {
+        for (questionIndex in 1..superQuizTemplate.getQuestions().size) {
             questionList.add(QuizFragment().apply {
-                this.question = superQuizTemplate.questions[questionIndex - 1]
+                this.question = superQuizTemplate.getQuestions()[questionIndex - 1]
                 this.listener = this@SuperQuizFragment
                 this.questionNumber = questionIndex
                 this.compactLayout = this@SuperQuizFragment.isFullScreen

@@ -25,10 +25,10 @@ import preference.CacheStore
  */
 class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
     BackPressListener {
-    private lateinit var tournamentTemplate: TournamentTemplate
-    private lateinit var iTournamentListener: TemplateChoiceListener
+    lateinit var tournamentTemplate: TournamentTemplate
+    lateinit var tournamentListener: TemplateChoiceListener
     private lateinit var tournamentViewModel: TemplateViewModel2
-    private lateinit var rewardName: String
+    lateinit var rewardName: String
     private var showCloseButton = false
     private val binding by lazy { ReferralSheetBinding.inflate(layoutInflater) }
 
@@ -50,7 +50,7 @@ class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
             rewardName: String = ""
         ): TournamentSheetFragment = TournamentSheetFragment().apply {
             this.tournamentTemplate = tournamentTemplate
-            this.iTournamentListener = listener
+            this.tournamentListener = listener
             this.rewardName = rewardName
             this.showCloseButton = showCloseButton
 
@@ -126,7 +126,7 @@ class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
             (result.data as Template?)?.baseTemplate?.result = tournamentTemplate.result
             (result.data as Template?)?.baseTemplate?.resultHandlerType = tournamentTemplate.resultHandlerType
 
-            iTournamentListener.onTemplateChosen(result.data as Template?, TemplateType.Tournament)
+            tournamentListener.onTemplateChosen(result.data as Template?, TemplateType.Tournament)
             onCloseClicked()
         }
     }

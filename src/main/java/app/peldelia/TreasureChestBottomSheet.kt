@@ -45,10 +45,10 @@ class TreasureChestBottomSheet: BaseBottomSheet(), ErrorCallback {
         val resourceName = root.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
-    private lateinit var treasureChestTemplate: TreasureChestTemplate
+    lateinit var treasureChestTemplate: TreasureChestTemplate
     private lateinit var treasureChestViewModel: DetailViewModel
     private var isFullScreen: Boolean = true
-    private lateinit var rewardName : String
+    lateinit var rewardName : String
 
     override fun createContentFragment(): Fragment {
         val transitionFragment = LoadingSheetFragment.Factory.newInstance()

@@ -6,7 +6,7 @@ import enumerations.TemplateType
 import models.templates.ScratchCardTemplate
 import models.templates.Template
 
-class TemplateClickHandler(private val template: Template , private val activity : GamelySdkHomeActivity): ResultActionListener {
+internal class TemplateClickHandler(private val template: Template , private val activity : GamelySdkHomeActivity): ResultActionListener {
     override fun onAllLoaded() {
         activity.showTemplate(template)
     }

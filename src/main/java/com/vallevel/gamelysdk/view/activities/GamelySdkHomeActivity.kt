@@ -246,7 +246,7 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
                                         list.add(titleImage)
                                     }
                                     list.addAll(BaseBottomSheet.templateImageUrls(template, false))
-                                    for (question in template.questions) {
+                                    for (question in template.getQuestions()) {
                                         if (question.type == SuperQuizQuestionType.Image) {
                                             val mediaDetail = question.mediaDetail
                                             if (mediaDetail != null) {
@@ -284,7 +284,7 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
                                         list.add(titleImage)
                                     }
                                     list.addAll(BaseBottomSheet.templateImageUrls(template, false))
-                                    for (question in template.questions) {
+                                    for (question in template.getQuestions()) {
                                         if (question.type == SuperQuizQuestionType.Image) {
                                             val mediaDetail = question.mediaDetail
                                             if (mediaDetail != null) {
@@ -418,6 +418,8 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
                             }
                         })
                 }
+
+                else -> {}
             }
         }
 
@@ -475,7 +477,7 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
         fragmentManager = findViewById(R.id.fragment_manager)
 
         gamelyViewModel.templateResultLiveData.observe(this, Observer {
-            handleViewState(this, it)
+            if (it != null) handleViewState(this, it)
         })
         val rewardName =
             intent.getStringExtra("reward_name")
