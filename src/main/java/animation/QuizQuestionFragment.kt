@@ -108,7 +108,7 @@ class QuizQuestionFragment : BaseSheetFragment() {
     var pauseBackground : GradientDrawable ?=null
     var compactLayout  = true
     var countDownTimer: LoadingCountdownTimer? = null
-    private var timerRunning = false
+    var timerRunning = false
     var timerEnabled : Boolean = false
     var timerSeconds = 0L
     var timerStyle : TimerStyle ?= null

@@ -30,6 +30,7 @@ import animation.ErrorSheetFragment
 import animation.LoadingSheetFragment
 import animation.ResultFragment
 import app.binding.FrameBinding
+import app.results.ResultCode
 import app.results.ResultWithData
 import app.results.RewardResultCode
 import app.peldelio.GamelySdk
@@ -129,7 +130,7 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
         }
     }
 
-    private fun onGameEvent(resultData: ResultWithData) {
+    private fun onGameEvent(resultData: ResultWithData<GameTemplate?>) {
         when (resultData.resultCode) {
             RewardResultCode.SUCCESS -> {
                 val urlsToPreload = mutableListOf<String?>()
@@ -378,8 +379,8 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
                 template
             )
         }
-        gameViewModel.rewardResult.observe(this) { resultWithData: ResultWithData ->
-            onGameEvent(resultWithData)
+        gameViewModel.rewardResult.observe(this) { resultWithData: ResultWithData<GameTemplate?>? ->
+            if (resultWithData != null) onGameEvent(resultWithData)
         }
         // A Displayed activity is sent each time the content is set up.
         gameViewModel.sendActivity(gameTemplate, UserTransactionActivityType.Displayed)

@@ -25,6 +25,7 @@ import animation.LoadingSheetFragment
 import animation.ResultFragment
 import animation.PeldeLiaFragment
 import app.binding.ImagePairFrameBinding
+import app.results.ResultCode
 import app.results.ResultWithData
 import app.rewards.PeldeLiaViewModel
 import app.storage.RewardInfoStorage
@@ -352,17 +353,17 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
      */
     private fun showResultDialog() {
         reportGameResult(
-            isRewarded = peldeLiaTemplate.result?.isRewarded!!,
+            success = peldeLiaTemplate.result?.isRewarded!!,
             coins = peldeLiaTemplate.result!!.coins,
             points = peldeLiaTemplate.result!!.points,
-            voucherCode =
+            vouchersWon =
                 if (peldeLiaTemplate.result!!.voucherCode != null) {
                     arrayOf(peldeLiaTemplate.result!!.voucherCode!!)
                 } else {
                     arrayOf("")
                 },
-            useSDKData = peldeLiaTemplate.resultHandlerType == ResultHandlerType.ParentAppWithSDKData,
-            gameName = peldeLiaTemplate.type,
+            isTrivia = peldeLiaTemplate.resultHandlerType == ResultHandlerType.ParentAppWithSDKData,
+            templateType = peldeLiaTemplate.type,
         )
     }
 

@@ -31,6 +31,7 @@ import animation.LoadingSheetFragment
 import animation.QuizQuestionFragment
 import animation.ResultFragment
 import app.binding.ScrollTextBinding
+import app.results.ResultCode
 import app.results.ResultWithData
 import app.peldelio.GamelySdk
 import app.rewards.SuperQuizViewModel
@@ -49,7 +50,7 @@ import models.templates.ResultTemplate
 import models.templates.SuperQuizTemplate
 import preference.CacheStore
 
-class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
+class QuizBottomSheet : BaseBottomSheet(), ConfirmCallback {
 
     lateinit var superQuizTemplate: SuperQuizTemplate
     lateinit var quizViewModel: SuperQuizViewModel
@@ -167,29 +168,29 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
             fragment.stopAudio()
             fragment.stopVideo()
 
-            when (fragment.quizQuestion.type) {
+            when (fragment.superQuizQuestion.type) {
                 SuperQuizQuestionType.Image,
                 SuperQuizQuestionType.Audio,
                 SuperQuizQuestionType.Video,
                 SuperQuizQuestionType.Text -> {
                     // correctAnswer must be non-null and hold an integer index, or this throws;
                     // answered is true only when the chosen option index matches it.
-                    fragment.quizQuestion.answered =
-                        (fragment.selectedIndex == fragment.quizQuestion.correctAnswer!!.toInt())
+                    fragment.superQuizQuestion.isAnswered =
+                        (fragment.selectedIndex == fragment.superQuizQuestion.correctAnswer!!.toInt())
                     // A selectedIndex of -1 means nothing was chosen, so the answer is sent as
                     // null.
-                    fragment.quizQuestion.selectedAnswer =
+                    fragment.superQuizQuestion.selectedAnswer =
                         if (fragment.selectedIndex > -1) fragment.selectedIndex.toString() else null
-                    fragment.quizQuestion.timeTaken = fragment.elapsedTime
+                    fragment.superQuizQuestion.timeTaken = fragment.elapsedTime
                 }
 
                 else -> {}
             }
 
-            val q = fragment.quizQuestion
+            val q = fragment.superQuizQuestion
             // Compared as strings, so any unanswered (null) question also clears allCorrect.
             if (q.selectedAnswer != q.correctAnswer) allCorrect = false
-            answerList.add(fragment.quizQuestion)
+            answerList.add(fragment.superQuizQuestion)
         }
         // Every question goes into the answers, answered or not, in display order.
         superQuizTemplate.answers = answerList
@@ -215,9 +216,9 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
             bottomSheetDialog.behavior.addBottomSheetCallback(sheetCallback)
         }
 
-        return LoadingSheetFragment.Factory.newInstance(
-            closeAppOnError = false,
-            rewardCount = 7
+        return LoadingSheetFragment.newInstance(
+            false,
+            true
         )
     }
 
@@ -227,7 +228,7 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
         // create every question fragment up-front
         for (i in 1..<superQuizTemplate.getQuestions().size + 1) {
             questionList += QuizQuestionFragment().apply {
-                quizQuestion = superQuizTemplate.getQuestions()[i - 1]
+                superQuizQuestion = superQuizTemplate.getQuestions()[i - 1]
                 listener = this@QuizBottomSheet
                 // A question uses the compact layout when the sheet does, or when there is no
                 // title image to leave room for.
@@ -361,8 +362,8 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
             )
         }
 
-        quizViewModel.result.observe(this) { onTemplateLoaded(this, it) }
-        quizViewModel.templateLiveData.observe(this) { handleQuizState(this, it) }
+        quizViewModel.result.observe(this) { handleQuizState(this, it) }
+        quizViewModel.templateLiveData.observe(this) { onTemplateLoaded(this, it) }
     }
 
     val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
@@ -492,7 +493,7 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
 
         private fun handleQuizState(
             sheet: QuizBottomSheet,
-            quizState: ResultWithData
+            quizState: ResultWithData<SuperQuizTemplate?>
         ) {
             when (quizState.resultCode) {
                 ResultCode.Success -> {

@@ -178,12 +178,12 @@ internal class SlotMachineBottomSheet :
         val vouchers = if (voucher != null) arrayOf(voucher) else arrayOf("")
 
         this.reportGameResult(
-            isRewarded = isRewarded,
+            success = isRewarded,
             coins = coins.toInt(),
             points = points.toInt(),
-            vouchers = vouchers,
-            isNative = slotMachineTemplate.resultHandlerType == ResultHandlerType.ParentAppWithSDKData,
-            type = slotMachineTemplate.type,
+            vouchersWon = vouchers,
+            isTrivia = slotMachineTemplate.resultHandlerType == ResultHandlerType.ParentAppWithSDKData,
+            templateType = slotMachineTemplate.type,
         )
     }
 
@@ -193,7 +193,6 @@ internal class SlotMachineBottomSheet :
             ResultFragment.newInstance(
                 slotMachineTemplate.result!!,
                 this@SlotMachineBottomSheet,
-                fullHeight = fullHeight,
             ),
             true,
         )

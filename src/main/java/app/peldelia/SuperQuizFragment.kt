@@ -19,6 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import app.binding.ScrollPanelBinding
+import app.results.ResultCode
 import app.results.ResultWithData
 import app.peldelio.GamelySdk
 import app.rewards.SuperQuizViewModel
@@ -46,7 +47,7 @@ import models.templates.ResultTemplate
 import models.templates.SuperQuizTemplate
 import preference.CacheStore
 
-class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
+class SuperQuizFragment : BaseBottomSheet(), ConfirmCallback {
 
     // Binds bottom_sheet_quiz by hand; fails with the id of the first missing view
     val binding: ScrollPanelBinding by lazy {
@@ -133,10 +134,10 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
 
     companion object {
 
-        fun handleState(fragment: SuperQuizFragment, state: ResultWithData) {
+        fun handleState(fragment: SuperQuizFragment, state: ResultWithData<SuperQuizTemplate?>) {
 
             when (state.resultCode) {
-                ResultStatus.SUCCESS -> {
+                ResultCode.SUCCESS -> {
 
                     val imagesToLoadList = ArrayList<String?>()
 
@@ -175,7 +176,7 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
                     })
 
                 }
-                ResultStatus.ERROR -> {
+                ResultCode.ERROR -> {
                     fragment.showResultSheet()
                 }
                 ResultStatus.TOKEN_EXPIRED -> {

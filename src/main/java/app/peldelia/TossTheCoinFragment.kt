@@ -115,13 +115,13 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
             isRewarded,
             coins,
             points,
-            vouchers = vouchers,
-            shouldReport = shouldReport,
+            vouchersWon = vouchers,
+            isTrivia = shouldReport,
             templateType = tossTheCoinTemplate.type
         )
     }
 
-    override fun onRewardWon() {
+    override fun onCoinFlipFinished() {
         // The cached reward info is keyed by rewardName, so an empty name skips removal.
         // rewardName must be set before this runs.
         if (rewardName.isNotEmpty()) {
@@ -267,7 +267,7 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
 
 
     // Locks the sheet while the game is being played
-    override fun onGamePlayed() {
+    override fun onCoinFlipStarted() {
         // Only the fixed-height sheet is locked, with no dragging and no tap-outside dismissal.
         // Full-height mode keeps both.
         if (fixedHeight) {

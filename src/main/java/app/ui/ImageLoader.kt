@@ -97,7 +97,7 @@ class ImageLoader(val activity: Activity) {
     }
 
     fun loadAllWithCount(
-        urls: ArrayList<String>,
+        urls: List<String?>,
         onAllLoaded: ResultActionListener,
     ) {
         // An empty list counts as finished at once.
@@ -108,7 +108,7 @@ class ImageLoader(val activity: Activity) {
 
         var loadedCount = 0
         urls.forEach { url ->
-            if (url.isEmpty()) { if (++loadedCount == urls.size) onAllLoaded.onAllLoaded(); return@forEach }
+            if (url.isNullOrEmpty()) { if (++loadedCount == urls.size) onAllLoaded.onAllLoaded(); return@forEach }
 
             Glide.with(activity)
                 .load(url)
