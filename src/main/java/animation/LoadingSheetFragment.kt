@@ -5,9 +5,9 @@ import app.binding.ProgressIconBinding
 import com.vallevel.gamelysdk.R
 
 class LoadingSheetFragment : BaseSheetFragment() {
-    private var isInlineLoader = true
-    private var isLoading = false
-    private var minHeight: Int? = null
+    var isInlineLoader = true
+    var isLoading = false
+    var minHeight: Int? = null
 
     private val binding by lazy {
         ProgressIconBinding.bind(

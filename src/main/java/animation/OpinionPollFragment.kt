@@ -49,7 +49,7 @@ class OpinionPollFragment : BaseSheetFragment() {
     }
 
     // Responsibility: Handles user interaction callbacks.
-    lateinit var iRatingListener: ItemToggleListener
+    lateinit var ratingListener: ItemToggleListener
     var questionNumber: Int = 0
     var displayMode: DisplayMode = DisplayMode.BOTTOM_SHEET
     var usePadding: Boolean = true
@@ -182,7 +182,7 @@ class OpinionPollFragment : BaseSheetFragment() {
                                 )
                             }
                         }
-                        iRatingListener.onItemToggled(selectedRating, true)
+                        ratingListener.onItemToggled(selectedRating, true)
                     }
 
                     layoutParams = starLayoutParams
@@ -224,7 +224,7 @@ class OpinionPollFragment : BaseSheetFragment() {
                                 )
                             }
                         }
-                        iRatingListener.onItemToggled(selectedRating, true)
+                        ratingListener.onItemToggled(selectedRating, true)
                     }
 
                     layoutParams = starLayoutParams
@@ -338,7 +338,7 @@ class OpinionPollFragment : BaseSheetFragment() {
 
             selectedRating = intValue
             // Slider changes report false, while taps on stars and emoji report true.
-            iRatingListener.onItemToggled(selectedRating, false)
+            ratingListener.onItemToggled(selectedRating, false)
         }
 
         sliderView.findViewById<AppCompatTextView>(R.id.start_hint).apply {

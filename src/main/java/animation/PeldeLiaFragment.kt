@@ -86,7 +86,7 @@ class PeldeLiaFragment : BaseSheetFragment(), DiceListener {
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
-    override fun createRootView(): View? = binding.root
+    override fun createRootView(): View = binding.root
 
     lateinit var peldeLiaTemplate: PeldeLiaTemplate
     lateinit var backPressListener: BackPressListener

@@ -104,7 +104,7 @@ internal class ScratchCardFragment : BaseSheetFragment(), View.OnClickListener {
      * Starts true, so the dp-based margin block in setupContent runs only if this is set to false
      * before setupContent.
      */
-    private var layoutAdjusted: Boolean = true
+    var layoutAdjusted: Boolean = true
 
     /**
      * scaledHeight is used as the button's width. The row is placed below contentLayout inside

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
 import app.binding.SlotMachineBinding
 import app.binding.TitleSubtitleBinding
+import app.peldelia.BottomSheetFragmentListener
 import app.peldelia.ResetCallback
 import app.ui.StyleUtils
 import com.vallevel.gamelysdk.R
@@ -190,6 +191,18 @@ class SlotMachineFragment : BaseSheetFragment() {
     }
 
     companion object {
+
+        fun newInstance(
+            slotMachineTemplate: SlotMachineTemplate,
+            slotList: List<Drawable>,
+            listener: BottomSheetFragmentListener,
+            isFirstLoad: Boolean,
+        ): SlotMachineFragment = SlotMachineFragment().apply {
+            this.slotMachineTemplate = slotMachineTemplate
+            this.slotList = slotList
+            this.listener = listener
+            this.isFirstLoad = isFirstLoad
+        }
 
         /**
          * The button is disabled first so a second tap cannot start new spins while the wheels

@@ -201,10 +201,10 @@ class SuperQuizFragment : BaseSheetFragment() {
                 getBinding().bodyLayout.addView(imageView)
                 question.mediaDetail?.let {
                     imageLoader.loadTransformed(
-                        imageUrl = it.url,
+                        url = it.url,
                         target = imageView,
                         radius = (8 * requireContext().resources.displayMetrics.density).toInt(),
-                        transform = CenterInside()
+                        transformation = CenterInside()
                     )
                     // addView above has already given the image layout params, so the height can
                     // be set here. It is fixed at 180 dp.

@@ -90,11 +90,11 @@ class TournamentFragment : BaseSheetFragment() {
         }
 
     private fun onBackClicked(view: View) {
-        iTournamentFragmentListener.onStop()
+        iTournamentFragmentListener.openLeaderboard()
     }
 
     private fun onJoinClicked(view: View) {
-        iTournamentFragmentListener.onStart()
+        iTournamentFragmentListener.requestTemplates()
         // The text is swapped for a spinner while the join request runs.
         binding.buttonText.visibility =View.GONE
         binding.progressBar.visibility=View.VISIBLE

@@ -270,8 +270,7 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
                 this@GameBottomSheetFragment,
                 true,
                 12,
-                isCompact,
-                null
+                isCompact
             )
 
             showFragment(f, false)

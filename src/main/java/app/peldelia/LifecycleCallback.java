@@ -1,10 +1,11 @@
 package app.peldelia;
 
 /**
- * Both start and stop must be implemented; there are no defaults.
+ * What the tournament page asks of its sheet: the games to play once joined, and the leaderboard.
+ * (Named apart from Fragment's own onStart/onStop, which a sheet already has.)
  */
 public interface LifecycleCallback extends BottomSheetFragmentListener {
-    void onStart();
+    void requestTemplates();
 
-    void onStop();
+    void openLeaderboard();
 }

@@ -29,6 +29,7 @@ import app.storage.RewardInfoStorage
 import app.ui.ResultActionListener
 import app.ui.StyleUtils
 import app.rewards.OpinionPollViewModel
+import app.rewards.submitOpinionPoll
 import animation.LoadingSheetFragment
 import animation.OpinionPollFragment
 import animation.ResultFragment
@@ -62,7 +63,7 @@ import preference.CacheStore
  * submits the answers and then shows the result.
  */
 class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, ItemToggleListener {
-    lateinit var opinionPollTemplate: OpinionPollTemplate
+    internal lateinit var opinionPollTemplate: OpinionPollTemplate
     lateinit var viewModel: OpinionPollViewModel
     var submitted = false
     var resultPending = false
@@ -206,13 +207,13 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
             // selectedRating is 1-based and 0 means unanswered. For example, a rating of 3 picks
             // options[2]. Unanswered questions are still sent, with answered left unchanged.
             if (fragment.selectedRating != 0) {
-                fragment.opinionPollQuestion.answered = true
+                fragment.opinionPollQuestion.isAnswered = true
                 when (fragment.opinionPollQuestion.type) {
                     OpinionPollType.Emoji -> fragment.opinionPollQuestion.selectedAnswer = OpinionPollType.Emoji.options[fragment.selectedRating - 1]
                     OpinionPollType.YesNo -> fragment.opinionPollQuestion.selectedAnswer = OpinionPollType.YesNo.options[fragment.selectedRating - 1]
                     OpinionPollType.Star -> fragment.opinionPollQuestion.selectedAnswer = OpinionPollType.Star.options[fragment.selectedRating - 1]
                     OpinionPollType.Slider -> fragment.opinionPollQuestion.selectedAnswer = OpinionPollType.Slider.options[fragment.selectedRating - 1]
-                    else -> fragment.opinionPollQuestion.answered = false
+                    else -> fragment.opinionPollQuestion.isAnswered = false
                 }
             }
             answerList.add(fragment.opinionPollQuestion)
@@ -253,7 +254,7 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
             fragment.opinionPollQuestion = opinionPollTemplate.questions[i - 1]
             fragment.listener = this@OpinionPollBottomSheet
             fragment.questionNumber = i
-            fragment.fullHeight = fullHeight
+            fragment.usePadding = fullHeight
             fragment.displayMode = uiType
             fragment.ratingListener = this@OpinionPollBottomSheet
             opinionList.add(fragment)
@@ -306,7 +307,7 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
 
         helper.loadImage(opinionPollTemplate.closeIcon, binding.secondImage, false)
         binding.secondImage.setOnClickListener { view -> onExitClicked(view) }
-        val typeface: Typeface = StyleUtils.loadPoppinsFont(context, "600")
+        val typeface: Typeface? = StyleUtils.loadPoppinsFont(context, "600")
         binding.headerInclude.secondButton.typeface = typeface
         binding.headerInclude.firstButton.typeface = typeface
 
@@ -387,7 +388,7 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
         binding.contentFrame.layoutParams = layoutParams
     }
 
-    fun onTemplateLoaded(template: OpinionPollTemplate?) {
+    internal fun onTemplateLoaded(template: OpinionPollTemplate?) {
         // A null template means the submission failed. The buttons return to their page state and
         // submitted is cleared so the user can retry. The sheet closes only when the submit did
         // not come from the last page's button.
@@ -451,7 +452,7 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
         } else {
             showFragment(
                 animation.ResultFragment.newInstance(
-                    result, this@OpinionPollBottomSheet, reserveButtonSpace = true, fullHeight = fullHeight
+                    result, this@OpinionPollBottomSheet
                 ),  true
             )
 

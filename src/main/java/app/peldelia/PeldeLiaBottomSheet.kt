@@ -28,6 +28,7 @@ import app.binding.ImagePairFrameBinding
 import app.results.ResultCode
 import app.results.ResultWithData
 import app.rewards.PeldeLiaViewModel
+import app.rewards.fetchRollResult
 import app.storage.RewardInfoStorage
 import app.ui.ResultActionListener
 import app.common.BackPressListener
@@ -145,6 +146,7 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
                 backPressEnabled = true
                 isLoading = false
             }
+            else -> {}
         }
     }
 
@@ -174,8 +176,8 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
         val peldeLiaFragment: PeldeLiaFragment =
             PeldeLiaFragment()
                 .apply {
-                    template = fragmentTemplate
-                    notifyRollFinishedDelayed(this@PeldeLiaBottomSheet)
+                    peldeLiaTemplate = fragmentTemplate
+                    listener = this@PeldeLiaBottomSheet
                     backPressListener = this@PeldeLiaBottomSheet
                     useLargeTopPadding = fullHeight
                 }

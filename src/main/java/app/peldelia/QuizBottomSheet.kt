@@ -456,7 +456,7 @@ class QuizBottomSheet : BaseBottomSheet(), ConfirmCallback {
             else -> {
                 showFragment(
                     ResultFragment.newInstance(
-                        superQuizTemplate.result!!,
+                        superQuizTemplate,
                         this,
                         showScore = true
                     ),
@@ -566,6 +566,7 @@ class QuizBottomSheet : BaseBottomSheet(), ConfirmCallback {
                         sheet.showResultSheet()
                     }
                 }
+                else -> {}
             }
         }
 

@@ -71,11 +71,8 @@ class ReferralSheet : BaseBottomSheet(), CancelCallback, BackPressListener {
 
         showFragment(
             ReferralFragment().apply {
-                this.setReferralTemplate(
-                    referralTemplate = this@ReferralSheet.referralTemplate
-                )
-
-                this.setListener2(this@ReferralSheet)
+                this.referralTemplate = this@ReferralSheet.referralTemplate
+                this.listener = this@ReferralSheet
             },
             true
         )
@@ -114,7 +111,7 @@ class ReferralSheet : BaseBottomSheet(), CancelCallback, BackPressListener {
 
         applyBackground(
             binding.bottomSheetBg,
-            referralTemplate.getBackgroundImageURL(),
+            referralTemplate.backgroundImageURL,
             referralTemplate.backgroundHexColor
         )
 

@@ -73,7 +73,7 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
 
     override fun createContentView() = binding.root
     override fun createContentFragment() =
-        LoadingSheetFragment.Factory.newInstance(false)
+        LoadingSheetFragment.newInstance(false)
     override fun setupContent() {
         helper.loadDrawable(scratchCardTemplate.unRevealedImageURL!!, object : DrawableCallback {
             override fun onLoaded(drawable: Drawable) {
@@ -84,7 +84,7 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
                     .apply {
                         this.scratchCardTemplate = this@ScratchCardBottomSheet.scratchCardTemplate
                         this.drawable = drawable
-                        this.confettiImageUrl = confettiImageUrl
+                        this.confettiImage = confettiImageUrl
                         listener = this@ScratchCardBottomSheet
                         layoutAdjusted = this@ScratchCardBottomSheet.isPopUp
                     }
@@ -96,7 +96,7 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
             }
 
             override fun onFailed() {
-                showFragment(ErrorSheetFragment.Factory.newInstance(0, null), false)
+                showFragment(ErrorSheetFragment.newInstance(0, null), false)
                 restoreDragging()
             }
         })
@@ -156,10 +156,10 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
     fun setupViews() {
         if (isPopUp) {
             binding.fragmentManager.minimumHeight =
-                (peekHeight * mContext.resources.displayMetrics.density).toInt()
+                (getPeekHeight() * mContext.resources.displayMetrics.density).toInt()
             val layoutParams = binding.fragmentManager.layoutParams
             layoutParams.height =
-                (peekHeight * mContext.resources.displayMetrics.density).toInt()
+                (getPeekHeight() * mContext.resources.displayMetrics.density).toInt()
             binding.fragmentManager.layoutParams = layoutParams
             binding.closeImageview.visibility = View.VISIBLE
         } else {
@@ -242,11 +242,11 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
         resultShown = true
         val result = scratchCardTemplate.result!!
         val fragment = ResultFragment.newInstance(result, this, uiType = if (isPopUp) DisplayMode.POPUP else DisplayMode.FULL_SCREEN)
-        showFragment(fragment, isSlideAnimation = true)
+        showFragment(fragment, animate = true)
         if (isPopUp) {
             val layoutParams = binding.fragmentManager.layoutParams
             layoutParams.height =
-                (peekHeight * mContext.resources.displayMetrics.density).toInt()
+                (getPeekHeight() * mContext.resources.displayMetrics.density).toInt()
             binding.fragmentManager.layoutParams = layoutParams
         }
         // Rewarded popups keep the fixed height for 500 ms, then switch to wrap content.

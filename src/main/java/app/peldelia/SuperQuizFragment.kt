@@ -552,7 +552,7 @@ class SuperQuizFragment : BaseBottomSheet(), ConfirmCallback {
 
             // Scheduled quizzes and leaderboard results skip the result screen and close directly.
             if(!superQuizTemplate.scheduleFlag && !template.isLeaderBoard) {
-                showFragment(ResultFragment.newInstance(template, this, true, 12, isFullScreen, null, 96), true)
+                showFragment(ResultFragment.newInstance(template, this, true, 12, isFullScreen), true)
                 if (isFullScreen) {
                     Handler(Looper.getMainLooper()).postDelayed({
                         adjustSheetHeight(this)

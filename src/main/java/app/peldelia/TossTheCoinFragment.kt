@@ -155,14 +155,10 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
         backPressEnabled = false
     }
 
-    override val peekHeight: Int
-        get() = 575
+    override fun getPeekHeight(): Int = 575
 
     override fun createContentFragment(): Fragment =
-        LoadingSheetFragment.Factory.newInstance(
-            horizontalTemplate = false,
-            timerSeconds = 7
-        )
+        LoadingSheetFragment.newInstance(false, true)
 
     override fun createContentView(): View = binding.root
 
@@ -186,8 +182,8 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
         setupViews()
         val usePadding = fixedHeight
         val coinFragment = TossTheCoinGameFragment().apply {
-            coinTemplate = tossTheCoinTemplate
-            onTossFinished(this@TossTheCoinFragment)
+            tossTheCoinTemplate = this@TossTheCoinFragment.tossTheCoinTemplate
+            listener = this@TossTheCoinFragment
             backPressListener = this@TossTheCoinFragment
             defaultPadding = usePadding
         }
@@ -220,7 +216,7 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
         applyBackground(
             imageView = binding.firstImage,
             imageUrl = tossTheCoinTemplate.backgroundImageURL,
-            backgroundColor = tossTheCoinTemplate.backgroundHexColor,
+            fallbackColor = tossTheCoinTemplate.backgroundHexColor,
         )
         activity?.runOnUiThread { loadCloseIcon() }
         binding.secondImage.setOnClickListener { view: View -> this.onCloseClick(view) }
@@ -243,9 +239,9 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
 
     private fun loadCloseIcon() {
         helper.loadImage(
-            imageUrl = tossTheCoinTemplate.closeIcon,
-            imageView = binding.secondImage,
-            cacheEnabled = false,
+            url = tossTheCoinTemplate.closeIcon,
+            target = binding.secondImage,
+            center = false,
         )
     }
 
@@ -290,8 +286,7 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
         showFragment(
             ResultFragment.newInstance(
                 tossTheCoinTemplate.result!!,
-                this,
-                baseHeight = fixedHeight
+                this
             ), animate = true
         )
         // The frame is pinned to 575 dp while the result fades in. For rewarded results it is

@@ -12,6 +12,7 @@ import app.binding.ReferralSheetBinding
 import app.common.BackPressListener
 import app.results.ResultWithData
 import app.rewards.TemplateViewModel2
+import app.rewards.loadDefaultTemplates
 import app.storage.RewardInfoStorage
 import com.vallevel.gamelysdk.view.activities.WebViewActivity
 import enumerations.TemplateType
@@ -32,11 +33,9 @@ class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
     private var showCloseButton = false
     private val binding by lazy { ReferralSheetBinding.inflate(layoutInflater) }
 
-    override val peekHeight: Int
-        get() = 575
+    override fun getPeekHeight(): Int = 575
 
-    override val rootView: View
-        get() = binding.root
+    override fun createContentView(): View = binding.root
 
     companion object {
         /**
@@ -80,7 +79,11 @@ class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
         // setupViews must run before the tournament fragment is shown: it creates
         // tournamentViewModel, which requestTemplates reads when that fragment calls back.
         setupViews()
-        showFragment(TournamentFragment.newInstance2(tournamentTemplate, this, this), true)
+        showFragment(TournamentFragment().apply {
+            tournamentTemplate = this@TournamentSheetFragment.tournamentTemplate
+            iTournamentFragmentListener = this@TournamentSheetFragment
+            listener = this@TournamentSheetFragment
+        }, true)
     }
 
 
@@ -98,7 +101,7 @@ class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
 
     private fun setupViews() {
         with(binding) {
-            progressBar.visibility = if (showCloseButton) View.VISIBLE else View.GONE
+            closeImage.visibility = if (showCloseButton) View.VISIBLE else View.GONE
 
             tournamentViewModel = ViewModelProvider(this@TournamentSheetFragment)[TemplateViewModel2::class.java]
 
@@ -121,7 +124,7 @@ class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
      * template takes this tournament's result and resultHandlerType before it reaches the
      * listener.
      */
-    private fun handleResult(result: ResultWithData?) {
+    private fun handleResult(result: ResultWithData<Template>?) {
         if (result != null) {
             (result.data as Template?)?.baseTemplate?.result = tournamentTemplate.result
             (result.data as Template?)?.baseTemplate?.resultHandlerType = tournamentTemplate.resultHandlerType
@@ -139,7 +142,7 @@ class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
         tournamentViewModel.loadDefaultTemplates(rewardName)
     }
 
-    override fun createLoader(): Fragment {
+    override fun createContentFragment(): Fragment {
         return LoadingSheetFragment.newInstance()
     }
 
@@ -162,7 +165,7 @@ class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
     }
 
     override fun openLeaderboard() {
-        WebViewActivity.launch(requireContext(), url = tournamentTemplate.leaderboardUrl)
+        WebViewActivity.launch(requireContext(), leaderboardUrl = tournamentTemplate.leaderboardUrl)
     }
 
 }

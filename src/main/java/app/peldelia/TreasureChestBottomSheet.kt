@@ -51,7 +51,7 @@ class TreasureChestBottomSheet: BaseBottomSheet(), ErrorCallback {
     lateinit var rewardName : String
 
     override fun createContentFragment(): Fragment {
-        val transitionFragment = LoadingSheetFragment.Factory.newInstance()
+        val transitionFragment = LoadingSheetFragment.newInstance()
         return transitionFragment
     }
 

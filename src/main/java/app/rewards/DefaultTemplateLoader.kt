@@ -4,6 +4,8 @@ import app.results.ResultCode
 import app.results.ResultWithData
 import app.peldelio.GamelySdk
 import connector.APIConnector
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class DefaultTemplateLoader (
     private val templateName: String,
@@ -35,4 +37,9 @@ class DefaultTemplateLoader (
         }
         
     }
+}
+
+/** Starts loading the named rule's templates (a tournament's games) into the view model. */
+fun TemplateViewModel2.loadDefaultTemplates(templateName: String) {
+    viewModelScope.launch { DefaultTemplateLoader(templateName, this@loadDefaultTemplates).load() }
 }

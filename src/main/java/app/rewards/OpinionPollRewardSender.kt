@@ -26,3 +26,7 @@ internal class OpinionPollRewardSender(
         }
     }
 }
+
+/** Sends the poll's answers; the result arrives in opinionPolls. */
+internal suspend fun OpinionPollViewModel.submitOpinionPoll(template: OpinionPollTemplate) =
+    OpinionPollRewardSender(template, this).send()

@@ -40,3 +40,7 @@ class PeldeLiaRewardSender(
         }
     }
 }
+
+/** Sends the roll; the result arrives in the view model. */
+suspend fun PeldeLiaViewModel.fetchRollResult(template: PeldeLiaTemplate) =
+    PeldeLiaRewardSender(template, this).send()

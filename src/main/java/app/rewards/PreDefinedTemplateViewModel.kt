@@ -37,13 +37,13 @@ class PreDefinedTemplateViewModel : ViewModel() {
                 if (it.message?.contains("NOTEMPLATE") == true) {
                     //Expected error
                     templateResult.value =
-                        ResultWithData<Nothing?>(ResultCode.SUCCESS, null)
+                        ResultWithData<Template?>(ResultCode.SUCCESS, null)
                 } else if (it.message?.contains("TOKEN_EXPIRED") == true) {
                     templateResult.value =
-                        ResultWithData<Nothing?>(ResultCode.FAILURE_TOKEN_EXPIRED, null)
+                        ResultWithData<Template?>(ResultCode.FAILURE_TOKEN_EXPIRED, null)
                 } else {
                     templateResult.value =
-                        ResultWithData<Nothing?>(ResultCode.FAILURE, null)
+                        ResultWithData<Template?>(ResultCode.FAILURE, null)
                 }
             }
         }

@@ -16,7 +16,7 @@ class RewardHistoryLoader(
 ) {
     suspend fun load() {
         // Explicit type arguments fix the success value as RewardHistoryParent.
-        this@RewardHistoryLoader.runCatching<RewardHistoryLoader, RewardHistoryParent> {
+        this@RewardHistoryLoader.runCatching<RewardHistoryLoader, RewardHistoryParent?> {
             // throws if the SDK instance is not set
             GamelySdk.instance!!
             APIConnector.getRewardList(page, pageSize, includeExpired)

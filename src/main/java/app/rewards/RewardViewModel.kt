@@ -28,7 +28,7 @@ class RewardViewModel : BaseTemplateViewModel() {
                 val baseTemplate = it as BaseTemplate?
 
                 if (baseTemplate != null) {
-                    rewardResult.value = ResultWithData<GameTemplate>(
+                    rewardResult.value = ResultWithData<GameTemplate?>(
                         ResultCode.SUCCESS, baseTemplate as GameTemplate
                     )
 
@@ -39,7 +39,7 @@ class RewardViewModel : BaseTemplateViewModel() {
                         UserTransactionActivityType.RewardWon
                     )
                 } else {
-                    rewardResult.value = ResultWithData<Nothing?>(
+                    rewardResult.value = ResultWithData<GameTemplate?>(
                         ResultCode.FAILURE, null
                     )
                 }
@@ -48,9 +48,9 @@ class RewardViewModel : BaseTemplateViewModel() {
                 // falls through to FAILURE.
                 if (it.message?.contains("TOKEN_EXPIRED") == true) {
                     rewardResult.value =
-                        ResultWithData<Nothing?>(ResultCode.FAILURE_TOKEN_EXPIRED, null)
+                        ResultWithData<GameTemplate?>(ResultCode.FAILURE_TOKEN_EXPIRED, null)
                 } else {
-                    rewardResult.value = ResultWithData<Nothing?>(
+                    rewardResult.value = ResultWithData<GameTemplate?>(
                         ResultCode.FAILURE, null
                     )
                 }
