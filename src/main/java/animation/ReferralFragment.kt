@@ -40,6 +40,8 @@ import ui.screens.WebViewScreen
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.dynamiclinks.ktx.androidParameters
+import com.google.firebase.dynamiclinks.ktx.domainUriPrefix
+import com.google.firebase.dynamiclinks.ktx.link
 import com.google.firebase.dynamiclinks.ktx.googleAnalyticsParameters
 import com.google.firebase.dynamiclinks.ktx.iosParameters
 import com.google.firebase.dynamiclinks.ktx.shortLinkAsync

@@ -407,5 +407,5 @@ internal class ScratchCardFragment : BaseSheetFragment(), View.OnClickListener {
         (listener as ConfirmCallback).onReset()
     }
 
-    companion object
+    companion object {}
 }

@@ -30,7 +30,7 @@ public final class TabPagerBinding implements ViewBinding {
     public final CardView bottomCard;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout footer;
 
     @NonNull
     public final AppCompatImageView leftIcon;
@@ -110,7 +110,7 @@ public final class TabPagerBinding implements ViewBinding {
         this.root = root;
         this.topCard = topCard;
         this.bottomCard = bottomCard;
-        this.headerLayout = headerLayout;
+        this.footer = headerLayout;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.mainLayout = mainLayout;

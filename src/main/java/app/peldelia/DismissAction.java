@@ -14,7 +14,7 @@ public final class DismissAction implements ErrorSheetFragment.RetryListener {
     @Override
     public final void onRetry() {
         fragment.dismiss();
-        if (!fragment.isFullHeight) {
+        if (!fragment.isFullHeight()) {
             // requireActivity throws IllegalStateException when the fragment has no host activity.
             fragment.requireActivity().finish();
         }

@@ -489,7 +489,7 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
         )
     }
 
-    companion object
+    companion object {}
 
     /**
      * Same 575 value as the full-height content size set in setupViews.

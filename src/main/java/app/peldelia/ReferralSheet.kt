@@ -25,7 +25,7 @@ import models.templates.ReferralTemplate
  */
 class ReferralSheet : BaseBottomSheet(), CancelCallback, BackPressListener {
 
-    companion object
+    companion object {}
 
     lateinit var referralTemplate: ReferralTemplate
     lateinit var referralViewModel: ProfileViewModel

@@ -267,5 +267,5 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
         if (!isPopUp) closeHostActivity()
     }
 
-    companion object
+    companion object {}
 }

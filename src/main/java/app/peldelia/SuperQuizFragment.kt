@@ -179,7 +179,7 @@ class SuperQuizFragment : BaseBottomSheet(), ConfirmCallback {
                 ResultCode.ERROR -> {
                     fragment.showResultSheet()
                 }
-                ResultStatus.TOKEN_EXPIRED -> {
+                ResultCode.TOKEN_EXPIRED -> {
                     // Expired tokens are retried while retryCount is 0 to 3, which allows four
                     // retries. On the next expiry the error sheet is shown instead.
                     if(fragment.retryCount>3){
@@ -313,11 +313,11 @@ class SuperQuizFragment : BaseBottomSheet(), ConfirmCallback {
         val answers: ArrayList<SuperQuizQuestion> = arrayListOf()
         questionList.forEach {
             // isAllCorrect starts true and is only ever cleared here, never set back to true.
-            val result = it.collectAnswer()
+            val result = it.collectAnswer() ?: return@forEach
             if(result.selectedAnswer != result.correctAnswer){
                 isAllCorrect = false
             }
-            answers.add(it.collectAnswer())
+            answers.add(result)
         }
         superQuizTemplate.answers = answers
         // The Played activity is sent before the reward claim, whose outcome arrives through
@@ -423,7 +423,8 @@ class SuperQuizFragment : BaseBottomSheet(), ConfirmCallback {
         // uses quizViewModel.
         quizViewModel = ViewModelProvider(this)[SuperQuizViewModel::class.java]
 
-        binding.bottomSheetBg.applyBackground(
+        applyBackground(
+            binding.bottomSheetBg,
             superQuizTemplate.backgroundImageURL,
             superQuizTemplate.backgroundHexColor
         )

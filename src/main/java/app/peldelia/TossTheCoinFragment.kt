@@ -67,7 +67,7 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
             .findViewById<View>(com.google.android.material.R.id.touch_outside)
     }
 
-    companion object
+    companion object {}
 
     var fixedHeight = true
 

@@ -196,5 +196,5 @@ class TreasureChestBottomSheet: BaseBottomSheet(), ErrorCallback {
             Handler(Looper.getMainLooper()).postDelayed({ resetLayoutHeight() }, 500)
     }
 
-    companion object
+    companion object {}
 }

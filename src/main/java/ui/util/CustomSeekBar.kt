@@ -101,7 +101,6 @@ class CustomSeekBar @JvmOverloads constructor(
     var progressColor = 0
     var thumbStyle = 0
     var textSize = MiuiDetector.spToPx(12)
-    var enabled = false
     var percentageTextStyle = UIPercentageTextStyle()
     var trackStyle = 0
     var ticksCount = 0
@@ -122,7 +121,6 @@ class CustomSeekBar @JvmOverloads constructor(
     var snapToStep = false
     var hapticFeedback = false
     var showValueOnDrag = false
-    var clickable = false
     var secondaryColor = 0
     var shadowColor = 0
     var hasLabels = false

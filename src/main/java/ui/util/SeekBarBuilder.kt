@@ -73,7 +73,7 @@ class SeekBarBuilder(var seekBar: CustomSeekBar) {
             this.thumbColor = this@SeekBarBuilder.thumbColor
             this.trackColor = this@SeekBarBuilder.trackColor
             this.progressStrokeWidth = this@SeekBarBuilder.progressStrokeWidth
-            this.enabled = this@SeekBarBuilder.enabled
+            this.isEnabled = this@SeekBarBuilder.enabled
             this.vertical = this@SeekBarBuilder.vertical
             this.reversed = this@SeekBarBuilder.reversed
             this.textSize = this@SeekBarBuilder.textSize
@@ -97,7 +97,7 @@ class SeekBarBuilder(var seekBar: CustomSeekBar) {
             this.delay = this@SeekBarBuilder.delay
             this.indeterminate = this@SeekBarBuilder.indeterminate
             this.autoHide = this@SeekBarBuilder.autoHide
-            this.clickable = this@SeekBarBuilder.clickable
+            this.isClickable = this@SeekBarBuilder.clickable
             this.animated = this@SeekBarBuilder.animated
 
             this.thumbStyle = this@SeekBarBuilder.thumbStyle

@@ -20,7 +20,7 @@ import app.ui.ImageLoader
 
 class GameWebViewActivity : AppCompatActivity() {
 
-    companion object
+    companion object {}
 
     private var score: Int = 0
     private var gamePlayId: String? = null
