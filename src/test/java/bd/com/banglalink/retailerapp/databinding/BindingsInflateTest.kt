@@ -1,9 +1,13 @@
 package bd.com.banglalink.retailerapp.databinding
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.fragment.app.FragmentContainerView
 import bd.com.banglalink.retailerapp.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +26,19 @@ class BindingsInflateTest {
     @Test
     fun everyBindingInflatesItsLayout() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
-        val inflater = LayoutInflater.from(context)
+        // A fragment host (the home screen's NavHostFragment) starts its fragment only inside an
+        // activity: here it is inflated as an empty container with its id.
+        val inflater = LayoutInflater.from(context).cloneInContext(context).apply {
+            factory2 = object : LayoutInflater.Factory2 {
+                override fun onCreateView(parent: View?, name: String, ctx: Context, attrs: AttributeSet): View? =
+                    if (name != FragmentContainerView::class.java.name) null
+                    else FragmentContainerView(ctx).apply {
+                        id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", View.NO_ID)
+                    }
+
+                override fun onCreateView(name: String, ctx: Context, attrs: AttributeSet): View? = onCreateView(null, name, ctx, attrs)
+            }
+        }
         val pkg = BindingsInflateTest::class.java.`package`!!.name
         val names = File("target/classes/" + pkg.replace('.', '/')).list()!!
             .filter { it.endsWith("Binding.class") }
