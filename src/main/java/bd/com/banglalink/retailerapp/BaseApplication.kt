@@ -29,7 +29,7 @@ class BaseApplication : Application(), LifecycleObserver {
         // so isAppVisible tracks the whole process, not one screen.
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleEventObserver)
         // PreferenceManager.init must run first, since this writes into it.
-        PreferenceManager.setDeviceId(getDeviceID())
+        PreferenceManager.deviceId = getDeviceID()
 
         TooLargeTool.startLogging(this)
     }

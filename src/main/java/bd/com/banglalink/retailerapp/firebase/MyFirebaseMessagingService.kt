@@ -39,8 +39,8 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
     private fun sendRegistrationToServer(token: String) {
         // Only a token that differs from the stored one is saved and flagged for upload; a
         // repeated token clears the flag, so the flag reflects only the latest refresh.
-        if(token != PreferenceManager.getFirebaseToken()){
-            PreferenceManager.setFirebaseToken(token)
+        if(token != PreferenceManager.firebaseToken){
+            PreferenceManager.firebaseToken = token
             FieldValue.needToUploadToken = true
         } else{
             FieldValue.needToUploadToken = false
@@ -82,7 +82,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
                 .setContentText(message.notification?.body)
                 .setAutoCancel(true)
                 .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
-                .setSound(if (!PreferenceManager.getNotificationSound()) null else defaultSoundUri)
+                .setSound(if (!PreferenceManager.notificationSound) null else defaultSoundUri)
             // Both branches set the same icon; only Lollipop and later get the orange tint.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 notificationBuilder = notificationBuilder.setSmallIcon(R.drawable.ic_retailer_app_logo)
@@ -103,12 +103,12 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
         val notificationChannel = NotificationChannel(
             ADMIN_CHANNEL_ID,
             "channel_name",
-            if (PreferenceManager.getNotificationSound()) NotificationManager.IMPORTANCE_HIGH else NotificationManager.IMPORTANCE_LOW
+            if (PreferenceManager.notificationSound) NotificationManager.IMPORTANCE_HIGH else NotificationManager.IMPORTANCE_LOW
         )
         notificationChannel.description = "channel_description"
         notificationChannel.enableLights(true)
         notificationChannel.lightColor = Color.RED
-        if (PreferenceManager.getNotificationSound()) {
+        if (PreferenceManager.notificationSound) {
             val audioAttributes = AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION)

@@ -25,7 +25,7 @@ abstract class BaseViewModel : ViewModel() {
      * Returns null only when the call failed; the failure text goes to apiErrorMessage instead of
      * being thrown.
      */
-    suspend fun <T> safeApiCall(
+    suspend fun <T : Any> safeApiCall(
         call: suspend () -> Response<T>,
         errorMessage: String = ""
     ): T? {
@@ -55,12 +55,12 @@ abstract class BaseViewModel : ViewModel() {
         return data
     }
 
-    private suspend fun <T> safeApiResult(call: suspend () -> Response<T>): ApiResult<T> {
+    private suspend fun <T : Any> safeApiResult(call: suspend () -> Response<T>): ApiResult<T> {
         // Any Exception, including one thrown by call() itself, is returned as an Error rather
         // than propagated.
         return try {
             val response: Response<T> = call()
-            logE("API Info: response code: ${response.code()}, message: ${response.message()}, ${response.raw().request()}", "BaseViewModel")
+            logE("API Info: response code: ${response.code()}, message: ${response.message()}, ${response.raw().request}", "BaseViewModel")
             if (response.isSuccessful)
                 // A successful response with no body throws here, and the catch below turns it
                 // into an Error.

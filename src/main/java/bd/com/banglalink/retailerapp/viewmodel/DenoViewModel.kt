@@ -36,8 +36,8 @@ class DenoViewModel(private val provider: DispatcherProvider = DefaultDispatcher
      */
     fun getTopDeno() {
         val data = CommonData(
-            PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode, PreferenceManager.getRetailerCode(),
-            PreferenceManager.deviceId, PreferenceManager.getRetaileriTopUpNo()
+            PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode, PreferenceManager.retailerCode,
+            PreferenceManager.deviceId, PreferenceManager.retaileriTopUpNo
         )
         viewModelScope.launch {
             val response = safeApiCall(
@@ -87,8 +87,8 @@ class DenoViewModel(private val provider: DispatcherProvider = DefaultDispatcher
     fun getDenoDetails(searchText: String) {
 
         val denoReportDetails = DenoReportDetails(
-            PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode, PreferenceManager.getRetailerCode(),
-            PreferenceManager.deviceId, PreferenceManager.getRetaileriTopUpNo(), searchText
+            PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode, PreferenceManager.retailerCode,
+            PreferenceManager.deviceId, PreferenceManager.retaileriTopUpNo, searchText
         )
 
         viewModelScope.launch {

@@ -112,11 +112,11 @@ class DigitalServiceViewModel(private val dispatchers: DispatcherProvider = Defa
 
     fun getCategories() {
         val request = CommonData(
-            mSessionToken = PreferenceManager.mSessionTokenNew,
-            languageCode = PreferenceManager.currentLanguageCode,
+            sessionToken = PreferenceManager.mSessionTokenNew,
+            lan = PreferenceManager.currentLanguageCode,
             retailerCode = PreferenceManager.retailerCode,
             deviceId = PreferenceManager.deviceId,
-            retaileriTopUpNo = PreferenceManager.retaileriTopUpNo,
+            iTopUpNumber = PreferenceManager.retaileriTopUpNo,
         )
 
         viewModelScope.launch {
@@ -150,17 +150,17 @@ class DigitalServiceViewModel(private val dispatchers: DispatcherProvider = Defa
     ) {
         // The amount is sent as the received quantity alongside the retailer PIN and location.
         val request = SubmitDigitalService(
-            mSessionToken = PreferenceManager.mSessionTokenNew,
-            languageCode = PreferenceManager.currentLanguageCode,
+            sessionToken = PreferenceManager.mSessionTokenNew,
+            lan = PreferenceManager.currentLanguageCode,
             retailerCode = PreferenceManager.retailerCode,
             deviceId = PreferenceManager.deviceId,
-            retaileriTopUpNo = PreferenceManager.retaileriTopUpNo,
+            iTopUpNumber = PreferenceManager.retaileriTopUpNo,
             productId = productId,
-            recipientMsisdn = msisdn,
-            receivedQty = amount,
-            retailerpin = pin,
-            latitude = lat,
-            longitude = lng
+            subscriberNumber = msisdn,
+            amount = amount,
+            userPin = pin,
+            lat = lat,
+            lng = lng
         )
 
         viewModelScope.launch {
@@ -195,13 +195,13 @@ class DigitalServiceViewModel(private val dispatchers: DispatcherProvider = Defa
             val date = VariousTask.getNewFormatDate(fromDate, toDate)
 
             val request = DigitalServiceHistoryRequest(
-                mSessionToken = PreferenceManager.mSessionTokenNew,
-                languageCode = PreferenceManager.currentLanguageCode,
+                sessionToken = PreferenceManager.mSessionTokenNew,
+                lan = PreferenceManager.currentLanguageCode,
                 retailerCode = PreferenceManager.retailerCode,
                 deviceId = PreferenceManager.deviceId,
-                retaileriTopUpNo = PreferenceManager.retaileriTopUpNo,
-                from = date.startDate,
-                to = date.endDate
+                iTopUpNumber = PreferenceManager.retaileriTopUpNo,
+                startDate = date.startDate,
+                endDate = date.endDate
             )
 
             val response = safeApiCall(

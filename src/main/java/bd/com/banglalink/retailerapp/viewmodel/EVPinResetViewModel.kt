@@ -70,9 +70,9 @@ class EVPinResetViewModel(private val dispatchers: DispatcherProvider = DefaultD
         // the main thread.
         withContext(dispatchers.io()) {
             val request =
-                ChangeEVPinV2(sessionToken, sessionToken, retailerCode, PreferenceManager.getDeviceId(), iTopUpNo, tempPIN, newPIN)
+                ChangeEVPinV2(sessionToken, langCode, retailerCode, PreferenceManager.deviceId, iTopUpNo, tempPIN, newPIN)
             val responseObject: ResponseObject<ForgetPasswordResponse>? = safeApiCall(
-                { ApiClient.getApiService().changeEVPin(request) },
+                { ApiClient.apiService.changeEVPin(request) },
                 "Error in change password"
             )
             // A null response is only logged. No LiveData is posted, so observers get no success
@@ -93,9 +93,9 @@ class EVPinResetViewModel(private val dispatchers: DispatcherProvider = DefaultD
         iTopUpNo: String?, description: String?, langCode: String?
     ) : String {
         return withContext(dispatchers.io()) {
-            val req = ResetEVPinReq(sessionToken, langCode, retailerCode, PreferenceManager.getDeviceId(), iTopUpNo, description)
+            val req = ResetEVPinReq(sessionToken, langCode, retailerCode, PreferenceManager.deviceId, iTopUpNo, description)
             val responseObject: ResponseObject<String>? = safeApiCall(
-                { ApiClient.getApiService().evPinResetRequest(req) },
+                { ApiClient.apiService.evPinResetRequest(req) },
                 "Error in change password"
             )
             // Returns the literal text "null" when no response arrives, "success" on success, and
@@ -144,10 +144,10 @@ class EVPinResetViewModel(private val dispatchers: DispatcherProvider = DefaultD
     ) {
         withContext(dispatchers.io()) {
             val req =
-                ResetEVPinReq(sessionToken, langCode, retailerCode,PreferenceManager.getDeviceId(), iTopUpNo, description)
+                ResetEVPinReq(sessionToken, langCode, retailerCode,PreferenceManager.deviceId, iTopUpNo, description)
 
             val responseObject: ResponseObject<String>? = safeApiCall(
-                { ApiClient.getApiService().evPinResetRequest(req) },
+                { ApiClient.apiService.evPinResetRequest(req) },
                 "Error in request ev pin"
             )
             if (responseObject == null) {
@@ -166,17 +166,17 @@ class EVPinResetViewModel(private val dispatchers: DispatcherProvider = DefaultD
             // request.
             val getNewFormatDate = VariousTask.getNewFormatDate(fromDate, toDate)
             val historyReq = EvPinResetHistory(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 getNewFormatDate.startDate,
                 getNewFormatDate.endDate
             )
 
             val evpinResetHistoryObject: ResponseList<EvPINHistory>? = safeApiCall(
-                { ApiClient.getApiService().getEVPINHistoryHistory(historyReq) },
+                { ApiClient.apiService.getEVPINHistoryHistory(historyReq) },
                 "Error in retailer statement api"
             )
             if (evpinResetHistoryObject == null) {

@@ -20,8 +20,8 @@ class HomeViewModel(private val provider: DispatcherProvider = DefaultDispatcher
      */
     fun submitGameResponse(rulesName:String){
         val commonData = SubmitGamificationResponse(
-            PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode, PreferenceManager.getRetailerCode(),
-            PreferenceManager.deviceId, PreferenceManager.getRetaileriTopUpNo(), VariousTask.getCurrentDate(),rulesName
+            PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode, PreferenceManager.retailerCode,
+            PreferenceManager.deviceId, PreferenceManager.retaileriTopUpNo, VariousTask.getCurrentDate(),rulesName
         )
 
         viewModelScope.launch {

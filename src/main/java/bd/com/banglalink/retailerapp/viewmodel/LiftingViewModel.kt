@@ -84,12 +84,12 @@ class LiftingViewModel(
     val liftingHistoryLiveData: LiveData<ArrayList<LiftingHistoryV2>> = _liftingHistoryLiveData
     fun getProductCategories(context: Context, type: String) {
         val productCategoryRequest = ProductCategoryRequest(
-            SessionToken = PreferenceManager.mSessionTokenNew,
-            LanguageCode = PreferenceManager.currentLanguageCode,
-            RetailerCode = PreferenceManager.retailerCode,
-            DeviceId = PreferenceManager.deviceId,
-            ItopUpNo = PreferenceManager.retaileriTopUpNo,
-            ProductType = type,
+            sessionToken = PreferenceManager.mSessionTokenNew,
+            lan = PreferenceManager.currentLanguageCode,
+            retailerCode = PreferenceManager.retailerCode,
+            deviceId = PreferenceManager.deviceId,
+            iTopUpNumber = PreferenceManager.retaileriTopUpNo,
+            type = type,
         )
         // Observers see the loading state before the request is launched.
         _isDataProcessing.postValue(true)

@@ -40,15 +40,15 @@ class POSMViewModel(private val dispatchers: DispatcherProvider = DefaultDispatc
         withContext(Dispatchers.IO) {
             val request = POSMQRUpdate(
                 PreferenceManager.mSessionTokenNew,
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 number,
                 date
             )
             val response: ResponseObject<String>? =
-                safeApiCall({ ApiClient.getApiService().submitPOSM(request) }, "Error in TarVsAchvSummery")
+                safeApiCall({ ApiClient.apiService.submitPOSM(request) }, "Error in TarVsAchvSummery")
                         as ResponseObject<String>?
 
             hideProgressDialog.postValue(true)

@@ -190,7 +190,7 @@ class RaiseComplaintViewModel(
         withContext(Dispatchers.IO) {
             val response = try {
                 val result = safeApiCall(
-                    call = { ApiClient.getApiService().getComplaintTypeList(retailerInfo) },
+                    call = { ApiClient.apiService.getComplaintTypeList(retailerInfo) },
                     errorMessage = "Error in get retailer complaint types"
                 )
                 result
@@ -237,7 +237,7 @@ class RaiseComplaintViewModel(
 
             val response = try {
                 safeApiCall(
-                    call = { ApiClient.getApiService().getComplaintTitles(request) },
+                    call = { ApiClient.apiService.getComplaintTitles(request) },
                     errorMessage = "Error in get retailer complaint types"
                 )
             } catch (exception: Exception) {
@@ -273,7 +273,7 @@ class RaiseComplaintViewModel(
         complaintTypeId: Int,
         category: String,
         myaddress: String,
-        images: ArrayList<String?>,
+        images: ArrayList<String>,
         soCategoryId: Int,
         soSubCategoryId: Int
     ) {
@@ -297,7 +297,7 @@ class RaiseComplaintViewModel(
             val response = try {
                 safeApiCall(
                     call = {
-                        ApiClient.getApiService().submitRetailerComplain(
+                        ApiClient.apiService.submitRetailerComplain(
                             complaintReq
                         )
                     },
@@ -357,7 +357,7 @@ class RaiseComplaintViewModel(
             )
 
             val response = safeApiCall(
-                call = { ApiClient.getApiService().getRaiseComplaintHistory(raiseComplaintHistoryRequest) },
+                call = { ApiClient.apiService.getRaiseComplaintHistory(raiseComplaintHistoryRequest) },
                 errorMessage = "Error in fetching complain history"
             )
             // The result is handed to the main thread through viewModelScope, so it is dropped if

@@ -33,10 +33,10 @@ class RsoHistoryViewModel(private val dispatchers: DispatcherProvider = DefaultD
             var newMakeDate = VariousTask.getNewFormatDate(startDateStr, endDateStr)
             val rsoHistory: RSORatingHistory = RSORatingHistory(
                 PreferenceManager.mSessionTokenNew,
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 newMakeDate!!.startDate,
                 newMakeDate.endDate
             )
@@ -45,7 +45,7 @@ class RsoHistoryViewModel(private val dispatchers: DispatcherProvider = DefaultD
             try {
                 val response: ResponseList<RsoHistoryItem>? =
                     safeApiCall(
-                        { ApiClient.getApiService().getRsoHistory(rsoHistory) },
+                        { ApiClient.apiService.getRsoHistory(rsoHistory) },
                         "Error in rso rating history"
                     ) as ResponseList<RsoHistoryItem>?
 

@@ -25,11 +25,11 @@ class SaveNumbersViewModel(
             // Session and retailer fields are read from PreferenceManager on each call, so a
             // refetch uses the current values.
             val data = CommonData(
-                mSessionToken = PreferenceManager.mSessionTokenNew,
-                languageCode = PreferenceManager.currentLanguageCode,
+                sessionToken = PreferenceManager.mSessionTokenNew,
+                lan = PreferenceManager.currentLanguageCode,
                 retailerCode = PreferenceManager.retailerCode,
                 deviceId = PreferenceManager.deviceId,
-                retailerTopup = PreferenceManager.retaileriTopUpNo
+                iTopUpNumber = PreferenceManager.retaileriTopUpNo
             )
 
             val response = safeApiCall(call = {
@@ -65,11 +65,11 @@ class SaveNumbersViewModel(
         viewModelScope.launch {
 
             val number = DeleteContactNumber(
-                mSessionToken = PreferenceManager.mSessionTokenNew,
+                sessionToken = PreferenceManager.mSessionTokenNew,
                 retailerCode = PreferenceManager.retailerCode,
                 deviceId = PreferenceManager.deviceId,
                 contactId = contactId,
-                languageCode = PreferenceManager.currentLanguageCode,
+                lan = PreferenceManager.currentLanguageCode,
             )
 
             val response = safeApiCall(call = {

@@ -101,16 +101,16 @@ class ScSalesViewModel(private val dispatchers: DispatcherProvider = DefaultDisp
             // The session, language and retailer fields come from PreferenceManager. Only scSerial
             // comes from the caller.
             val getTypeList = GetSCList(
-                sessionToken = PreferenceManager.getMSessionTokenNew(),
-                lang = PreferenceManager.getCurrentLanguageCode(),
-                rcode = PreferenceManager.getRetailerCode(),
-                deviceId = PreferenceManager.getDeviceId(),
-                retailerReqMsisdn = PreferenceManager.getRetaileriTopUpNo(),
-                scSerial = scNumber
+                sessionToken = PreferenceManager.mSessionTokenNew,
+                lan = PreferenceManager.currentLanguageCode,
+                retailerCode = PreferenceManager.retailerCode,
+                deviceId = PreferenceManager.deviceId,
+                iTopUpNumber = PreferenceManager.retaileriTopUpNo,
+                scNumber = scNumber
             )
 
             val response = safeApiCall(
-                call = { ApiClient.getApiService().getSCTypeList(getTypeList) },
+                call = { ApiClient.apiService.getSCTypeList(getTypeList) },
                 errorMessage = "Error in fetching Digital Categories"
             ) as ResponseList<ScratchCard>?
 
@@ -131,19 +131,19 @@ class ScSalesViewModel(private val dispatchers: DispatcherProvider = DefaultDisp
         withContext(Dispatchers.IO) {
 
             val submitData = SubmitSCSalesData(
-                sessionToken = PreferenceManager.getMSessionTokenNew(),
-                lang = PreferenceManager.getCurrentLanguageCode(),
-                rcode = PreferenceManager.getRetailerCode(),
-                deviceId = PreferenceManager.getDeviceId(),
-                retailerReqMsisdn = PreferenceManager.getRetaileriTopUpNo(),
-                scSerial = scNumber,
-                msisdn = msisdn
+                sessionToken = PreferenceManager.mSessionTokenNew,
+                lan = PreferenceManager.currentLanguageCode,
+                retailerCode = PreferenceManager.retailerCode,
+                deviceId = PreferenceManager.deviceId,
+                iTopUpNumber = PreferenceManager.retaileriTopUpNo,
+                scNumber = scNumber,
+                customerMsisdn = msisdn
             )
 
             // This also catches a ClassCastException from the cast, which is only logged.
             try {
                 val response = safeApiCall(
-                    call = { ApiClient.getApiService().submitSCRequest(submitData) },
+                    call = { ApiClient.apiService.submitSCRequest(submitData) },
                     errorMessage = "Error in digital service"
                 ) as ResponseObject<String>?
 
@@ -170,15 +170,15 @@ class ScSalesViewModel(private val dispatchers: DispatcherProvider = DefaultDisp
             val date = VariousTask.getNewFormatDate(fromDate, toDate)
 
             val scHistoryModel = SCSalesHistory(
-                sessionToken = PreferenceManager.getMSessionTokenNew(),
-                lang = PreferenceManager.getCurrentLanguageCode(),
-                rcode = PreferenceManager.getRetailerCode(),
-                deviceId = PreferenceManager.getDeviceId(),
-                retailerReqMsisdn = PreferenceManager.getRetaileriTopUpNo(),
-                fromDate = date.startDate, toDate = date.endDate)
+                sessionToken = PreferenceManager.mSessionTokenNew,
+                lan = PreferenceManager.currentLanguageCode,
+                retailerCode = PreferenceManager.retailerCode,
+                deviceId = PreferenceManager.deviceId,
+                iTopUpNumber = PreferenceManager.retaileriTopUpNo,
+                startDate = date.startDate, endDate = date.endDate)
 
             val response = safeApiCall(
-                call = { ApiClient.getApiService().getSCHistory(scHistoryModel) },
+                call = { ApiClient.apiService.getSCHistory(scHistoryModel) },
                 errorMessage = "Error in retailer statement api")
                     as ResponseList<SCHistory>?
 
