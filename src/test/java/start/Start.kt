@@ -1,0 +1,69 @@
+package start
+
+import android.content.ComponentName
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import stubs.StubServer
+import java.io.File
+import java.nio.file.Path
+import kotlin.system.exitProcess
+
+/**
+ * Starts the program under Robolectric against the stand-in servers:
+ * Start DATA.json [STEPS.txt] [ACTIVITY-CLASS] [EXTRA=VALUE ...]
+ * It prints the activity showing and its visible texts after the start and after each step, and writes
+ * target/screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+    @Test
+    fun run() {
+        val args = System.getProperty("start.args").orEmpty().split(" ").filter { it.isNotEmpty() }
+        val context = RuntimeEnvironment.getApplication()
+        val activity = args.getOrNull(2) ?: LAUNCHER
+        val intent = Intent().setComponent(ComponentName(context, activity)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        args.drop(3).forEach { intent.putExtra(it.substringBefore("="), it.substringAfter("=")) }
+        val driver = ProgramDriver()
+        driver.start(intent)
+        show(driver, "start")
+        args.getOrNull(1)?.let { File(it).readLines() }.orEmpty().filter { it.isNotBlank() && !it.startsWith("#") }.forEach {
+            driver.step(it)
+            show(driver, it)
+        }
+        driver.screenshot(File("target/screen.png"))
+        println("Screen written to target/screen.png")
+    }
+
+    private fun show(driver: ProgramDriver, after: String) {
+        println("== after: $after")
+        println("Activity: ${driver.current.javaClass.name}")
+        driver.texts().forEach { println("  $it") }
+    }
+
+    companion object {
+        const val LAUNCHER = "bd.com.banglalink.retailerapp.ui.activities.flash.FlashActivity"
+
+        /** Points the app and the SDK at the stand-in before anything reads their settings. */
+        fun useStandIn(stub: StubServer) {
+            System.setProperty("api.base.url", stub.url() + "/RetailerAPICore/api/")
+            System.setProperty("gamely.endpoint", stub.url())
+        }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val stub = StubServer.start(Path.of(args[0]))
+            useStandIn(stub)
+            System.setProperty("start.args", args.joinToString(" "))
+            val result = JUnitCore.runClasses(Start::class.java)
+            result.failures.forEach { println(it.trace) }
+            stub.stop()
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
