@@ -12,9 +12,10 @@ import java.util.concurrent.TimeUnit
 
 object ApiClient {
     /**
-     * apiService reads this once, when ApiClient is first used, so later changes do not reach it.
+     * apiService reads this once, when ApiClient is first used, so later changes do not reach it. The setting
+     * api.base.url (a system property) points it at another server before that.
      */
-    var BASE_URL = "https://retailerselfapp.example/RetailerAPICore/api/"
+    var BASE_URL = System.getProperty("api.base.url") ?: "https://retailerselfapp.example/RetailerAPICore/api/"
     lateinit var lan:String
     var tlsSpecs: List<ConnectionSpec> = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
         listOf(ConnectionSpec.COMPATIBLE_TLS)
