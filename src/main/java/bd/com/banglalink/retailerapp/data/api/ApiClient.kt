@@ -13,8 +13,9 @@ import java.util.concurrent.TimeUnit
 object ApiClient {
     /**
      * apiService reads this once, when it is first used, so set it before that; later changes do not reach it.
+     * The setting api.base.url (a system property) points it at another server.
      */
-    var BASE_URL = "https://retailerselfapp.example/RetailerAPICore/api/"
+    var BASE_URL = System.getProperty("api.base.url") ?: "https://retailerselfapp.example/RetailerAPICore/api/"
     lateinit var lan:String
     var tlsSpecs: List<ConnectionSpec> = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
         listOf(ConnectionSpec.COMPATIBLE_TLS)
