@@ -226,7 +226,7 @@ class PeldeLiaFragment : BaseSheetFragment(), DiceListener {
                                 700, 800, 900 -> "poppins_bold.ttf"
                                 else -> "poppins_regular.ttf"
                             }
-                            Typeface.createFromAsset(fontContext.assets, "fonts/" + fontFile)
+                            StyleUtils.loadFont("fonts/", fontFile, fontContext.assets)
                         } else {
                             // A null typeface leaves the platform default.
                             null

@@ -177,7 +177,7 @@ class PollFragment : BaseSheetFragment() {
                             700, 800, 900 -> "fonts/poppins_bold.ttf"
                             else -> "fonts/poppins_regular.ttf"
                         }
-                        Typeface.createFromAsset(fragmentContext.assets, typefacePath)
+                        StyleUtils.loadFont("", typefacePath, fragmentContext.assets)
                     } else null
                     setTypeface(typeface)
 
@@ -557,7 +557,7 @@ class PollFragment : BaseSheetFragment() {
                     700, 800, 900 -> "fonts/poppins_bold.ttf"
                     else -> "fonts/poppins_regular.ttf"
                 }
-                Typeface.createFromAsset(tv.context.assets, path)
+                StyleUtils.loadFont("", path, tv.context.assets)
             } else null
         tv.typeface = typeface
         tv.textAlignment = View.TEXT_ALIGNMENT_CENTER

@@ -644,7 +644,7 @@ class ReferralFragment : BaseSheetFragment() {
                     700, 800, 900 -> "poppins_bold.ttf"
                     else -> "poppins_regular.ttf"
                 }
-                Typeface.createFromAsset(context.assets, "fonts/$fontFile")
+                StyleUtils.loadFont("fonts/", fontFile, context.assets)
             }
 
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -657,7 +657,7 @@ class ReferralFragment : BaseSheetFragment() {
                             700, 800, 900 -> "poppins_bold.ttf"
                             else -> "poppins_regular.ttf"
                         }
-                        Typeface.createFromAsset(context.assets, "fonts/$fontFile")
+                        StyleUtils.loadFont("fonts/", fontFile, context.assets)
                     }
                 }
 
@@ -669,7 +669,7 @@ class ReferralFragment : BaseSheetFragment() {
                             700, 800, 900 -> "poppins_bold.ttf"
                             else -> "poppins_regular.ttf"
                         }
-                        Typeface.createFromAsset(context.assets, "fonts/$fontFile")
+                        StyleUtils.loadFont("fonts/", fontFile, context.assets)
                     }
                 }
 
@@ -681,7 +681,7 @@ class ReferralFragment : BaseSheetFragment() {
                             700, 800, 900 -> "poppins_bold.ttf"
                             else -> "poppins_regular.ttf"
                         }
-                        Typeface.createFromAsset(context.assets, "fonts/$fontFile")
+                        StyleUtils.loadFont("fonts/", fontFile, context.assets)
                     }
                 }
             })

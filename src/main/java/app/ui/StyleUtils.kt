@@ -31,8 +31,9 @@ object StyleUtils {
         return loadFont("fonts/", fontFamily, context.assets)
     }
 
+    /** A build without the font files gets the default face rather than a crash. */
     fun loadFont(folder: String, fileName: String, assets: AssetManager): Typeface =
-        Typeface.createFromAsset(assets, folder + fileName)
+        runCatching { Typeface.createFromAsset(assets, folder + fileName) }.getOrDefault(Typeface.DEFAULT)
 
     // Longer codes lose their trailing two digits before parsing
     fun parseColorCode(color: String): Int {

@@ -433,7 +433,7 @@ class GamizeProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) :
                             700, 800, 900 -> "poppins_bold.ttf"
                             else -> "poppins_regular.ttf"
                         }
-                        Typeface.createFromAsset(context.assets, "fonts/$fontStyle")
+                        StyleUtils.loadFont("fonts/", fontStyle, context.assets)
                     }
 
                 }
@@ -496,7 +496,7 @@ class GamizeProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) :
                             700, 800, 900 -> "poppins_bold.ttf"
                             else -> "poppins_regular.ttf"
                         }
-                        Typeface.createFromAsset(context.assets, "fonts/$fontStyle")
+                        StyleUtils.loadFont("fonts/", fontStyle, context.assets)
                     }
                 }
 
