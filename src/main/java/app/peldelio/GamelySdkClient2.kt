@@ -75,6 +75,8 @@ class GamelySdkClient2(
             // REWARD_NAME_INFO needs a non-null meta, because it is the cache key and !! throws on
             // null.
             val rewardInfo = cacheStore.loadData(meta!!)
+            // The time the entry was stored, read before the refresh below moves it to now.
+            val lastRewardInfoGetTime = rewardInfo?.localTime ?: 0L
             if (rewardInfo != null) {
                 val currentTime = System.currentTimeMillis()
                 // Recomputes the remaining time from the stored localTime, then floors it at 0 so
@@ -104,7 +106,6 @@ class GamelySdkClient2(
                 cacheStore.saveData(meta, rewardInfo)
             }
             if (rewardInfo != null) {
-                val lastRewardInfoGetTime = rewardInfo.localTime
                 val currentTime = System.currentTimeMillis()
                 val currentCalendar = Calendar.getInstance(TimeZone.getDefault())
                 currentCalendar.timeInMillis = currentTime
