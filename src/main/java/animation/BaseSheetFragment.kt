@@ -15,7 +15,7 @@ import com.vallevel.gamelysdk.view.activities.GamelySdkHomeActivity
  * lifecycle hooks are final so that order cannot be bypassed.
  */
 abstract class BaseSheetFragment : Fragment() {
-    lateinit var bottomSheetFragmentListener: BottomSheetFragmentListener
+    lateinit var listener: BottomSheetFragmentListener
 
     /**
      * Both lazy casts throw if first read while the fragment is detached; homeActivity also throws
@@ -25,7 +25,7 @@ abstract class BaseSheetFragment : Fragment() {
         ImageLoader(activity as Activity)
     }
 
-    val homeActivity by lazy {
+    internal val homeActivity by lazy {
         activity as GamelySdkHomeActivity
     }
 

@@ -22,7 +22,6 @@ import com.google.android.material.slider.Slider
 import com.vallevel.gamelysdk.R
 import enumerations.OpinionPollType
 import models.helpers.OpinionPollQuestion
-import ui.util.FontLoader
 
 class OpinionPollFragment : BaseSheetFragment() {
 
@@ -50,7 +49,7 @@ class OpinionPollFragment : BaseSheetFragment() {
     }
 
     // Responsibility: Handles user interaction callbacks.
-    lateinit var iRatingListener: ItemToggleListener
+    lateinit var ratingListener: ItemToggleListener
     var questionNumber: Int = 0
     var displayMode: DisplayMode = DisplayMode.BOTTOM_SHEET
     var usePadding: Boolean = true
@@ -183,7 +182,7 @@ class OpinionPollFragment : BaseSheetFragment() {
                                 )
                             }
                         }
-                        iRatingListener.onItemToggled(selectedRating, true)
+                        ratingListener.onItemToggled(selectedRating, true)
                     }
 
                     layoutParams = starLayoutParams
@@ -225,7 +224,7 @@ class OpinionPollFragment : BaseSheetFragment() {
                                 )
                             }
                         }
-                        iRatingListener.onItemToggled(selectedRating, true)
+                        ratingListener.onItemToggled(selectedRating, true)
                     }
 
                     layoutParams = starLayoutParams
@@ -328,7 +327,7 @@ class OpinionPollFragment : BaseSheetFragment() {
                         700, 800, 900 -> "poppins_bold.ttf"
                         else -> "poppins_regular.ttf"
                     }
-                    FontLoader.loadFromAssets("fonts/", fontFile, fontContext.assets)
+                    StyleUtils.loadFont("fonts/", fontFile, fontContext.assets)
                 } else {
                     null
                 }
@@ -339,7 +338,7 @@ class OpinionPollFragment : BaseSheetFragment() {
 
             selectedRating = intValue
             // Slider changes report false, while taps on stars and emoji report true.
-            iRatingListener.onItemToggled(selectedRating, false)
+            ratingListener.onItemToggled(selectedRating, false)
         }
 
         sliderView.findViewById<AppCompatTextView>(R.id.start_hint).apply {

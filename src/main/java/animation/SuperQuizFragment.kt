@@ -36,7 +36,6 @@ import models.helpers.SuperQuizQuestion
 import models.helpers.TimerStyle
 import ui.util.CharArgumentHelper
 import ui.util.ColorParser
-import ui.util.FontLoader
 import ui.util.SuffixAppender
 
 /**
@@ -132,11 +131,11 @@ class SuperQuizFragment : BaseSheetFragment() {
                 getBinding().iconImage.setColorFilter(parseColor(iconColor))
             }
 
-            getImageLoader().loadImage(timerStyle?.iconUrl, getBinding().iconImage, true)
+            imageLoader.loadImage(timerStyle?.iconUrl, getBinding().iconImage, true)
 
             timerStyle?.textStyle?.let { style ->
                 getBinding().labelText.apply {
-                    textSize = style.fontSize
+                    textSize = style.fontSize.toFloat()
                     style.fontHexColor?.let { color ->
                         setTextColor(parseColor(color))
                     }
@@ -201,11 +200,11 @@ class SuperQuizFragment : BaseSheetFragment() {
                 }
                 getBinding().bodyLayout.addView(imageView)
                 question.mediaDetail?.let {
-                    getImageLoader().loadTransformed(
-                        imageUrl = it.url,
+                    imageLoader.loadTransformed(
+                        url = it.url,
                         target = imageView,
                         radius = (8 * requireContext().resources.displayMetrics.density).toInt(),
-                        transform = CenterInside()
+                        transformation = CenterInside()
                     )
                     // addView above has already given the image layout params, so the height can
                     // be set here. It is fixed at 180 dp.
@@ -263,7 +262,7 @@ class SuperQuizFragment : BaseSheetFragment() {
                 // correctAnswer must be non-null and numeric, or this throws. With no pick,
                 // selectedOption is -1, so the answer counts as wrong and selectedAnswer stays
                 // null.
-                question.answered = selectedOption == question.correctAnswer!!.toInt()
+                question.isAnswered = selectedOption == question.correctAnswer!!.toInt()
                 question.selectedAnswer = if (selectedOption > -1) "$selectedOption" else null
                 question.timeTaken = timeTakenMillis
             }
@@ -289,7 +288,7 @@ class SuperQuizFragment : BaseSheetFragment() {
         }
         timerText += formatter.format(seconds) + "s "
         // The suffix string depends on the SDK locale: Bangla or, for every other locale, English.
-        timerText += if (GamelySdk.getGamelySdk().locale == GamelyLocale.BANGLA) getString(R.string.timer_suffix_bangla) else getString(
+        timerText += if (GamelySdk.instance.locale == GamelyLocale.BANGLA) getString(R.string.timer_suffix_bangla) else getString(
             R.string.timer_suffix_english
         )
         getBinding().labelText.setText(timerText)
@@ -304,7 +303,7 @@ class SuperQuizFragment : BaseSheetFragment() {
             val optionView = layoutInflater.inflate(R.layout.layout_quiz_option, null)
             optionView.findViewById<AppCompatTextView>(R.id.option_text).apply {
                 text = option.title
-                textSize = option.style.fontSize
+                textSize = option.style.fontSize.toFloat()
                 option.style.fontHexColor?.let {
                     setTextColor(parseColor(it))
                 }
@@ -469,7 +468,7 @@ class SuperQuizFragment : BaseSheetFragment() {
     }
 
     private fun onAudioButtonClicked(view: View) {
-        if (AudioPlayer.isPlaying()) {
+        if (AudioPlayer.isPlaying) {
             AudioPlayer.pause()
         } else {
             AudioPlayer.play(requireContext())
@@ -553,7 +552,7 @@ class SuperQuizFragment : BaseSheetFragment() {
     fun bindTitle(textView: AppCompatTextView) {
         textView.run {
             text = question.title
-            textSize = question.style.fontSize
+            textSize = question.style.fontSize.toFloat()
             question.style.fontHexColor?.let {
                 setTextColor(parseColor(it))
             }
@@ -571,9 +570,9 @@ class SuperQuizFragment : BaseSheetFragment() {
     // Colors of up to seven characters are parsed directly, longer ones are rearranged first
     private fun parseColor(color: String): Int {
         return if (color.length <= 7) Color.parseColor(color)
-        else ColorParser.parse(
+        else ColorParser.parseColor(
             color, 2, 1, "this as java.lang.String\u2026ing(startIndex, endIndex)",
-            SuffixAppender.append(color, 2, "this as java.lang.String).substring(startIndex)", CharArgumentHelper.create('#'))
+            SuffixAppender.appendSuffix(color, 2, "this as java.lang.String).substring(startIndex)", CharArgumentHelper.create('#'))
         )
     }
 
@@ -588,7 +587,7 @@ class SuperQuizFragment : BaseSheetFragment() {
             700, 800, 900 -> "poppins_bold.ttf"
             else -> "poppins_regular.ttf"
         }
-        return FontLoader.load("fonts/", fontFile, context.assets)
+        return StyleUtils.loadFont("fonts/", fontFile, context.assets)
     }
 
     override fun onDestroy() {

@@ -30,6 +30,7 @@ import animation.ErrorSheetFragment
 import animation.LoadingSheetFragment
 import animation.ResultFragment
 import app.binding.FrameBinding
+import app.results.ResultCode
 import app.results.ResultWithData
 import app.results.RewardResultCode
 import app.peldelio.GamelySdk
@@ -68,7 +69,7 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
     lateinit var gameTemplate: GameTemplate
     private var retryCount = 0
     private var isRetrying = false
-    var cacheKey = ""
+    var rewardName = ""
     private var maxHeight = 0
     var isCompact = true
     private var isDismissing = false
@@ -129,7 +130,7 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
         }
     }
 
-    private fun onGameEvent(resultData: ResultWithData) {
+    private fun onGameEvent(resultData: ResultWithData<GameTemplate?>) {
         when (resultData.resultCode) {
             RewardResultCode.SUCCESS -> {
                 val urlsToPreload = mutableListOf<String?>()
@@ -149,12 +150,12 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
                 }
 
                 // Both callbacks show the result, so a failed image preload never holds it back.
-                helper.preloadImages(urlsToPreload, object : ResultActionListener {
-                    override fun onImagesLoaded() {
+                helper.loadAllWithCount(urlsToPreload, object : ResultActionListener {
+                    override fun onAllLoaded() {
                         showResult((resultData.data as GameTemplate?)?.result!!)
                     }
 
-                    override fun onImagesFailed() {
+                    override fun onFailed() {
                         showResult((resultData.data as GameTemplate?)?.result!!)
                     }
                 })
@@ -227,9 +228,9 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
     private fun showResult(result: ResultTemplate) {
 
         // An empty key means there is no cached entry to remove.
-        if (cacheKey.isNotEmpty()) {
+        if (rewardName.isNotEmpty()) {
             CacheStore(RewardInfoStorage(requireContext())).apply {
-                removeData(cacheKey)
+                removeData(rewardName)
             }
         }
 
@@ -252,7 +253,7 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
 
         if (result.isLeaderBoard) {
             val fragment = LeaderboardFragment.newInstance(
-                cacheKey,
+                rewardName,
                 null,
                 maxHeight,
                 this@GameBottomSheetFragment
@@ -269,8 +270,7 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
                 this@GameBottomSheetFragment,
                 true,
                 12,
-                isCompact,
-                null
+                isCompact
             )
 
             showFragment(f, false)
@@ -366,20 +366,20 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
             getBinding().contentFrame.minimumHeight = (650 * requireContext().resources.displayMetrics.density).toInt()
             getBinding().iconImage.visibility = View.VISIBLE
         } else {
-            maxHeight = resources.displayMetrics.heightPixels + statusBarHeight
+            maxHeight = resources.displayMetrics.heightPixels + getStatusBarHeight()
             getBinding().contentFrame.minimumHeight =
-                resources.displayMetrics.heightPixels + statusBarHeight
+                resources.displayMetrics.heightPixels + getStatusBarHeight()
             getBinding().iconImage.visibility = View.GONE
         }
         
         gameViewModel = ViewModelProvider(this).get(RewardViewModel::class.java)
-        gameViewModel.templateDataAlias.observe(this) { template: BaseTemplate? ->
+        gameViewModel.templateLiveData.observe(this) { template: BaseTemplate? ->
             onTemplateLoaded(
                 template
             )
         }
-        gameViewModel.rewardResult.observe(this) { resultWithData: ResultWithData ->
-            onGameEvent(resultWithData)
+        gameViewModel.rewardResult.observe(this) { resultWithData: ResultWithData<GameTemplate?>? ->
+            if (resultWithData != null) onGameEvent(resultWithData)
         }
         // A Displayed activity is sent each time the content is set up.
         gameViewModel.sendActivity(gameTemplate, UserTransactionActivityType.Displayed)
@@ -396,7 +396,7 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
         // The error sheet uses the same 650 dp height as the compact layout.
         val height = (650 * requireContext().resources.displayMetrics.density).toInt()
         showFragment(ErrorSheetFragment().apply {
-            this.listener2 = object : ErrorSheetFragment.RetryListener {
+            this.retryListener = object : ErrorSheetFragment.RetryListener {
                 override fun onRetry() {
                     // Full-screen mode also finishes the host activity, because dismissing the
                     // sheet alone would leave it open.
@@ -441,7 +441,7 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
             // The slide callback stays attached until a result or the error sheet removes it.
             sheetDialog.behavior.addBottomSheetCallback(sheetCallback)
         }
-        return LoadingSheetFragment.newInstance(true, 4)
+        return LoadingSheetFragment.newInstance(true, true)
     }
 
     override fun createContentView(): View {
@@ -452,7 +452,7 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
         initViewModel()
     }
 
-    override fun dismissGame() {
+    override fun onCloseClicked() {
         // dismissAllowingStateLoss still dismisses after the state has been saved, without
         // throwing.
         dismissAllowingStateLoss() // Dismiss the BottomSheet

@@ -29,6 +29,7 @@ import app.storage.RewardInfoStorage
 import app.ui.ResultActionListener
 import app.ui.StyleUtils
 import app.rewards.OpinionPollViewModel
+import app.rewards.submitOpinionPoll
 import animation.LoadingSheetFragment
 import animation.OpinionPollFragment
 import animation.ResultFragment
@@ -62,7 +63,7 @@ import preference.CacheStore
  * submits the answers and then shows the result.
  */
 class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, ItemToggleListener {
-    lateinit var opinionPollTemplate: OpinionPollTemplate
+    internal lateinit var opinionPollTemplate: OpinionPollTemplate
     lateinit var viewModel: OpinionPollViewModel
     var submitted = false
     var resultPending = false
@@ -150,7 +151,7 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
         if (!submitted)
             submitAnswers()
         else
-            dismissSheet()
+            onCloseClicked()
     }
 
     private fun onNextClicked(view: View?) {
@@ -185,18 +186,18 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
         if (!submitted)
             submitAnswers()
         else
-            dismissSheet()
+            onCloseClicked()
     }
 
     /**
-     * Runs at most once until a failed result resets submitted. resultPending makes dismissSheet
+     * Runs at most once until a failed result resets submitted. resultPending makes onCloseClicked
      * do nothing until onTemplateLoaded or showResult clears it.
      */
     fun submitAnswers() {
         if (submitted) return
         submitted = true
         resultPending = true
-        dialog?.let { (it as BottomSheetDialog).isCancelable = false }
+        dialog?.let { (it as BottomSheetDialog).setCancelable(false) }
 
         binding.headerInclude.secondButton.isEnabled = false
         binding.headerInclude.firstButton.visibility = View.GONE
@@ -206,13 +207,13 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
             // selectedRating is 1-based and 0 means unanswered. For example, a rating of 3 picks
             // options[2]. Unanswered questions are still sent, with answered left unchanged.
             if (fragment.selectedRating != 0) {
-                fragment.opinionPollQuestion.answered = true
+                fragment.opinionPollQuestion.isAnswered = true
                 when (fragment.opinionPollQuestion.type) {
                     OpinionPollType.Emoji -> fragment.opinionPollQuestion.selectedAnswer = OpinionPollType.Emoji.options[fragment.selectedRating - 1]
                     OpinionPollType.YesNo -> fragment.opinionPollQuestion.selectedAnswer = OpinionPollType.YesNo.options[fragment.selectedRating - 1]
                     OpinionPollType.Star -> fragment.opinionPollQuestion.selectedAnswer = OpinionPollType.Star.options[fragment.selectedRating - 1]
                     OpinionPollType.Slider -> fragment.opinionPollQuestion.selectedAnswer = OpinionPollType.Slider.options[fragment.selectedRating - 1]
-                    else -> fragment.opinionPollQuestion.answered = false
+                    else -> fragment.opinionPollQuestion.isAnswered = false
                 }
             }
             answerList.add(fragment.opinionPollQuestion)
@@ -237,7 +238,7 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
             }
             it.behavior.addBottomSheetCallback(slideCallback)
         }
-        return animation.LoadingSheetFragment.newInstance(false, 7)
+        return animation.LoadingSheetFragment.newInstance(false, true)
     }
 
     override fun setupContent() {
@@ -253,7 +254,7 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
             fragment.opinionPollQuestion = opinionPollTemplate.questions[i - 1]
             fragment.listener = this@OpinionPollBottomSheet
             fragment.questionNumber = i
-            fragment.fullHeight = fullHeight
+            fragment.usePadding = fullHeight
             fragment.displayMode = uiType
             fragment.ratingListener = this@OpinionPollBottomSheet
             opinionList.add(fragment)
@@ -302,11 +303,11 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
 
         currentIndex.observe(this, this::updateNavigationButtons)
 
-        loadBackgroundImage(binding.firstImage, opinionPollTemplate.backgroundImageURL, opinionPollTemplate.backgroundHexColor)
+        applyBackground(binding.firstImage, opinionPollTemplate.backgroundImageURL, opinionPollTemplate.backgroundHexColor)
 
         helper.loadImage(opinionPollTemplate.closeIcon, binding.secondImage, false)
         binding.secondImage.setOnClickListener { view -> onExitClicked(view) }
-        val typeface: Typeface = StyleUtils.loadPoppinsFont(context, "600")
+        val typeface: Typeface? = StyleUtils.loadPoppinsFont(context, "600")
         binding.headerInclude.secondButton.typeface = typeface
         binding.headerInclude.firstButton.typeface = typeface
 
@@ -338,14 +339,14 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
         binding.headerInclude.secondButton.setOnClickListener { view -> onPrevClicked(view) }
 
         viewModel.opinionPolls.observe(this, this::onTemplateLoaded)
-        viewModel.templateDataAlias.observe(this) { baseTemplate -> this.onTemplateChanged(baseTemplate) }
+        viewModel.templateLiveData.observe(this) { baseTemplate -> this.onTemplateChanged(baseTemplate) }
     }
 
     /**
      * Does nothing while a result is pending. In the shorter layout, the host activity is closed
      * as well.
      */
-    override fun dismissSheet() {
+    override fun onCloseClicked() {
         if (!resultPending) {
             dismissAllowingStateLoss()
             if (!fullHeight) closeHostActivity()
@@ -362,9 +363,9 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
 
     private fun onBackKeyPressed(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
         // Only ACTION_UP is handled, so one press acts once. The key is consumed even when
-        // dismissSheet ignores it.
+        // onCloseClicked ignores it.
         return if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
-            dismissSheet()
+            onCloseClicked()
             true
         } else
             false
@@ -387,7 +388,7 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
         binding.contentFrame.layoutParams = layoutParams
     }
 
-    fun onTemplateLoaded(template: OpinionPollTemplate?) {
+    internal fun onTemplateLoaded(template: OpinionPollTemplate?) {
         // A null template means the submission failed. The buttons return to their page state and
         // submitted is cleared so the user can retry. The sheet closes only when the submit did
         // not come from the last page's button.
@@ -397,7 +398,7 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
             binding.headerInclude.firstButton.visibility = if (currentIndex.value == opinionList.size - 1) View.VISIBLE else View.GONE
             binding.headerInclude.container.visibility = if (currentIndex.value == opinionList.size - 1) View.GONE else View.VISIBLE
             if (autoDismiss) {
-                dismissSheet()
+                onCloseClicked()
             }
             autoDismiss = true
             submitted = false
@@ -417,11 +418,11 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
             }
 
             helper.loadAllWithCount(urls, object : ResultActionListener {
-                override fun onSuccess() {
+                override fun onAllLoaded() {
                     showResult(template.result!!)
                 }
 
-                override fun onFailure() {
+                override fun onFailed() {
                     showResult(template.result!!)
                 }
             })
@@ -440,7 +441,7 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
         // rewardName must be set before a result arrives, or this lateinit read throws. A
         // non-empty name clears the cached reward info.
         if (rewardName.isNotEmpty()) {
-            CacheStore(RewardInfoStorage(hostContext)).removeData(rewardName)
+            CacheStore(RewardInfoStorage(mContext)).removeData(rewardName)
         }
         if (showExitButton) hideWithAnimation(binding.bodyLayout)
 
@@ -451,7 +452,7 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
         } else {
             showFragment(
                 animation.ResultFragment.newInstance(
-                    result, this@OpinionPollBottomSheet, reserveButtonSpace = true, fullHeight = fullHeight
+                    result, this@OpinionPollBottomSheet
                 ),  true
             )
 
@@ -466,7 +467,7 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
             dialog?.let {
                 (it as BottomSheetDialog).behavior.maxHeight = (1000 * requireContext().resources.displayMetrics.density).toInt()
                 it.behavior.removeBottomSheetCallback(slideCallback)
-                it.isCancelable = true
+                it.setCancelable(true)
             }
             resultPending = false
 

@@ -25,11 +25,13 @@ import animation.LoadingSheetFragment
 import animation.ResultFragment
 import animation.PeldeLiaFragment
 import app.binding.ImagePairFrameBinding
+import app.results.ResultCode
 import app.results.ResultWithData
 import app.rewards.PeldeLiaViewModel
+import app.rewards.fetchRollResult
 import app.storage.RewardInfoStorage
 import app.ui.ResultActionListener
-import listener.BackPressListener
+import app.common.BackPressListener
 import kotlinx.coroutines.launch
 import models.templates.BaseTemplate
 import models.templates.ResultTemplate
@@ -105,16 +107,16 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
                         urls.add(r.offerDescIcon)
                     }
                 }
-                getHelper().loadAllWithCount(
+                helper.loadAllWithCount(
                     urls,
                     object : ResultActionListener {
-                        override fun onSuccess() {
+                        override fun onAllLoaded() {
                             // Both outcomes show the result, so a failed image preload never
                             // blocks it; throws if the roll data or its result is null.
                             showResult(rollState.data?.result!!)
                         }
 
-                        override fun onFailure() {
+                        override fun onFailed() {
                             showResult(rollState.data?.result!!)
                         }
                     },
@@ -126,16 +128,11 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
                 binding.fragmentManager.setPadding(0, 0, 0, 0)
                 // The error sheet gets the content height set by setupViews.
                 val height = contentHeight
-                val dismissAction =
-                    object : DismissAction {
-                        override fun dismiss() {
-                            dismissSheet()
-                        }
-                    }
+                val dismissAction = DismissAction(this@PeldeLiaBottomSheet)
                 showFragment(
                     ErrorSheetFragment().apply {
                         sheetHeight = height
-                        listener2 = dismissAction
+                        retryListener = dismissAction
                     },
                     true,
                 )
@@ -149,6 +146,7 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
                 backPressEnabled = true
                 isLoading = false
             }
+            else -> {}
         }
     }
 
@@ -178,8 +176,8 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
         val peldeLiaFragment: PeldeLiaFragment =
             PeldeLiaFragment()
                 .apply {
-                    template = fragmentTemplate
-                    notifyRollFinishedDelayed(this@PeldeLiaBottomSheet)
+                    peldeLiaTemplate = fragmentTemplate
+                    listener = this@PeldeLiaBottomSheet
                     backPressListener = this@PeldeLiaBottomSheet
                     useLargeTopPadding = fullHeight
                 }
@@ -221,18 +219,18 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
         )
 
         binding.closeImageview.setOnClickListener(::onCloseClicked)
-        getHelper().loadImage(peldeLiaTemplate.closeIcon, binding.closeImageview, false)
+        helper.loadImage(peldeLiaTemplate.closeIcon, binding.closeImageview, false)
 
         // The sheet is the lifecycle owner, so updates stop once it is destroyed.
         peldeLiaViewModel.peldeLiaResults.observe(this) { onRollState(it) }
-        peldeLiaViewModel.templateDataAlias.observe(this) { onTemplateChanged(it) }
+        peldeLiaViewModel.templateLiveData.observe(this) { onTemplateChanged(it) }
     }
 
     /**
      * dismissAllowingStateLoss avoids the exception dismiss() throws after state is saved. In
      * non-full-height mode the sheet is the whole screen, so the host activity is closed too.
      */
-    override fun dismissSheet() {
+    override fun onCloseClicked() {
         dismissAllowingStateLoss()
         if (!isFullHeight) closeHostActivity()
     }
@@ -265,12 +263,12 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
         }
 
     private fun dismissOrFinish() {
-        dismissSheet()
+        onCloseClicked()
         if (!isFullHeight) requireActivity().finish()
     }
 
     private fun onCloseClicked(view: View) {
-        if (backPressEnabled) dismissSheet()
+        if (backPressEnabled) onCloseClicked()
     }
 
     private fun onTemplateChanged(template: BaseTemplate?) {
@@ -301,7 +299,7 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
 
     private fun showResult(template: ResultTemplate) {
         if (rewardName.isNotEmpty()) {
-            val cacheStore = CacheStore(RewardInfoStorage(getHostContext()))
+            val cacheStore = CacheStore(RewardInfoStorage(mContext))
             cacheStore.removeData(rewardName)
         }
         // Re-enables dragging that onConfirm turned off for the roll.
@@ -321,11 +319,10 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
             )
         } else {
             showFragment(
-                ResultFragment.create(
+                ResultFragment.newInstance(
                     template,
                     this,
                     true,
-                    isFullHeight = isFullHeight,
                 ),
                 true,
             )
@@ -358,17 +355,17 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
      */
     private fun showResultDialog() {
         reportGameResult(
-            isRewarded = peldeLiaTemplate.result?.isRewarded!!,
+            success = peldeLiaTemplate.result?.isRewarded!!,
             coins = peldeLiaTemplate.result!!.coins,
             points = peldeLiaTemplate.result!!.points,
-            voucherCode =
+            vouchersWon =
                 if (peldeLiaTemplate.result!!.voucherCode != null) {
                     arrayOf(peldeLiaTemplate.result!!.voucherCode!!)
                 } else {
                     arrayOf("")
                 },
-            useSDKData = peldeLiaTemplate.resultHandlerType == ResultHandlerType.ParentAppWithSDKData,
-            gameName = peldeLiaTemplate.type,
+            isTrivia = peldeLiaTemplate.resultHandlerType == ResultHandlerType.ParentAppWithSDKData,
+            templateType = peldeLiaTemplate.type,
         )
     }
 
@@ -438,12 +435,11 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
             UserTransactionActivityType.RewardWon,
         )
         showFragment(
-            ResultFragment.create(
+            ResultFragment.newInstance(
                 peldeLiaTemplate.result!!,
                 this,
                 false,
                 10,
-                isFullHeight,
             ),
             true,
         )
@@ -477,7 +473,7 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
         }
     }
 
-    override fun disableInteraction() {
+    override fun disableBack() {
         backPressEnabled = false
     }
 
@@ -493,7 +489,7 @@ class PeldeLiaBottomSheet : BaseBottomSheet(), RetryCallback, BackPressListener 
         )
     }
 
-    companion object
+    companion object {}
 
     /**
      * Same 575 value as the full-height content size set in setupViews.

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import app.binding.ReferralSheetBinding
-import app.listeners.BackPressListener
+import app.common.BackPressListener
 import app.rewards.ProfileViewModel
 
 import animation.LoadingSheetFragment
@@ -25,7 +25,7 @@ import models.templates.ReferralTemplate
  */
 class ReferralSheet : BaseBottomSheet(), CancelCallback, BackPressListener {
 
-    companion object
+    companion object {}
 
     lateinit var referralTemplate: ReferralTemplate
     lateinit var referralViewModel: ProfileViewModel
@@ -40,19 +40,19 @@ class ReferralSheet : BaseBottomSheet(), CancelCallback, BackPressListener {
     /**
      * The host activity is closed directly only when no result has been shown.
      */
-    override fun onCloseRequested() {
+    override fun onCloseClicked() {
         dismissAllowingStateLoss()
         if (!resultShown) closeHostActivity()
     }
 
-    override fun disableDismissOnBack() {
+    override fun disableBack() {
         backPressEnabled = false
     }
 
     /**
      * A loading fragment is shown first, and setupContent replaces it with ReferralFragment.
      */
-    override fun createContentFragment(): Fragment = LoadingSheetFragment.newInstance(false, 7)
+    override fun createContentFragment(): Fragment = LoadingSheetFragment.newInstance(false, true)
 
     override fun createContentView(): View = binding.root
 
@@ -71,11 +71,8 @@ class ReferralSheet : BaseBottomSheet(), CancelCallback, BackPressListener {
 
         showFragment(
             ReferralFragment().apply {
-                this.setReferralTemplate(
-                    referralTemplate = this@ReferralSheet.referralTemplate
-                )
-
-                this.setListener2(this@ReferralSheet)
+                this.referralTemplate = this@ReferralSheet.referralTemplate
+                this.listener = this@ReferralSheet
             },
             true
         )
@@ -96,7 +93,7 @@ class ReferralSheet : BaseBottomSheet(), CancelCallback, BackPressListener {
             // default cancel never runs on back.
             if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) {
                 onBackPressed = if (backPressEnabled) {
-                    onCloseRequested(); true
+                    onCloseClicked(); true
                 } else true
             }
             onBackPressed
@@ -114,7 +111,7 @@ class ReferralSheet : BaseBottomSheet(), CancelCallback, BackPressListener {
 
         applyBackground(
             binding.bottomSheetBg,
-            referralTemplate.getBackgroundImageURL(),
+            referralTemplate.backgroundImageURL,
             referralTemplate.backgroundHexColor
         )
 
@@ -124,7 +121,7 @@ class ReferralSheet : BaseBottomSheet(), CancelCallback, BackPressListener {
             false
         )
 
-        referralViewModel.templateDataAlias.observe(this) { template ->
+        referralViewModel.templateLiveData.observe(this) { template ->
             this.onTemplateChanged(
                 template = template,
             )

@@ -32,7 +32,7 @@ import preference.CacheStore
 
 class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
 
-    lateinit var iPopUpListener: TemplateTypeListener
+    lateinit var popUpListener: TemplateTypeListener
     var presentationType: DisplayMode = DisplayMode.BOTTOM_SHEET
 
     var isPopUp: Boolean = false
@@ -43,6 +43,7 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
     var resultShown = false
     lateinit var drawable: Drawable
     lateinit var rewardName: String
+    var uiType: DisplayMode = DisplayMode.BOTTOM_SHEET
     lateinit var scratchCardTemplate: ScratchCardTemplate
 
     // Inflates the layout and binds its views, reporting the first one that is missing
@@ -72,10 +73,10 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
 
     override fun createContentView() = binding.root
     override fun createContentFragment() =
-        LoadingSheetFragment.Factory.newInstance(false)
+        LoadingSheetFragment.newInstance(false)
     override fun setupContent() {
         helper.loadDrawable(scratchCardTemplate.unRevealedImageURL!!, object : DrawableCallback {
-            override fun onDrawableLoaded(drawable: Drawable) {
+            override fun onLoaded(drawable: Drawable) {
                 this@ScratchCardBottomSheet.drawable = drawable
                 setupViews()
                 val confettiImageUrl = scratchCardTemplate.revealedImageURL!!
@@ -83,7 +84,7 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
                     .apply {
                         this.scratchCardTemplate = this@ScratchCardBottomSheet.scratchCardTemplate
                         this.drawable = drawable
-                        this.confettiImageUrl = confettiImageUrl
+                        this.confettiImage = confettiImageUrl
                         listener = this@ScratchCardBottomSheet
                         layoutAdjusted = this@ScratchCardBottomSheet.isPopUp
                     }
@@ -94,8 +95,8 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
                 )
             }
 
-            override fun onLoadFailed() {
-                showFragment(ErrorSheetFragment.Factory.newInstance(0, null), false)
+            override fun onFailed() {
+                showFragment(ErrorSheetFragment.newInstance(0, null), false)
                 restoreDragging()
             }
         })
@@ -111,7 +112,7 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
         restoreDragging()
         // An empty rewardName skips clearing the cached reward info.
         if (rewardName.isNotEmpty()) {
-            val cacheStore = CacheStore(RewardInfoStorage(hostContext))
+            val cacheStore = CacheStore(RewardInfoStorage(mContext))
             cacheStore.removeData(rewardName)
         }
 
@@ -141,24 +142,24 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
             // Dragging stays off while the card loads and is scratched. restoreDragging turns it
             // back on after a load failure or reset.
             val behavior = (it as BottomSheetDialog).behavior
-            behavior.draggable = false
+            behavior.isDraggable = false
         }
     }
 
     fun restoreDragging() {
         dialog?.let {
             val behavior = (it as BottomSheetDialog).behavior
-            behavior.draggable = true
+            behavior.isDraggable = true
         }
     }
 
     fun setupViews() {
         if (isPopUp) {
             binding.fragmentManager.minimumHeight =
-                (peekHeight * hostContext.resources.displayMetrics.density).toInt()
+                (getPeekHeight() * mContext.resources.displayMetrics.density).toInt()
             val layoutParams = binding.fragmentManager.layoutParams
             layoutParams.height =
-                (peekHeight * hostContext.resources.displayMetrics.density).toInt()
+                (getPeekHeight() * mContext.resources.displayMetrics.density).toInt()
             binding.fragmentManager.layoutParams = layoutParams
             binding.closeImageview.visibility = View.VISIBLE
         } else {
@@ -189,7 +190,7 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
     }
 
     private fun onCloseClicked(view: View) {
-        dismissSheet()
+        onCloseClicked()
     }
 
     private fun sendResultToHost() {
@@ -225,7 +226,7 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
         val newHeight =
             (intrinsicHeight / intrinsicWidth * (displayMetrics.widthPixels * chestWeight).toInt()).toInt()
         // The listener gets the new height before the Played and RewardWon activities are sent.
-        iPopUpListener.onTemplateTypeChanged(TemplateType.ScratchCard, newHeight)
+        popUpListener.onTemplateTypeChanged(TemplateType.ScratchCard, newHeight)
         scratchCardViewModel.sendActivity(scratchCardTemplate, UserTransactionActivityType.Played)
         played = true
         scratchCardViewModel.sendActivity(
@@ -240,12 +241,12 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
         scheduledDismiss = true
         resultShown = true
         val result = scratchCardTemplate.result!!
-        val fragment = ResultFragment.Factory.newInstance(result, this, rewardWinningDialog = isPopUp)
-        showFragment(fragment, isSlideAnimation = true)
+        val fragment = ResultFragment.newInstance(result, this, uiType = if (isPopUp) DisplayMode.POPUP else DisplayMode.FULL_SCREEN)
+        showFragment(fragment, animate = true)
         if (isPopUp) {
             val layoutParams = binding.fragmentManager.layoutParams
             layoutParams.height =
-                (peekHeight * hostContext.resources.displayMetrics.density).toInt()
+                (getPeekHeight() * mContext.resources.displayMetrics.density).toInt()
             binding.fragmentManager.layoutParams = layoutParams
         }
         // Rewarded popups keep the fixed height for 500 ms, then switch to wrap content.
@@ -260,11 +261,11 @@ class ScratchCardBottomSheet : BaseBottomSheet(), ConfirmCallback {
         binding.fragmentManager.layoutParams = layoutParams
     }
 
-    override fun dismissSheet() {
+    override fun onCloseClicked() {
         dismissAllowingStateLoss()
         // Only the full-screen sheet also closes the host activity.
         if (!isPopUp) closeHostActivity()
     }
 
-    companion object
+    companion object {}
 }

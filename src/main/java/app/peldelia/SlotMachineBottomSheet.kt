@@ -27,10 +27,10 @@ import preference.CacheStore
 
 internal class SlotMachineBottomSheet :
     BaseBottomSheet(),
-    BottomSheetListener {
+    ResetCallback {
     private var revealIndex = 0
 
-    private lateinit var rewardName: String
+    lateinit var rewardName: String
 
     // Inflates the sheet layout and binds its required views by hand.
     private val binding: ImageFrameBinding by lazy {
@@ -59,10 +59,10 @@ internal class SlotMachineBottomSheet :
 
     private lateinit var slotMachineViewModel: HomeViewModel
 
-    private lateinit var slotMachineTemplate: SlotMachineTemplate
+    lateinit var slotMachineTemplate: SlotMachineTemplate
 
     override fun createContentFragment(): Fragment = LoadingSheetFragment.newInstance(
-        showLoadingBar = false,
+        inline = false,
     )
 
     /**
@@ -105,13 +105,13 @@ internal class SlotMachineBottomSheet :
         binding.closeImageview.setOnClickListener {
             onCloseClicked(it)
         }
-        slotMachineViewModel.templateDataAlias.observe(this@SlotMachineBottomSheet) { template ->
+        slotMachineViewModel.templateLiveData.observe(this@SlotMachineBottomSheet) { template ->
             onTemplateChanged(template)
         }
     }
 
     private fun onCloseClicked(view: View) {
-        closeSheet()
+        onCloseClicked()
     }
 
     /**
@@ -156,7 +156,7 @@ internal class SlotMachineBottomSheet :
                     }
                 }
                 // A failed load ends the chain, so the slot machine fragment is not shown.
-                override fun onLoadFailed() {}
+                override fun onFailed() {}
             },
         )
     }
@@ -178,12 +178,12 @@ internal class SlotMachineBottomSheet :
         val vouchers = if (voucher != null) arrayOf(voucher) else arrayOf("")
 
         this.reportGameResult(
-            isRewarded = isRewarded,
+            success = isRewarded,
             coins = coins.toInt(),
             points = points.toInt(),
-            vouchers = vouchers,
-            isNative = slotMachineTemplate.resultHandlerType == ResultHandlerType.ParentAppWithSDKData,
-            type = slotMachineTemplate.type,
+            vouchersWon = vouchers,
+            isTrivia = slotMachineTemplate.resultHandlerType == ResultHandlerType.ParentAppWithSDKData,
+            templateType = slotMachineTemplate.type,
         )
     }
 
@@ -193,7 +193,6 @@ internal class SlotMachineBottomSheet :
             ResultFragment.newInstance(
                 slotMachineTemplate.result!!,
                 this@SlotMachineBottomSheet,
-                fullHeight = fullHeight,
             ),
             true,
         )
@@ -227,7 +226,7 @@ internal class SlotMachineBottomSheet :
     override fun onReset() {
         // Cached reward info is cleared only when a reward name is set.
         if (rewardName.isNotEmpty()) {
-            CacheStore(RewardInfoStorage(hostContext)).apply { removeData(rewardName) }
+            CacheStore(RewardInfoStorage(mContext)).apply { removeData(rewardName) }
         }
         // Parent-app handlers get the result through reportGameResult after 300 ms. Others get the
         // in-sheet result after 500 ms. RewardWon is sent once either way: here, or inside
@@ -256,7 +255,7 @@ internal class SlotMachineBottomSheet :
         slotMachineViewModel.sendActivity(slotMachineTemplate, UserTransactionActivityType.Played)
     }
 
-    override fun closeSheet() {
+    override fun onCloseClicked() {
         dismissAllowingStateLoss()
         // Without full height the sheet fills the screen, so closing it also closes the host
         // activity.

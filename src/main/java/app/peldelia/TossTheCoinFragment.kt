@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import animation.LoadingSheetFragment
 import animation.ResultFragment
-import animation.TossTheCoinGameFragment
+import animation.TossTheCoinFragment as TossTheCoinGameFragment
 import app.binding.BadgeFrameBinding
 import app.rewards.ListViewModel
 import app.storage.RewardInfoStorage
@@ -24,7 +24,7 @@ import com.vallevel.gamelysdk.R
 import com.vallevel.gamelysdk.view.activities.GamelySdkHomeActivity
 import enumerations.ResultHandlerType
 import enumerations.UserTransactionActivityType
-import listeners.BackPressListener
+import app.common.BackPressListener
 import models.templates.BaseTemplate
 import models.templates.TossTheCoinTemplate
 import preference.CacheStore
@@ -67,7 +67,7 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
             .findViewById<View>(com.google.android.material.R.id.touch_outside)
     }
 
-    companion object
+    companion object {}
 
     var fixedHeight = true
 
@@ -95,7 +95,7 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
 
     private fun onCloseClick(view: View?) {
         if (backPressEnabled) {
-            dismissSheet()
+            onCloseClicked()
         }
     }
 
@@ -115,18 +115,18 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
             isRewarded,
             coins,
             points,
-            vouchers = vouchers,
-            shouldReport = shouldReport,
+            vouchersWon = vouchers,
+            isTrivia = shouldReport,
             templateType = tossTheCoinTemplate.type
         )
     }
 
-    override fun onRewardWon() {
+    override fun onCoinFlipFinished() {
         // The cached reward info is keyed by rewardName, so an empty name skips removal.
         // rewardName must be set before this runs.
         if (rewardName.isNotEmpty()) {
             with(rewardName.let {
-                CacheStore(RewardInfoStorage(context = hostContext))
+                CacheStore(RewardInfoStorage(context = mContext))
             }) {
                 removeData(rewardName)
             }
@@ -150,19 +150,15 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
         }
     }
 
-    override fun clearPendingDismiss() {
+    override fun disableBack() {
         // This disables both the close image and the sheet dismissal from onCloseClick.
         backPressEnabled = false
     }
 
-    override val peekHeight: Int
-        get() = 575
+    override fun getPeekHeight(): Int = 575
 
     override fun createContentFragment(): Fragment =
-        LoadingSheetFragment.Factory.newInstance(
-            horizontalTemplate = false,
-            timerSeconds = 7
-        )
+        LoadingSheetFragment.newInstance(false, true)
 
     override fun createContentView(): View = binding.root
 
@@ -186,12 +182,12 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
         setupViews()
         val usePadding = fixedHeight
         val coinFragment = TossTheCoinGameFragment().apply {
-            coinTemplate = tossTheCoinTemplate
-            onTossFinished(this@TossTheCoinFragment)
+            tossTheCoinTemplate = this@TossTheCoinFragment.tossTheCoinTemplate
+            listener = this@TossTheCoinFragment
             backPressListener = this@TossTheCoinFragment
             defaultPadding = usePadding
         }
-        showFragment(coinFragment, useFade = true)
+        showFragment(coinFragment, animate = true)
         tossTheCoinViewModel.sendActivity(tossTheCoinTemplate, UserTransactionActivityType.Displayed)
     }
 
@@ -220,7 +216,7 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
         applyBackground(
             imageView = binding.firstImage,
             imageUrl = tossTheCoinTemplate.backgroundImageURL,
-            backgroundColor = tossTheCoinTemplate.backgroundHexColor,
+            fallbackColor = tossTheCoinTemplate.backgroundHexColor,
         )
         activity?.runOnUiThread { loadCloseIcon() }
         binding.secondImage.setOnClickListener { view: View -> this.onCloseClick(view) }
@@ -243,9 +239,9 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
 
     private fun loadCloseIcon() {
         helper.loadImage(
-            imageUrl = tossTheCoinTemplate.closeIcon,
-            imageView = binding.secondImage,
-            cacheEnabled = false,
+            url = tossTheCoinTemplate.closeIcon,
+            target = binding.secondImage,
+            center = false,
         )
     }
 
@@ -267,7 +263,7 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
 
 
     // Locks the sheet while the game is being played
-    override fun onGamePlayed() {
+    override fun onCoinFlipStarted() {
         // Only the fixed-height sheet is locked, with no dragging and no tap-outside dismissal.
         // Full-height mode keeps both.
         if (fixedHeight) {
@@ -279,7 +275,7 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
         tossTheCoinViewModel.sendActivity(tossTheCoinTemplate, UserTransactionActivityType.Played)
     }
 
-    override fun dismissSheet() {
+    override fun onCloseClicked() {
         // Allowing state loss keeps the dismissal from throwing after the state has been saved.
         // Full-height mode also closes the host activity.
         dismissAllowingStateLoss()
@@ -288,15 +284,10 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
 
     private fun showRewardResult() {
         showFragment(
-            ResultFragment.create(
-                templateData = tossTheCoinTemplate.result!!,
-                coinFlipListener = this,
-                horizontalTemplate = false,
-                defaultPadding = 10,
-                defaultWidth = fixedHeight,
-                bottomSheetCallback = null,
-                elevation = 100
-            ), useFade = true
+            ResultFragment.newInstance(
+                tossTheCoinTemplate.result!!,
+                this
+            ), animate = true
         )
         // The frame is pinned to 575 dp while the result fades in. For rewarded results it is
         // switched to wrap content 500 ms later.

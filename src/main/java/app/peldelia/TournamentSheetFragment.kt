@@ -12,6 +12,7 @@ import app.binding.ReferralSheetBinding
 import app.common.BackPressListener
 import app.results.ResultWithData
 import app.rewards.TemplateViewModel2
+import app.rewards.loadDefaultTemplates
 import app.storage.RewardInfoStorage
 import com.vallevel.gamelysdk.view.activities.WebViewActivity
 import enumerations.TemplateType
@@ -25,18 +26,16 @@ import preference.CacheStore
  */
 class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
     BackPressListener {
-    private lateinit var tournamentTemplate: TournamentTemplate
-    private lateinit var iTournamentListener: TemplateChoiceListener
+    lateinit var tournamentTemplate: TournamentTemplate
+    lateinit var tournamentListener: TemplateChoiceListener
     private lateinit var tournamentViewModel: TemplateViewModel2
-    private lateinit var rewardName: String
+    lateinit var rewardName: String
     private var showCloseButton = false
     private val binding by lazy { ReferralSheetBinding.inflate(layoutInflater) }
 
-    override val peekHeight: Int
-        get() = 575
+    override fun getPeekHeight(): Int = 575
 
-    override val rootView: View
-        get() = binding.root
+    override fun createContentView(): View = binding.root
 
     companion object {
         /**
@@ -50,7 +49,7 @@ class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
             rewardName: String = ""
         ): TournamentSheetFragment = TournamentSheetFragment().apply {
             this.tournamentTemplate = tournamentTemplate
-            this.iTournamentListener = listener
+            this.tournamentListener = listener
             this.rewardName = rewardName
             this.showCloseButton = showCloseButton
 
@@ -80,7 +79,11 @@ class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
         // setupViews must run before the tournament fragment is shown: it creates
         // tournamentViewModel, which requestTemplates reads when that fragment calls back.
         setupViews()
-        showFragment(TournamentFragment.newInstance2(tournamentTemplate, this, this), true)
+        showFragment(TournamentFragment().apply {
+            tournamentTemplate = this@TournamentSheetFragment.tournamentTemplate
+            iTournamentFragmentListener = this@TournamentSheetFragment
+            listener = this@TournamentSheetFragment
+        }, true)
     }
 
 
@@ -88,17 +91,17 @@ class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
      * State-loss dismissal lets this run after onSaveInstanceState; without a close button the
      * host activity is finished as well.
      */
-    override fun closeSheet(){
+    override fun onCloseClicked(){
         dismissAllowingStateLoss()
         if (!showCloseButton) {
-            finishHostActivity()
+            closeHostActivity()
         }
     }
 
 
     private fun setupViews() {
         with(binding) {
-            progressBar.visibility = if (showCloseButton) View.VISIBLE else View.GONE
+            closeImage.visibility = if (showCloseButton) View.VISIBLE else View.GONE
 
             tournamentViewModel = ViewModelProvider(this@TournamentSheetFragment)[TemplateViewModel2::class.java]
 
@@ -121,17 +124,17 @@ class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
      * template takes this tournament's result and resultHandlerType before it reaches the
      * listener.
      */
-    private fun handleResult(result: ResultWithData?) {
+    private fun handleResult(result: ResultWithData<Template>?) {
         if (result != null) {
             (result.data as Template?)?.baseTemplate?.result = tournamentTemplate.result
             (result.data as Template?)?.baseTemplate?.resultHandlerType = tournamentTemplate.resultHandlerType
 
-            iTournamentListener.onTemplateChosen(result.data as Template?, TemplateType.Tournament)
-            closeSheet()
+            tournamentListener.onTemplateChosen(result.data as Template?, TemplateType.Tournament)
+            onCloseClicked()
         }
     }
 
-    override fun resetShownFlag() {
+    override fun disableBack() {
         backPressEnabled = false
     }
 
@@ -139,7 +142,7 @@ class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
         tournamentViewModel.loadDefaultTemplates(rewardName)
     }
 
-    override fun createLoader(): Fragment {
+    override fun createContentFragment(): Fragment {
         return LoadingSheetFragment.newInstance()
     }
 
@@ -162,7 +165,7 @@ class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
     }
 
     override fun openLeaderboard() {
-        WebViewActivity.launch(requireContext(), url = tournamentTemplate.leaderboardUrl)
+        WebViewActivity.launch(requireContext(), leaderboardUrl = tournamentTemplate.leaderboardUrl)
     }
 
 }

@@ -45,13 +45,13 @@ class TreasureChestBottomSheet: BaseBottomSheet(), ErrorCallback {
         val resourceName = root.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
-    private lateinit var treasureChestTemplate: TreasureChestTemplate
+    lateinit var treasureChestTemplate: TreasureChestTemplate
     private lateinit var treasureChestViewModel: DetailViewModel
     private var isFullScreen: Boolean = true
-    private lateinit var rewardName : String
+    lateinit var rewardName : String
 
     override fun createContentFragment(): Fragment {
-        val transitionFragment = LoadingSheetFragment.Factory.newInstance()
+        val transitionFragment = LoadingSheetFragment.newInstance()
         return transitionFragment
     }
 
@@ -93,7 +93,7 @@ class TreasureChestBottomSheet: BaseBottomSheet(), ErrorCallback {
         }
         // A newer template from the view model replaces the current one, so later result reads use
         // it. Null values are ignored.
-        treasureChestViewModel.templateDataAlias.observe(this) { template ->
+        treasureChestViewModel.templateLiveData.observe(this) { template ->
             run {
                 if (template != null) {
                     treasureChestTemplate = template as TreasureChestTemplate
@@ -107,13 +107,13 @@ class TreasureChestBottomSheet: BaseBottomSheet(), ErrorCallback {
     }
 
     private fun onCloseClicked(view: View) {
-        onSheetDismissed()
+        onCloseClicked()
     }
 
     /**
      * Dismisses first. The host activity is closed only when the sheet is not full screen.
      */
-    override fun onSheetDismissed() {
+    override fun onCloseClicked() {
         dismissAllowingStateLoss()
         if (!isFullScreen) {
             closeHostActivity()
@@ -125,7 +125,7 @@ class TreasureChestBottomSheet: BaseBottomSheet(), ErrorCallback {
     override fun onReset() {
         // An empty rule name skips clearing the cached reward.
         if (rewardName.length > 0) {
-            val cacheStore = CacheStore(RewardInfoStorage(hostContext))
+            val cacheStore = CacheStore(RewardInfoStorage(mContext))
             cacheStore.removeData(rewardName)
         }
         // Parent-app handling reports RewardWon and hands over the result after 300 ms. Otherwise
@@ -181,7 +181,7 @@ class TreasureChestBottomSheet: BaseBottomSheet(), ErrorCallback {
                 treasureChestTemplate,
                 UserTransactionActivityType.RewardWon
         )
-        val fragment = ResultFragment.create(treasureChestTemplate.result!!, this, fullScreen = isFullScreen)
+        val fragment = ResultFragment.newInstance(treasureChestTemplate.result!!, this)
         showFragment(fragment, true)
 
         // In full screen, the result view is first held at the peek height.
@@ -196,5 +196,5 @@ class TreasureChestBottomSheet: BaseBottomSheet(), ErrorCallback {
             Handler(Looper.getMainLooper()).postDelayed({ resetLayoutHeight() }, 500)
     }
 
-    companion object
+    companion object {}
 }

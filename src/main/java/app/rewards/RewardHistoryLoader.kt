@@ -5,6 +5,8 @@ import models.internals.RewardHistoryParent
 import app.results.ResultCode
 import app.results.ResultWithData
 import app.peldelio.GamelySdk
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class RewardHistoryLoader(
     private val page: Int,
@@ -14,7 +16,7 @@ class RewardHistoryLoader(
 ) {
     suspend fun load() {
         // Explicit type arguments fix the success value as RewardHistoryParent.
-        this@RewardHistoryLoader.runCatching<RewardHistoryLoader, RewardHistoryParent> {
+        this@RewardHistoryLoader.runCatching<RewardHistoryLoader, RewardHistoryParent?> {
             // throws if the SDK instance is not set
             GamelySdk.instance!!
             APIConnector.getRewardList(page, pageSize, includeExpired)
@@ -32,4 +34,13 @@ class RewardHistoryLoader(
             viewModel.rewardHistory.value = (ResultWithData(ResultCode.FAILURE, null))
         }
     }
+}
+
+/** Starts loading a page of the reward history into rewardHistory. */
+fun RewardHistoryViewModel.loadRewards(pageSize: Int, page: Int, includeExpired: Boolean) {
+    viewModelScope.launch { fetchRewardHistory(pageSize, page, includeExpired) }
+}
+
+suspend fun RewardHistoryViewModel.fetchRewardHistory(pageSize: Int, page: Int, includeExpired: Boolean) {
+    RewardHistoryLoader(page, pageSize, includeExpired, this).load()
 }

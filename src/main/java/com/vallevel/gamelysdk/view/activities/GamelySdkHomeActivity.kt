@@ -38,20 +38,20 @@ import app.results.ResultWithData
 import app.peldelio.GamelySdk
 import app.rewards.PreDefinedTemplateViewModel
 import app.ui.ImageLoader
-import bottomsheet.BaseBottomSheet
+import app.peldelia.BaseBottomSheet
 import app.peldelia.GameBottomSheetFragment
 import app.peldelia.OpinionPollBottomSheet
 import bottomsheet.PollFragment
 import app.peldelia.QuizBottomSheet
 import app.peldelia.ReferralSheet
 import app.peldelia.PeldeLiaBottomSheet
-import bottomsheet.ScratchCardBottomSheet
+import app.peldelia.ScratchCardBottomSheet
 import app.peldelia.SlotMachineBottomSheet
-import bottomsheet.SpinWheelBottomSheet
-import bottomsheet.SuperQuizFragment
+import app.peldelia.SpinWheelBottomSheet
+import app.peldelia.SuperQuizFragment
 import app.peldelia.TemplateChoiceListener
 import app.peldelia.TemplateTypeListener
-import app.peldelia.TossTheCoinBottomSheet
+import app.peldelia.TossTheCoinFragment as TossTheCoinBottomSheet
 import app.peldelia.TournamentSheetFragment
 import app.peldelia.TreasureChestBottomSheet
 import animation.ErrorSheetFragment
@@ -108,7 +108,7 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
     )
     private lateinit var gamelyViewModel: PreDefinedTemplateViewModel
     private lateinit var fragmentManager: FrameLayout
-    private var headerHeight = 0
+    var headerHeight = 0
     /**
      * This decides how back presses are handled. It stays null until showTemplate runs, and then
      * back uses the default behaviour.
@@ -148,7 +148,7 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
                     ) {
                         val data = it.data as Template
                         // The cast throws if helper holds anything other than an ImageLoader.
-                        val imageLoader = (activity.helper.value as ImageLoader)
+                        val imageLoader = activity.helper
                         val baseTemplate = data.baseTemplate!!
                         // Collect every image the chosen template shows so they can be preloaded
                         val imageUrls: ArrayList<String> = when (baseTemplate.type) {
@@ -246,7 +246,7 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
                                         list.add(titleImage)
                                     }
                                     list.addAll(BaseBottomSheet.templateImageUrls(template, false))
-                                    for (question in template.questions) {
+                                    for (question in template.getQuestions()) {
                                         if (question.type == SuperQuizQuestionType.Image) {
                                             val mediaDetail = question.mediaDetail
                                             if (mediaDetail != null) {
@@ -284,7 +284,7 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
                                         list.add(titleImage)
                                     }
                                     list.addAll(BaseBottomSheet.templateImageUrls(template, false))
-                                    for (question in template.questions) {
+                                    for (question in template.getQuestions()) {
                                         if (question.type == SuperQuizQuestionType.Image) {
                                             val mediaDetail = question.mediaDetail
                                             if (mediaDetail != null) {
@@ -418,6 +418,8 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
                             }
                         })
                 }
+
+                else -> {}
             }
         }
 
@@ -452,7 +454,7 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
      * Until a template arrives, the content is a loading sheet with no close button.
      */
     override fun createContentFragment(): Fragment =
-        LoadingSheetFragment.newInstance(checkCloseButton = false)
+        LoadingSheetFragment.newInstance(false)
 
     /**
      * The close request is always logged, but the activity finishes only when finishOnCompleted is
@@ -474,8 +476,8 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
         gamelyViewModel = ViewModelProvider(this)[PreDefinedTemplateViewModel::class.java]
         fragmentManager = findViewById(R.id.fragment_manager)
 
-        gamelyViewModel.templateResultAlias.observe(this, Observer {
-            handleViewState(this, it)
+        gamelyViewModel.templateResultLiveData.observe(this, Observer {
+            if (it != null) handleViewState(this, it)
         })
         val rewardName =
             intent.getStringExtra("reward_name")
@@ -731,7 +733,7 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
         if (uiType == DisplayMode.BOTTOM_SHEET) {
             findViewById<RelativeLayout>(R.id.parent_layout).visibility = View.GONE
             val sheet = currentTemplateFragment as BaseBottomSheet
-            sheet.show(currentActivity().supportFragmentManager, sheet.tag)
+            sheet.show(activity.supportFragmentManager, sheet.tag)
         } else {
             // With uiType at POPUP, this condition holds exactly for the four listed types. Those
             // get the sized popup card with a close icon, and every other type is laid out full
@@ -820,14 +822,14 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
             && resultStatus != ResultStatus.PLAY_COMPLETED
         ) {
             FirebaseCrashlytics.getInstance().log("Gamize Call Back success")
-            responseListener?.onResponse(resultStatus, ResultBundle(bundle), currentActivity())
+            responseListener?.onResponse(resultStatus, ResultBundle(bundle), activity)
         } else {
             FirebaseCrashlytics.getInstance().log("Gamize Call Back success")
-            responseListener?.onResponse(resultStatus, ResultBundle(bundle), currentActivity())
+            responseListener?.onResponse(resultStatus, ResultBundle(bundle), activity)
         }
     }
 
-    override fun onHeightChanged(templateType: TemplateType, extraHeight: Int) {
+    override fun onTemplateTypeChanged(templateType: TemplateType, extraHeight: Int) {
         // Card height scales with the screen height
         var heightPixels = resources.displayMetrics.heightPixels
         // This uses the same bucketing as the popup sizing but with larger factors. For example,

@@ -12,6 +12,7 @@ import app.results.ResultCode
 import app.results.ResultWithData
 import app.peldelio.GamelySdk
 import app.rewards.RewardHistoryViewModel
+import app.rewards.loadRewards
 import app.rewards.adapter.RewardHistoryAdapter
 import app.ui.ImageLoader
 import app.ui.StyleUtils
@@ -36,12 +37,12 @@ internal class TransactionHistoryActivity : AppCompatActivity(), BottomSheetFrag
     /**
      * Inflated on first access, which is the setContentView call in onCreate.
      */
-    private val binding by lazy {
+    val binding by lazy {
         TransactionHistoryBinding.inflate(layoutInflater)
     }
 
     private val imageLoader by lazy {
-        ImageLoader(context = this)
+        ImageLoader(this)
     }
 
     private val adapter by lazy {
@@ -54,7 +55,7 @@ internal class TransactionHistoryActivity : AppCompatActivity(), BottomSheetFrag
     /**
      * Lets a bottom sheet hosted here close the whole screen.
      */
-    override fun closeScreen() {
+    override fun onCloseClicked() {
         this.finish()
     }
 
