@@ -18,7 +18,8 @@ interface IGamelySdkClient {
     fun getProgressBar(ruleName: String, iProgressListener: IProgressListener)
 
     /**
-     * rewardName is required for both options; the listeners may be null.
+     * A null rewardName makes REWARD_NAME report FAILURE; REWARD_NAME_INFO needs one. The listeners
+     * may be null.
      */
     fun getReward(requestOption: RequestOption, rewardName: String?, iResponseListener: IResponseListener?, iEventListener: IEventListener?)
 
