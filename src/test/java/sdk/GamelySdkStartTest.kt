@@ -43,7 +43,7 @@ class GamelySdkStartTest {
 
     @Before
     fun startServer() {
-        server = StubServer.start(Paths.get(javaClass.getResource("/sdk/spin-wheel.json")!!.toURI()))
+        server = StubServer.start(Paths.get(javaClass.getResource("/sdk/spin-wheel-start.json")!!.toURI()))
         System.setProperty("gamely.endpoint", server.url())
     }
 
