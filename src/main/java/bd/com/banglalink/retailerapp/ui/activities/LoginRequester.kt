@@ -3,12 +3,12 @@ package bd.com.banglalink.retailerapp.ui.activities
 import bd.com.banglalink.retailerapp.data.PreferenceManager
 import bd.com.banglalink.retailerapp.data.api.ApiClient
 
-internal suspend fun BaseActivity3.requestLogin(retailerCode: String, password: String) =
+internal suspend fun BaseActivity3<*>.requestLogin(retailerCode: String, password: String) =
 		ApiClient.apiService.login(
 			retailerCode,
 			password,
 			deviceID,
-			PreferenceManager.getCurrentLanguageCode(),
+			PreferenceManager.currentLanguageCode,
 			appVersionCode,
 			appVersionName,
 			1,

@@ -7,7 +7,7 @@ import bd.com.banglalink.retailerapp.data.google_anlytics.GAnalytics
 import bd.com.banglalink.retailerapp.ui.activities.flash.FlashActivity
 import bd.com.banglalink.retailerapp.utils.alert_messages.RetailerAlert
 
-internal fun BaseActivity3.handleLoginV5Result(res: LoginResponseV5?, password: String, iTopUpNo: String) {
+internal fun BaseActivity3<*>.handleLoginV5Result(res: LoginResponseV5?, password: String, iTopUpNo: String) {
 		if (res == null) {
 				logE("There is something wrong")
 		} else if (res.isThisVersionBlocked) {

@@ -4,7 +4,7 @@ import bd.com.banglalink.retailerapp.data.LoginResponse
 import bd.com.banglalink.retailerapp.data.PreferenceManager
 import bd.com.banglalink.retailerapp.data.google_anlytics.GAnalytics
 
-internal fun BaseActivity3.handleOtpLessLoginResult(res: LoginResponse?, password: String, retailerCode: String) {
+internal fun BaseActivity3<*>.handleOtpLessLoginResult(res: LoginResponse?, password: String, retailerCode: String) {
     logE("Current Thread: ${Thread.currentThread().name}")
 
     if (res == null) {

@@ -7,5 +7,5 @@ class DeviceTokenRequest(private val token: SaveDeviceToken) {
     /**
      * The suspend call must run in a coroutine and returns the saveDeviceTokenV3 result.
      */
-    suspend fun execute() = ApiClient.getApiService().saveDeviceTokenV3(token)
+    suspend fun execute() = ApiClient.apiService.saveDeviceTokenV3(token)
 }

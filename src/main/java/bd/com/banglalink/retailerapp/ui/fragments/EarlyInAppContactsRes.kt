@@ -6,5 +6,5 @@ import bd.com.banglalink.retailerapp.data.api.ApiClient
 /**
  * Any exception from getInAppContacts is not caught here and reaches the caller.
  */
-private suspend fun earlyInAppContactsRes(commonData: CommonData) =
+internal suspend fun earlyInAppContactsRes(commonData: CommonData) =
     ApiClient.apiService.getInAppContacts(commonData)

@@ -5,6 +5,6 @@ import kotlinx.coroutines.coroutineScope
 /**
  * Returns the fragment's phoneContacts unchanged; no children are launched, so nothing waits.
  */
-private suspend fun BaseFragment3.fetchContactsContactsListAsync() = coroutineScope {
-    return@coroutineScope phoneContacts
+private suspend fun BaseFragment3<*>.fetchContactsContactsListAsync() = coroutineScope {
+    return@coroutineScope BaseFragment3.mContactList
 }

@@ -9,6 +9,6 @@ import retrofit2.Response
 /**
  * Returns the raw Retrofit response. Callers must check success and a null body themselves.
  */
-suspend fun HomeFragment.fetchDenoOffers(commonData: CommonData): Response<ResponseList<DenoDriveV2>> {
-    return ApiClient.getApiService().getDenoDrivesV3(commonData)
+suspend fun denoDriveRes(commonData: CommonData): Response<ResponseList<DenoDriveV2>> {
+    return ApiClient.apiService.getDenoDrivesV3(commonData)
 }

@@ -9,6 +9,6 @@ import retrofit2.Response
 /**
  * The response is returned unchecked, so HTTP errors and a null body reach the caller.
  */
-suspend fun HomeFragment.fetchDisclaimerNotices(commonData: CommonData): Response<ResponseObject<DisclaimerPageName>> {
-    return ApiClient.getApiService().getDisclaimerNotices(commonData)
+suspend fun loadDisclaimerRes(commonData: CommonData): Response<ResponseObject<DisclaimerPageName>> {
+    return ApiClient.apiService.getDisclaimerNotices(commonData)
 }

@@ -6,4 +6,4 @@ import bd.com.banglalink.retailerapp.data.api.ApiClient
 /**
  * Suspending network call, so run it from a coroutine or suspend function.
  */
-private suspend fun fetchFlashPopUp(commonData: CommonData) = ApiClient.apiService.getFlashPopUp(commonData)
+internal suspend fun getFlashPopUpRes(commonData: CommonData) = ApiClient.apiService.getFlashPopUp(commonData)

@@ -6,4 +6,4 @@ import bd.com.banglalink.retailerapp.data.api.ApiClient
 /**
  * Suspending call that needs a coroutine context, like the other fetch helpers.
  */
-private suspend fun fetchFlashPopUpSurvey(commonData: CommonData) = ApiClient.apiService.getGetPopUpSurvey(commonData)
+internal suspend fun getFlashPopUpSurveyRes(commonData: CommonData) = ApiClient.apiService.getGetPopUpSurvey(commonData)

@@ -10,6 +10,6 @@ import retrofit2.Response
  * Search results use the same DenoDriveV2 type as deno offers, and the response is returned
  * unchecked.
  */
-suspend fun HomeFragment.fetchGlobalOfferSearch(search: GlobalOfferSearch): Response<ResponseList<DenoDriveV2>> {
-    return ApiClient.getApiService().getGlobalOfferSearch(search)
+suspend fun fetchGlobalOffer(search: GlobalOfferSearch): Response<ResponseList<DenoDriveV2>> {
+    return ApiClient.apiService.getGlobalOfferSearch(search)
 }

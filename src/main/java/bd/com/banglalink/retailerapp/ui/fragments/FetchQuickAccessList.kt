@@ -6,4 +6,4 @@ import bd.com.banglalink.retailerapp.data.api.ApiClient
 /**
  * Suspending call that sends the given list object unchanged to the API.
  */
-private suspend fun fetchQuickAccessList(list: GetQuickAccessList) = ApiClient.apiService.getGetQuickAccessList(list)
+internal suspend fun loadQuickAccessRes(list: GetQuickAccessList) = ApiClient.apiService.getGetQuickAccessList(list)

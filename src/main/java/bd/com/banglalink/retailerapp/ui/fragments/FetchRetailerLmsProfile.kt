@@ -11,5 +11,5 @@ import retrofit2.Response
  * check isSuccessful and a null body. Network failures still throw.
  */
 suspend fun fetchRetailerLmsProfile(commonData: CommonData): Response<ResponseObject<LMSProfileResponse>> {
-    return ApiClient.getApiService().getRetailerLmsProfile(commonData)
+    return ApiClient.apiService.getRetailerLmsProfile(commonData)
 }

@@ -6,4 +6,4 @@ import bd.com.banglalink.retailerapp.data.api.ApiClient
 /**
  * Suspending call that must be started from a coroutine scope.
  */
-private suspend fun fetchRsoInfo(commonData: CommonData) = ApiClient.apiService.getRSONumber(commonData)
+internal suspend fun fetchRsoInfo(commonData: CommonData) = ApiClient.apiService.getRSONumber(commonData)

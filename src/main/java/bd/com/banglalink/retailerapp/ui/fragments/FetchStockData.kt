@@ -10,6 +10,6 @@ import retrofit2.Response
  * HTTP errors arrive in the Response, not as exceptions. Callers check isSuccessful before reading
  * body.
  */
-suspend fun fetchStockData(commonData: CommonData): Response<ResponseList<StockSummery>> {
-    return ApiClient.getApiService().getStockSummery(commonData)
+suspend fun doStockSummeryRequest(commonData: CommonData): Response<ResponseList<StockSummery>> {
+    return ApiClient.apiService.getStockSummery(commonData)
 }

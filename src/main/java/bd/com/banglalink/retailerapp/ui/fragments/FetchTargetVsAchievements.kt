@@ -11,5 +11,5 @@ import retrofit2.Response
  * accepts null.
  */
 suspend fun HomeFragment.fetchTargetVsAchievements(commonData: CommonData): Response<ResponseList<TargetVsAchievement>> {
-    return ApiClient.getApiService().getTarVsAchvSummary(commonData)
+    return ApiClient.apiService.getTarVsAchvSummary(commonData)
 }

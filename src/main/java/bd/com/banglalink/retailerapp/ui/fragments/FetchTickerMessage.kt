@@ -8,6 +8,6 @@ import retrofit2.Response
 /**
  * Ticker messages arrive as plain strings, and the response is returned without checking success.
  */
-suspend fun HomeFragment.fetchTickerMessage(message: GetTickerMessage): Response<ResponseList<String>> {
-    return ApiClient.getApiService().getTickerMsg(message)
+suspend fun fetchTickerMessages(message: GetTickerMessage): Response<ResponseList<String>> {
+    return ApiClient.apiService.getTickerMsg(message)
 }

@@ -6,5 +6,5 @@ import bd.com.banglalink.retailerapp.data.api.ApiClient
 /**
  * commonData is passed through unchanged; failures from the call propagate to the caller.
  */
-private suspend fun gamificationDataRes(commonData: CommonData) =
+internal suspend fun gamificationDataRes(commonData: CommonData) =
     ApiClient.apiService.getGamificationData(commonData)

@@ -6,4 +6,4 @@ import bd.com.banglalink.retailerapp.data.api.ApiClient
 /**
  * Suspending call; the whole search payload comes from the caller.
  */
-internal suspend fun globalOfferSearchRequest(data:GlobalOfferSearch)=ApiClient.getApiService().getGlobalOfferSearch(data)
+internal suspend fun globalOfferSearchRequest(data:GlobalOfferSearch)=ApiClient.apiService.getGlobalOfferSearch(data)

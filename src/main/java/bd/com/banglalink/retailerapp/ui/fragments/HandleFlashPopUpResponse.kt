@@ -8,7 +8,7 @@ import bd.com.banglalink.retailerapp.data.api.ResponseObject
  * Null is only logged, an error shows its message as a toast, and success with null data stores
  * nothing.
  */
-private fun HomeFragment.handleFlashPopUpResponse(res: ResponseObject<FlashPopUpDataModel>?) {
+internal fun HomeFragment.handleFlashPopUpResponse(res: ResponseObject<FlashPopUpDataModel>?) {
     if (res == null) {
         logE("There is something wrong retailer statement Api")
     } else if (!res.isError) {

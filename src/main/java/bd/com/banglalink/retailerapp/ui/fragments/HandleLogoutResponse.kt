@@ -19,7 +19,7 @@ internal fun MenuFragment.handleLogoutResponse(res: ResponseObject<LogoutRespons
                 if (activity != null) {
                     // From login, only the activity is finished; otherwise LoginActivity is
                     // started first.
-                    if (BaseActivity3.Companion.isCameFromLogin()) {
+                    if (BaseActivity3.isCameFromLogin) {
                         requireActivity().finish()
                     } else {
                         startActivity(LoginActivity::class.java, null)

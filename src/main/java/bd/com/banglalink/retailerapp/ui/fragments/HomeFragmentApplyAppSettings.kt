@@ -14,7 +14,7 @@ import java.util.Locale
  * A null response only logs. The version-block check runs before isError, so a blocked version
  * gets the alert even if also flagged as an error.
  */
-internal suspend fun HomeFragment.applyAppSettings(res: ResponseObject<LocationSettingModel>?) {
+internal suspend fun HomeFragment.handleAppSettingsResponse(res: ResponseObject<LocationSettingModel>?) {
     when {
         res == null -> logE("There is something wrong retailer statement Api")
 

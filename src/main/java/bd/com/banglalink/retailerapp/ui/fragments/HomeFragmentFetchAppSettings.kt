@@ -10,4 +10,4 @@ import retrofit2.Response
 /**
  * Network failures throw from this call; HTTP errors arrive as a Response with a null body.
  */
-internal suspend fun HomeFragment.fetchAppSettings(settings: AppSettings): Response<ResponseObject<LocationSettingModel>> = ApiClient.getApiService().getAppSettings(settings)
+internal suspend fun getAppSettingsRes(settings: AppSettings): Response<ResponseObject<LocationSettingModel>> = ApiClient.apiService.getAppSettings(settings)

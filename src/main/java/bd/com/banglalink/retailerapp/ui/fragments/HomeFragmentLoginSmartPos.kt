@@ -10,4 +10,4 @@ import retrofit2.Response
 /**
  * Returns the raw Retrofit Response, so callers check isSuccessful and a null body themselves.
  */
-internal suspend fun HomeFragment.loginSmartPos(pos:LoginSmartPos): Response<ResponseObject<LoginResponse>> = ApiClient.getApiService().loginSmartPos(pos)
+internal suspend fun HomeFragment.loginSmartPos(pos:LoginSmartPos): Response<ResponseObject<LoginResponse>> = ApiClient.apiService.loginSmartPos(pos)

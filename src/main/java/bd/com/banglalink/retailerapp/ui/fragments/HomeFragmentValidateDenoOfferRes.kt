@@ -11,4 +11,4 @@ import retrofit2.Response
  * Non-2xx statuses come back in the Response rather than as exceptions, so callers check
  * isSuccessful.
  */
-internal suspend fun validateDenoOfferResponse(offer: ValidateIRISDenoOffer): Response<ResponseObject<ValidateIRISDenoOfferResponse>> = ApiClient.apiService.validateDenoOffer(offer)
+internal suspend fun validateDenoOfferRequest(offer: ValidateIRISDenoOffer): Response<ResponseObject<ValidateIRISDenoOfferResponse>> = ApiClient.apiService.validateDenoOffer(offer)

@@ -7,5 +7,5 @@ class ItopUpStockRequest(private val commonData: CommonData) {
     /**
      * The suspend call must run in a coroutine and returns the getItopUpStockDetails result.
      */
-    suspend fun execute() = ApiClient.getApiService().getItopUpStockDetails(commonData)
+    suspend fun execute() = ApiClient.apiService.getItopUpStockDetails(commonData)
 }

@@ -6,4 +6,4 @@ import bd.com.banglalink.retailerapp.data.api.ApiClient
 /**
  * No retry or fallback here; an exception ends the caller's coroutine unless caught.
  */
-private suspend fun loadBannersRes(commonData: CommonData) = ApiClient.apiService.getAppBanner(commonData)
+internal suspend fun loadBannersRes(commonData: CommonData) = ApiClient.apiService.getAppBanner(commonData)

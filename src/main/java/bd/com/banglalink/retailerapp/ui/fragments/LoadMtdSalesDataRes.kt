@@ -6,4 +6,4 @@ import bd.com.banglalink.retailerapp.data.api.ApiClient
 /**
  * Can only be called from a coroutine, since the service method suspends.
  */
-private suspend fun loadMtdSalesDataRes(commonData: CommonData) = ApiClient.apiService.getMTDSalesSummery(commonData)
+internal suspend fun loadMtdSalesDataRes(commonData: CommonData) = ApiClient.apiService.getMTDSalesSummery(commonData)

@@ -6,4 +6,4 @@ import bd.com.banglalink.retailerapp.data.api.ApiClient
 /**
  * The getRetailerDetails response is returned as is; nothing is unwrapped or checked here.
  */
-private suspend fun loadRetailerInfoRes(commonData: CommonData) = ApiClient.apiService.getRetailerDetails(commonData)
+internal suspend fun loadRetailerInfoRes(commonData: CommonData) = ApiClient.apiService.getRetailerDetails(commonData)

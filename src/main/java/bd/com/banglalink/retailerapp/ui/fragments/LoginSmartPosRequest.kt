@@ -6,4 +6,4 @@ import bd.com.banglalink.retailerapp.data.api.ApiClient
 /**
  * Suspending call; the caller supplies the whole login payload.
  */
-internal suspend fun loginSmartPosRequest(pos:LoginSmartPos) = ApiClient.getApiService().loginSmartPos(pos)
+internal suspend fun doLoginSmartPosRequest(pos:LoginSmartPos) = ApiClient.apiService.loginSmartPos(pos)

@@ -26,7 +26,7 @@ class LogoutDeviceResponseHandler(
                     PreferenceManager.setLoggedIn(false)
                     // LoginActivity is started before finishing only when isCameFromLogin is
                     // false.
-                    if (BaseActivity3.isCameFromLogin()) {
+                    if (BaseActivity3.isCameFromLogin) {
                         fragment.requireActivity().finish()
                     } else {
                         fragment.startActivity(LoginActivity::class.java, null)

@@ -6,4 +6,4 @@ import bd.com.banglalink.retailerapp.data.api.ApiClient
 /**
  * Suspending call; the caller builds the logout payload.
  */
-internal suspend fun logoutTheDeviceRequest(data:CommonData)=ApiClient.getApiService().doLogoutTheDevice(data)
+internal suspend fun logoutTheDeviceRequest(data:CommonData)=ApiClient.apiService.doLogoutTheDevice(data)

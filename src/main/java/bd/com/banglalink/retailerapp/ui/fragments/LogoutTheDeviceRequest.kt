@@ -7,5 +7,5 @@ import bd.com.banglalink.retailerapp.data.api.ApiClient
  * The suspend call must run in a coroutine and returns the doLogoutTheDevice result.
  */
 class LogoutTheDeviceRequest(private val commonData: CommonData) {
-    suspend fun execute() = ApiClient.getApiService().doLogoutTheDevice(commonData)
+    suspend fun execute() = ApiClient.apiService.doLogoutTheDevice(commonData)
 }

@@ -6,4 +6,4 @@ import bd.com.banglalink.retailerapp.data.api.ApiClient
 /**
  * Session token, retailer code and language are read from PreferenceManager at each call.
  */
-internal suspend fun retailerRatingRequest() = ApiClient.getApiService().getRetailerRating(PreferenceManager.mSessionTokenNew,PreferenceManager.retailerCode,PreferenceManager.currentLanguageCode)
+internal suspend fun retailerRatingRequest() = ApiClient.apiService.getRetailerRating(PreferenceManager.mSessionTokenNew,PreferenceManager.retailerCode,PreferenceManager.currentLanguageCode)

@@ -8,7 +8,7 @@ class SaveQuickAccessTask(private val data: QuickAccessMainModel) {
      * Turns off the quick-access reload flag, then stores this model.
      */
     fun execute() {
-        PreferenceManager.setShouldLoadQuickAccess(false)
+        PreferenceManager.shouldLoadQuickAccess = false
         PreferenceManager.saveQA(data)
     }
 }

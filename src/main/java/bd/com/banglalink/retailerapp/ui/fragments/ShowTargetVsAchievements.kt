@@ -3,7 +3,7 @@ package bd.com.banglalink.retailerapp.ui.fragments
 import bd.com.banglalink.retailerapp.data.TargetVsAchievement
 import bd.com.banglalink.retailerapp.data.api.ResponseList
 
-fun HomeFragment.showTargetVsAchievements(res: ResponseList<TargetVsAchievement>?) {
+fun HomeFragment.targetVsAchievementsLoaded(res: ResponseList<TargetVsAchievement>?) {
     if (res == null) {
         logE("There is something wrong TarVsAchvSummery")
     } else if (!res.isError) {

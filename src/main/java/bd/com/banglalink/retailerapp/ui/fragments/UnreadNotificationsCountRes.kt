@@ -6,4 +6,4 @@ import bd.com.banglalink.retailerapp.data.api.ApiClient
 /**
  * Nothing is cached here; every call invokes getNotificationUnreadCount again.
  */
-private suspend fun unreadNotificationsCountRes(commonData: CommonData) = ApiClient.apiService.getNotificationUnreadCount(commonData)
+internal suspend fun unreadNotificationsCountRes(commonData: CommonData) = ApiClient.apiService.getNotificationUnreadCount(commonData)

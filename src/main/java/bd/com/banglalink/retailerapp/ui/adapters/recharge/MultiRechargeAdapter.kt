@@ -17,11 +17,15 @@ import bd.com.banglalink.retailerapp.ui.OnClickRecharge
 import bd.com.banglalink.retailerapp.utils.MyEditText
 
 /**
- * Rows are edited in place in items; addItem and showErrorMessage change this same list and then
- * redraw it.
+ * The rows of a multi-recharge. Rows are edited in place in items, which [tempItems] shares with
+ * the review screens; addItem and showErrorMessage change this same list and then redraw it.
  */
-class RechargeAdapter1(val context: Context, val items: ArrayList<Recharge>, internal var onClick: OnClickRecharge)
-    : RecyclerView.Adapter<RechargeAdapter1.RechargeVH>() {
+class MultiRechargeAdapter(val context: Context, val items: ArrayList<Recharge>, internal var onClick: OnClickRecharge)
+    : RecyclerView.Adapter<MultiRechargeAdapter.RechargeVH>() {
+
+    init {
+        tempItems = items
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RechargeVH {
         val itemViewLayout = LayoutInflater.from(parent.context).inflate(R.layout.recharge_dynamic_field, parent, false)
@@ -65,7 +69,11 @@ class RechargeAdapter1(val context: Context, val items: ArrayList<Recharge>, int
         }
 
         holder.imvRemove.setOnClickListener {
-
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION || items.size < 2) return@setOnClickListener
+            items.removeAt(pos)
+            notifyItemRemoved(pos)
+            onClick.clickDelete(pos)
         }
     }
 
@@ -117,6 +125,17 @@ class RechargeAdapter1(val context: Context, val items: ArrayList<Recharge>, int
         val switchMSISDNType: SwitchCompat = itemView.findViewById(R.id.sbMSISDNType)
 
         fun setListeners() {
+            val focus = View.OnFocusChangeListener { _, hasFocus -> if (hasFocus) currentFocusedPosition = adapterPosition }
+            etMSISDN.onFocusChangeListener = focus
+            etAmount.onFocusChangeListener = focus
+            imvContact.setOnClickListener {
+                currentFocusedPosition = adapterPosition
+                onClick.getContacts(1, etMSISDN, etAmount)
+            }
+            imvQRScan.setOnClickListener {
+                currentFocusedPosition = adapterPosition
+                onClick.getContacts(2, etMSISDN, etAmount)
+            }
             etMSISDN.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
 
@@ -148,5 +167,12 @@ class RechargeAdapter1(val context: Context, val items: ArrayList<Recharge>, int
 
             })
         }
+    }
+
+    companion object {
+        /** The rows being recharged, shared with the review screens. */
+        var tempItems = ArrayList<Recharge>()
+        /** The row whose number or amount field was last focused. */
+        var currentFocusedPosition = 0
     }
 }

@@ -1,0 +1,231 @@
+package bd.com.banglalink.retailerapp.ui.fragments
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.viewbinding.ViewBinding
+import bd.com.banglalink.retailerapp.data.BannerItem
+import bd.com.banglalink.retailerapp.data.CommonData
+import bd.com.banglalink.retailerapp.data.DenoDriveV2
+import bd.com.banglalink.retailerapp.data.InAppContact
+import bd.com.banglalink.retailerapp.data.LMSProfileResponse
+import bd.com.banglalink.retailerapp.data.PhoneContact
+import bd.com.banglalink.retailerapp.data.PreferenceManager
+import bd.com.banglalink.retailerapp.data.QuickAccessMainModel
+import bd.com.banglalink.retailerapp.data.Retailer
+import bd.com.banglalink.retailerapp.data.SalesSummery
+import bd.com.banglalink.retailerapp.data.StockSummery
+import bd.com.banglalink.retailerapp.data.TargetVsAchievement
+import bd.com.banglalink.retailerapp.ui.FragmentCommunicator
+import bd.com.banglalink.retailerapp.ui.activities.apiResult
+import bd.com.banglalink.retailerapp.data.api.ApiResult
+import bd.com.banglalink.retailerapp.utils.alert_messages.RetailerAlert
+import bd.com.banglalink.retailerapp.utils.alert_messages.RetailerToast
+import bd.com.banglalink.retailerapp.utils.connectivity.ConnectivityProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import retrofit2.Response
+
+/**
+ * Base of every fragment: inflates the binding through bindingInflater and hands over to
+ * onViewReady, runs API calls through safeApiCall in [scope] (an IO scope that ends with the
+ * fragment), loads the home data into the LiveData of its companion, which the home, menu and
+ * detail screens observe.
+ */
+abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
+
+    private var binding: VB? = null
+
+    /** The binding, from onCreateView until onDestroyView. */
+    val vBinding: VB get() = binding!!
+
+    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
+
+    abstract fun onViewReady(savedInstanceState: Bundle?, view: View)
+
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    val provider: ConnectivityProvider by lazy { ConnectivityProvider.createProvider(requireContext()) }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = bindingInflater(inflater, container, false)
+        return vBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onViewReady(savedInstanceState, view)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
+    fun hasInternet(state: ConnectivityProvider.NetworkState): Boolean =
+        (state as? ConnectivityProvider.NetworkState.ConnectedState)?.hasInternet == true
+
+    /**
+     * Runs [call] and returns the reply's body, or null when the call failed: then the reason is
+     * shown as an error toast while the fragment is attached, and logged with [errorMessage].
+     */
+    suspend fun <T : Any> safeApiCall(call: suspend () -> Response<T>, errorMessage: String): T? =
+        when (val result = apiResult(call)) {
+            is ApiResult.Success -> result.data
+            is ApiResult.Error -> {
+                logE("$errorMessage: ${result.exception.message}")
+                withContext(Dispatchers.Main) {
+                    if (isAdded) showErrorToast(result.exception.message.toString())
+                }
+                null
+            }
+        }
+
+    fun settingActionBar(title: String, status: Boolean) {
+        (activity as? FragmentCommunicator)?.settingActionBar(title, status)
+    }
+
+    fun startActivity(clz: Class<*>, bundle: Bundle?) {
+        val intent = Intent(requireContext(), clz)
+        bundle?.let { intent.putExtras(it) }
+        startActivity(intent)
+    }
+
+    fun showErrorToast(msg: String, isLong: Boolean = false) = RetailerToast.showErrorToast(requireContext(), msg, isLong)
+    fun showSuccessToast(msg: String, isLong: Boolean = false) = RetailerToast.showSuccessToast(requireContext(), msg, isLong)
+    fun showInfoToast(msg: String, isLong: Boolean = false) = RetailerToast.showInfoToast(requireContext(), msg, isLong)
+    fun showToast(msg: String) = RetailerToast.showToast(requireContext(), msg)
+
+    fun showAlert(title: String?, msg: String, icon: Int? = android.R.drawable.ic_dialog_alert) =
+        RetailerAlert.showAlert(requireContext(), title, msg, icon)
+
+    fun showProgressDialog(message: String = "") = RetailerAlert.showProgressDialog(requireContext(), message)
+
+    fun hideProgressDialog() = RetailerAlert.hideProgressDialog()
+
+    fun logE(msg: String, tag: String = javaClass.simpleName) {
+        Log.e(tag, msg)
+    }
+
+    val deviceID: String
+        @SuppressLint("HardwareIds")
+        get() = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+
+    @Suppress("DEPRECATION")
+    val appVersionCode: Long
+        get() = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionCode.toLong()
+
+    val appVersionName: String
+        get() = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName ?: ""
+
+    val osVersion: String get() = Build.VERSION.RELEASE ?: ""
+
+    val kernelVersion: String get() = System.getProperty("os.version") ?: ""
+
+    val fermareVersion: String get() = Build.DISPLAY ?: ""
+
+    fun commonData() = CommonData(
+        PreferenceManager.mSessionTokenNew,
+        PreferenceManager.currentLanguageCode,
+        PreferenceManager.retailerCode,
+        deviceID,
+        PreferenceManager.retaileriTopUpNo
+    )
+
+    // ---- home data, shared through the companion --------------------------------------------
+
+    fun loadRetailerInfo() = load({ loadRetailerInfoRes(it) }, "Error in retailer info") { res ->
+        res.data?.let { retailer.postValue(it) }
+    }
+
+    fun loadRetailerLMSProfile() = load({ fetchRetailerLmsProfile(it) }, "Error in LMS profile") { res ->
+        res.data?.let { retailerLMSInfo.postValue(it) }
+    }
+
+    fun getBannerData() = load({ loadBannersRes(it) }, "Error in banners") { res ->
+        res.data?.let {
+            PreferenceManager.saveBanner(it)
+            bannerItemsMutable.postValue(it)
+        }
+    }
+
+    fun loadMTDSalesData() = load({ loadMtdSalesDataRes(it) }, "Error in MTD sales") { res ->
+        res.data?.let {
+            salesItemList = it
+            salesItemsMutable.postValue(it)
+        }
+    }
+
+    fun loadStockData() = load({ doStockSummeryRequest(it) }, "Error in stock summery") { res ->
+        res.data?.let {
+            stockItemList = it
+            stockItemsMutable.postValue(it)
+        }
+    }
+
+    fun getEarlyInAppContacts() = load({ earlyInAppContactsRes(it) }, "Error in contacts") { res ->
+        res.data?.let {
+            contactMainList.clear()
+            contactMainList.addAll(it)
+        }
+    }
+
+    /**
+     * Calls [request] with this retailer's CommonData in [scope]; [onSuccess] gets the reply when
+     * the server reports no error, otherwise the server's message is shown.
+     */
+    private fun <T : bd.com.banglalink.retailerapp.data.api.BaseResponse> load(
+        request: suspend (CommonData) -> Response<T>,
+        errorMessage: String,
+        onSuccess: (T) -> Unit
+    ) {
+        val data = commonData()
+        scope.launch {
+            val res = safeApiCall({ request(data) }, errorMessage) ?: return@launch
+            if (!res.isError) onSuccess(res)
+            else withContext(Dispatchers.Main) { if (isAdded) showErrorToast(res.message.toString()) }
+        }
+    }
+
+    companion object {
+        val retailer = MutableLiveData<Retailer>()
+        val retailerLMSInfo = MutableLiveData<LMSProfileResponse>()
+        val bannerItemsMutable = MutableLiveData<ArrayList<BannerItem>>()
+        val tickerItemsMutable = MutableLiveData<ArrayList<String>?>()
+        val stockItemsMutable = MutableLiveData<ArrayList<StockSummery>>()
+        val salesItemsMutable = MutableLiveData<ArrayList<SalesSummery>>()
+        val targetAchievementMutable = MutableLiveData<ArrayList<TargetVsAchievement>?>()
+        val denoMutable = MutableLiveData<ArrayList<DenoDriveV2>>()
+
+        var stockItemList = ArrayList<StockSummery>()
+        var salesItemList = ArrayList<SalesSummery>()
+
+        /** The retailer's saved numbers (GetInAppContacts). */
+        val contactMainList = ArrayList<InAppContact>()
+        /** The phone's own contacts, once read. */
+        val mContactList = ArrayList<PhoneContact>()
+
+        var quickAccessList: QuickAccessMainModel? = null
+
+        /** Ids of the flash pop-ups and surveys shown in this run, so that each shows once. */
+        val popUpItemList = ArrayList<Int>()
+        val surveyPopUpItemList = ArrayList<Int>()
+    }
+}

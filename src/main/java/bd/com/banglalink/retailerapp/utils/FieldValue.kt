@@ -1,0 +1,40 @@
+package bd.com.banglalink.retailerapp.utils
+
+import androidx.lifecycle.MutableLiveData
+import bd.com.banglalink.retailerapp.data.DisclaimerPageName
+
+/**
+ * Formats, flags and session values that screens share. clientId, clientSecret and appToken are
+ * issued to the app by its servers and are not kept in the source: they are read from the system
+ * properties retailer.clientId, retailer.clientSecret and retailer.appToken and are empty when
+ * these are not set.
+ */
+object FieldValue {
+    const val dateFormatSalesDetails = "dd/MM/yyyy"
+    const val dateFormatCommision = "yyyy-MM-dd"
+    const val dobDateFormat = "dd/MM/yyyy"
+    const val dateRangePickerFormat = "dd MMM yyyy"
+    const val newDateFormat = "yyyy-MM-dd'T'HH:mm:ss"
+    const val dateFormateWithTime = "yyyy-MM-dd HH:mm:ss"
+    const val dateFormateWithHourMin = "dd/MM/yyyy HH:mm"
+    const val dateFormatForTime = "hh:mm a"
+
+    val clientId: String get() = System.getProperty("retailer.clientId", "")
+    val clientSecret: String get() = System.getProperty("retailer.clientSecret", "")
+    val appToken: String get() = System.getProperty("retailer.appToken", "")
+
+    /** Builds that skip the login screen; on only when the retailer.development property is true. */
+    val isDevelopment: Boolean get() = System.getProperty("retailer.development") == "true"
+
+    /** The role codes of the signed-in retailer, as the login or registration reply lists them. */
+    var roleAccess: List<String> = emptyList()
+    var isPrimary = false
+    var centerCode = ""
+    var needToUploadToken = false
+    var SHOW_LMS_FEATURE = false
+    var isOutletPopAddPopUpGiven = ""
+    var disclaimerPageName: DisclaimerPageName? = null
+
+    /** Flips once a second while an offer list is shown, so that the offer timers redraw. */
+    val shouldUpdate = MutableLiveData(false)
+}
