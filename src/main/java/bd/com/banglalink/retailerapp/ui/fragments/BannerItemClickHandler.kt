@@ -6,7 +6,7 @@ import bd.com.banglalink.retailerapp.data.BannerItem
 /**
  * Lets the fragment's banner handler be passed as a (BannerItem, View) function.
  */
-private class BannerItemClickHandler(private val fragment: HomeFragment) : ((BannerItem, View) -> Unit) {
+internal class BannerItemClickHandler(private val fragment: HomeFragment) : ((BannerItem, View) -> Unit) {
     override fun invoke(item: BannerItem, view: View) {
         fragment.bannerItemClickListener(item, view)
     }

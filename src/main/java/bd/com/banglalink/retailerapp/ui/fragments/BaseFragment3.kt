@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
 import bd.com.banglalink.retailerapp.data.BannerItem
 import bd.com.banglalink.retailerapp.data.CommonData
+import bd.com.banglalink.retailerapp.data.ConfigPopUpDetailsResponse
 import bd.com.banglalink.retailerapp.data.DenoDriveV2
 import bd.com.banglalink.retailerapp.data.InAppContact
 import bd.com.banglalink.retailerapp.data.LMSProfileResponse
@@ -140,6 +141,11 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
     val kernelVersion: String get() = System.getProperty("os.version") ?: ""
 
     val fermareVersion: String get() = Build.DISPLAY ?: ""
+
+    /** Keeps the advertisement pop-up settings for the home screen's gesture and timing checks. */
+    fun storeAdvertisementData(data: ConfigPopUpDetailsResponse) {
+        PreferenceManager.saveAdvertisementResponse(data)
+    }
 
     fun commonData() = CommonData(
         PreferenceManager.mSessionTokenNew,

@@ -7,6 +7,7 @@ import java.util.ArrayList
 /**
  * Forwards the list unchanged to setPopUp for callers inside this module.
  */
-internal suspend fun HomeFragment.setPopUpForHomeFragment(
+internal fun showFlashPopUp(
+    fragment: HomeFragment,
     flashListToShow: ArrayList<FlashPopUpModel>
-) = setPopUp(flashListToShow)
+) = fragment.setPopUp(flashListToShow)

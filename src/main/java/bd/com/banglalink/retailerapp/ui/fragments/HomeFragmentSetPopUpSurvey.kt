@@ -7,6 +7,7 @@ import java.util.ArrayList
 /**
  * Forwards the list unchanged to setPopUpSurvey for callers inside this module.
  */
-internal suspend fun HomeFragment.setPopUpSurveyForHomeFragment(
+internal fun showPopupSurvey(
+    fragment: HomeFragment,
     surveyListToShow: ArrayList<FlashPopUpSurveyModel>
-) = setPopUpSurvey(surveyListToShow)
+) = fragment.setPopUpSurvey(surveyListToShow)

@@ -4,7 +4,7 @@ import bd.com.banglalink.retailerapp.data.PreferenceManager
 import bd.com.banglalink.retailerapp.data.QuickAccessCommonModel
 import bd.com.banglalink.retailerapp.data.QuickAccessMainModel
 
-internal fun updateQAList(qaaList: List<QuickAccessCommonModel>, qaiList: List<QuickAccessCommonModel>) {
+internal fun updateQAListItems(qaaList: List<QuickAccessCommonModel>, qaiList: List<QuickAccessCommonModel>) {
     BaseFragment3.quickAccessList = null
     BaseFragment3.quickAccessList = QuickAccessMainModel(qaaList, qaiList)
     // The in-memory model and the saved copy hold the same lists, and both replace the previous

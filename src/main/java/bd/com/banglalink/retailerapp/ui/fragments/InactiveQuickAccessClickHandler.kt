@@ -5,7 +5,7 @@ import bd.com.banglalink.retailerapp.data.QuickAccessCommonModel
 /**
  * Routes inactive quick-access clicks to qinactiveQuickAccessClickListener on the fragment.
  */
-private class InactiveQuickAccessClickHandler(private val fragment: HomeFragment) : ((QuickAccessCommonModel) -> Unit) {
+internal class InactiveQuickAccessClickHandler(private val fragment: HomeFragment) : ((QuickAccessCommonModel) -> Unit) {
     override fun invoke(item: QuickAccessCommonModel) {
         fragment.qinactiveQuickAccessClickListener(item)
     }

@@ -5,7 +5,7 @@ import bd.com.banglalink.retailerapp.data.QuickAccessCommonModel
 /**
  * Calls the same fragment method as QuickAccessClickHandler, quickAccessClickListener.
  */
-private class MainQuickAccessClickHandler(private val fragment: HomeFragment) : ((QuickAccessCommonModel) -> Unit) {
+internal class MainQuickAccessClickHandler(private val fragment: HomeFragment) : ((QuickAccessCommonModel) -> Unit) {
     override fun invoke(item: QuickAccessCommonModel) {
         fragment.quickAccessClickListener(item)
     }

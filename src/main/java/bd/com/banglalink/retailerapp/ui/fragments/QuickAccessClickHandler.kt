@@ -5,7 +5,7 @@ import bd.com.banglalink.retailerapp.data.QuickAccessCommonModel
 /**
  * Shares its target with MainQuickAccessClickHandler, so both behave identically.
  */
-private class QuickAccessClickHandler(private val fragment: HomeFragment) : ((QuickAccessCommonModel) -> Unit) {
+internal class QuickAccessClickHandler(private val fragment: HomeFragment) : ((QuickAccessCommonModel) -> Unit) {
     override fun invoke(item: QuickAccessCommonModel) {
         fragment.quickAccessClickListener(item)
     }
