@@ -10,5 +10,5 @@ data class GetSCList (
     var retailerCode: String,
     var deviceId: String,
     var iTopUpNumber: String,
-    var scNumber: String
+    var scNumber: String?
 )

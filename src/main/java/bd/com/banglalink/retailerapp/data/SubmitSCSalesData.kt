@@ -8,5 +8,5 @@ data class SubmitSCSalesData (var sessionToken:String,
                               var retailerCode : String,
                               var deviceId : String,
                               var iTopUpNumber : String,
-                              var scNumber : String,
-                              var customerMsisdn : String)
+                              var scNumber : String?,
+                              var customerMsisdn : String?)

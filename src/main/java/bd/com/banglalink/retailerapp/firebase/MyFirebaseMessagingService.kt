@@ -55,7 +55,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
 
         try {
             val messagePayload:String = remoteMessage.data["message"]!!
-            logD(messagePayload, TAG)
+            messagePayload.logD(TAG)
         }catch (e: Exception){
             logE("Exception: ${e.localizedMessage}", TAG)
         }
