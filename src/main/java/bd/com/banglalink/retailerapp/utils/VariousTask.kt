@@ -397,9 +397,8 @@ object VariousTask {
     /**
      * Removes every "api/" in the URL, e.g. "host/api/" becomes "host/".
      */
-    fun getBaseUrl(): String {
-        return ApiClient.BASE_URL.replace("api/","")
-    }
+    val baseUrl: String
+        get() = ApiClient.BASE_URL.replace("api/","")
 
     /**
      * Adding negative days rolls across month and year boundaries and keeps the current time of

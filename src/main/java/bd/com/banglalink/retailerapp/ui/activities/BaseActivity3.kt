@@ -30,6 +30,7 @@ import bd.com.banglalink.retailerapp.ui.fragments.BaseFragment3
 import bd.com.banglalink.retailerapp.utils.DownloadController
 import bd.com.banglalink.retailerapp.utils.FieldValue
 import bd.com.banglalink.retailerapp.utils.LocalHelper
+import bd.com.banglalink.retailerapp.utils.showNetworkError as showNetworkErrorAlert
 import bd.com.banglalink.retailerapp.utils.alert_messages.RetailerAlert
 import bd.com.banglalink.retailerapp.utils.alert_messages.RetailerToast
 import bd.com.banglalink.retailerapp.utils.connectivity.ConnectivityProvider
@@ -144,6 +145,9 @@ abstract class BaseActivity3<VB : ViewBinding> : AppCompatActivity(),
     fun showSuccessToast(msg: String, isLong: Boolean = false) = RetailerToast.showSuccessToast(this, msg, isLong)
     fun showInfoToast(msg: String, isLong: Boolean = false) = RetailerToast.showInfoToast(this, msg, isLong)
     fun showToast(msg: String) = RetailerToast.showToast(this, msg)
+
+    /** Tells the user that the device is offline. */
+    fun showNetworkError() = showNetworkErrorAlert()
 
     fun showAlert(title: String?, msg: String, icon: Int? = android.R.drawable.ic_dialog_alert) =
         RetailerAlert.showAlert(this, title, msg, icon)

@@ -29,6 +29,7 @@ import bd.com.banglalink.retailerapp.ui.FragmentCommunicator
 import bd.com.banglalink.retailerapp.ui.activities.apiResult
 import bd.com.banglalink.retailerapp.data.api.ApiResult
 import bd.com.banglalink.retailerapp.utils.alert_messages.RetailerAlert
+import bd.com.banglalink.retailerapp.utils.showNetworkError as showNetworkErrorAlert
 import bd.com.banglalink.retailerapp.utils.alert_messages.RetailerToast
 import bd.com.banglalink.retailerapp.utils.connectivity.ConnectivityProvider
 import kotlinx.coroutines.CoroutineScope
@@ -113,6 +114,9 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
     fun showSuccessToast(msg: String, isLong: Boolean = false) = RetailerToast.showSuccessToast(requireContext(), msg, isLong)
     fun showInfoToast(msg: String, isLong: Boolean = false) = RetailerToast.showInfoToast(requireContext(), msg, isLong)
     fun showToast(msg: String) = RetailerToast.showToast(requireContext(), msg)
+
+    /** Tells the user that the device is offline. */
+    fun showNetworkError() = requireContext().showNetworkErrorAlert()
 
     fun showAlert(title: String?, msg: String, icon: Int? = android.R.drawable.ic_dialog_alert) =
         RetailerAlert.showAlert(requireContext(), title, msg, icon)
