@@ -90,8 +90,7 @@ abstract class BaseActivity3<VB : ViewBinding> : AppCompatActivity(),
 
     override fun onStateChange(state: ConnectivityProvider.NetworkState) {}
 
-    fun hasInternet(state: ConnectivityProvider.NetworkState): Boolean =
-        (state as? ConnectivityProvider.NetworkState.ConnectedState)?.hasInternet == true
+    fun hasInternet(state: ConnectivityProvider.NetworkState): Boolean = state.hasInternet()
 
     /**
      * Runs [call] and returns the reply's body, or null when the call failed: then the reason (the

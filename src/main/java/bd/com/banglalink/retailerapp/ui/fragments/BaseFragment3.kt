@@ -81,8 +81,7 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
         super.onDestroy()
     }
 
-    fun hasInternet(state: ConnectivityProvider.NetworkState): Boolean =
-        (state as? ConnectivityProvider.NetworkState.ConnectedState)?.hasInternet == true
+    fun hasInternet(state: ConnectivityProvider.NetworkState): Boolean = state.hasInternet()
 
     /**
      * Runs [call] and returns the reply's body, or null when the call failed: then the reason is

@@ -22,6 +22,9 @@ interface ConnectivityProvider {
     val networkState: NetworkState
 
     sealed class NetworkState {
+        /** True when connected to a network that reaches the internet. */
+        fun hasInternet(): Boolean = (this as? ConnectedState)?.hasInternet == true
+
         object NotConnectedState : NetworkState()
         class ConnectedState(val hasInternet: Boolean) : NetworkState()
     }

@@ -23,7 +23,7 @@ import bd.com.banglalink.retailerapp.utils.logE
 import bd.com.banglalink.retailerapp.ui.OfferClick
 import bd.com.banglalink.retailerapp.ui.activities.BaseActivity3
 import bd.com.banglalink.retailerapp.ui.adapters.recharge.RechargeAdapter
-import bd.com.banglalink.retailerapp.ui.adapters.recharge.RechargeAdapter1
+import bd.com.banglalink.retailerapp.ui.adapters.recharge.MultiRechargeAdapter
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch
 
@@ -35,7 +35,7 @@ class RechargeActivity1 : BaseActivity3<ActivityRecharge1Binding>(), OfferClick,
 
 
     private lateinit var rechargeAdapter: RechargeAdapter
-    private lateinit var rechargeAdapter1: RechargeAdapter1
+    private lateinit var rechargeAdapter1: MultiRechargeAdapter
 
     /**
      * The picker returns the chosen number in the "number" extra. A cancelled result or a missing
