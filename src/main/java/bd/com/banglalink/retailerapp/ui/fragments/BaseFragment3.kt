@@ -1,7 +1,9 @@
 package bd.com.banglalink.retailerapp.ui.fragments
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -12,6 +14,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
+import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.data.BannerItem
 import bd.com.banglalink.retailerapp.data.CommonData
 import bd.com.banglalink.retailerapp.data.ConfigPopUpDetailsResponse
@@ -39,6 +42,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
+import java.util.Calendar
 
 /**
  * Base of every fragment: inflates the binding through bindingInflater and hands over to
@@ -144,6 +148,25 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
     val kernelVersion: String get() = System.getProperty("os.version") ?: ""
 
     val fermareVersion: String get() = Build.DISPLAY ?: ""
+
+    /** The greeting for the time of day: morning until noon, afternoon until 5 pm, then evening. */
+    fun getGreetings(): String = getString(
+        when (Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) {
+            in 4..11 -> R.string.good_morning
+            in 12..16 -> R.string.good_afternoon
+            else -> R.string.good_evening
+        }
+    )
+
+    /** Lets the retailer pick a messaging app to write to their RSO (PreferenceManager.rsoNumber). */
+    fun openMessagingAppsDialog() {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + PreferenceManager.rsoNumber))
+        try {
+            startActivity(Intent.createChooser(intent, getString(R.string.chat_with_rso)))
+        } catch (e: ActivityNotFoundException) {
+            showErrorToast(e.message.toString())
+        }
+    }
 
     /** Keeps the advertisement pop-up settings for the home screen's gesture and timing checks. */
     fun storeAdvertisementData(data: ConfigPopUpDetailsResponse) {
