@@ -160,7 +160,7 @@ class EVPinResetViewModel(private val dispatchers: DispatcherProvider = DefaultD
         }
     }
 
-    suspend fun getEVPINResetHistory(fromDate: String?, toDate: String?) {
+    suspend fun getEVPINResetHistory(fromDate: String, toDate: String) {
         withContext(dispatchers.io()) {
             // Turns the given from and to dates into the start and end dates that are sent in the
             // request.

@@ -162,7 +162,7 @@ class ScSalesViewModel(private val dispatchers: DispatcherProvider = DefaultDisp
         }
     }
 
-    suspend fun getRatingHistory(mSessionToken: String?, retailerCode: String?, currentLanguageCode: String?, fromDate: String?, toDate: String?) {
+    suspend fun getRatingHistory(mSessionToken: String?, retailerCode: String?, currentLanguageCode: String?, fromDate: String, toDate: String) {
 
         withContext(Dispatchers.IO) {
 
