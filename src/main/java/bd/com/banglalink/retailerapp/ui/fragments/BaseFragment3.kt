@@ -107,7 +107,7 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
         (activity as? FragmentCommunicator)?.settingActionBar(title, status)
     }
 
-    fun startActivity(clz: Class<*>, bundle: Bundle?) {
+    fun startActivity(clz: Class<*>, bundle: Bundle? = null) {
         val intent = Intent(requireContext(), clz)
         bundle?.let { intent.putExtras(it) }
         startActivity(intent)
