@@ -62,61 +62,11 @@ internal class HomeFragment : BaseFragment3<FragmentHomeBinding>(),
     private val quizTimerType3: Int = 3
     private val quizTimerType4: Int = 4
 
-    private fun makeDailyQuizRoundedImage() {
-
-
-        // One provider is shared by all four images. getOutline reads each view's own width and
-        // height, so each image still gets an outline of its own size.
-        val viewOutlineRectLeft = object : ViewOutlineProvider() {
-            override fun getOutline(view: View, outline: Outline) {
-                setCornerRadius(view, outline)
-            }
-        }
-
-        // The included layouts are nullable in the binding, so any that are absent are skipped.
-        vBinding.layoutQuizOrSpinOne?.imageDailyQuiz?.outlineProvider = viewOutlineRectLeft
-        vBinding.layoutQuizOrSpinTwo?.imageDailyQuiz?.outlineProvider = viewOutlineRectLeft
-        vBinding.layoutQuizOrSpinThree?.imageDailyQuiz?.outlineProvider = viewOutlineRectLeft
-        vBinding.layoutQuizOrSpinFour?.imageDailyQuiz?.outlineProvider = viewOutlineRectLeft
-
-        // Setting the outline alone does not round the image. Only clipToOutline makes the content
-        // get cut to the rounded shape.
-        vBinding.layoutQuizOrSpinOne?.imageDailyQuiz?.clipToOutline = true
-        vBinding.layoutQuizOrSpinTwo?.imageDailyQuiz?.clipToOutline = true
-        vBinding.layoutQuizOrSpinThree?.imageDailyQuiz?.clipToOutline = true
-        vBinding.layoutQuizOrSpinFour?.imageDailyQuiz?.clipToOutline = true
-    }
-
-
-    // The outline extends past the bottom edge so only the top corners appear rounded
-    fun setCornerRadius(view: View, outline: Outline) {
-        val cornerRadius = 18
-        // The extra 18 equals cornerRadius, so the bottom rounded corners fall below the view and
-        // are cut off. For example, a 200 px tall view gets a 218 px tall outline.
-        outline.setRoundRect(0, 0, view.width, view.height + 18 , cornerRadius)
-    }
-
-    private fun observer() {
-        homeViewModel.errorMessageLiveData.observe(this) {
-            showErrorToast(it)
-        }
-    }
-
     companion object {
         //pass item view action
         var passHomeItemView = MutableLiveData<String>()
         var naviagteOutOfScopeView = MutableLiveData<String>()
 
-    }
-
-    override fun onDetach() {
-        super.onDetach()
-        // Cancelling here keeps the countdowns from ticking after the fragment leaves its
-        // activity.
-        timerOne?.cancel()
-        timerTwo?.cancel()
-        timerThree?.cancel()
-        timerFour?.cancel()
     }
 
 }

@@ -9,3 +9,8 @@ import bd.com.banglalink.retailerapp.data.api.ApiClient
 class LogoutTheDeviceRequest(private val commonData: CommonData) {
     suspend fun execute() = ApiClient.getApiService().doLogoutTheDevice(commonData)
 }
+
+/**
+ * Suspending call; the caller builds the logout payload.
+ */
+internal suspend fun logoutTheDeviceRequest(data:CommonData)=ApiClient.getApiService().doLogoutTheDevice(data)
