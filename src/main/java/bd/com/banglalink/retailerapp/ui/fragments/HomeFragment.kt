@@ -113,7 +113,6 @@ import bd.com.banglalink.retailerapp.ui.activities.review_rating.ProductReviewAn
 import bd.com.banglalink.retailerapp.ui.activities.sc_sales.SCSalesActivity
 import bd.com.banglalink.retailerapp.ui.activities.web_view.CustomWebviewActivity
 import bd.com.banglalink.retailerapp.ui.adapters.BannerPagerAdapter
-import bd.com.banglalink.retailerapp.ui.adapters.CustomListener
 import bd.com.banglalink.retailerapp.ui.adapters.MyiTopUpAdapter
 import bd.com.banglalink.retailerapp.ui.adapters.QuickAccessAdapter
 import bd.com.banglalink.retailerapp.ui.adapters.SalesSectionAdapter
@@ -2025,15 +2024,15 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     private fun initInactiveQuickAccess() {
         quickAccessInactiveAdapter = QuickAccessAdapter(false, requireContext(), quickAccessInactiveItems,
             { quickAccessCommonModel: QuickAccessCommonModel -> qinactiveQuickAccessClickListener(quickAccessCommonModel) },
-            object : CustomListener {}
+            InactiveQuickAccessListener()
         )
         // The grid has three columns.
         vBinding.rvQuickAccessInactive.layoutManager = GridLayoutManager(requireContext(), 3)
         vBinding.rvQuickAccessInactive.adapter = quickAccessInactiveAdapter
         // The label and the list share one drag listener, so a drop on either one reaches the same
         // adapter.
-        vBinding.tvQuickAccessInactive.setOnDragListener(quickAccessInactiveAdapter.dragInstance)
-        vBinding.rvQuickAccessInactive.setOnDragListener(quickAccessInactiveAdapter.dragInstance)
+        vBinding.tvQuickAccessInactive.setOnDragListener(quickAccessInactiveAdapter.getDragInstance())
+        vBinding.rvQuickAccessInactive.setOnDragListener(quickAccessInactiveAdapter.getDragInstance())
     }
 
     private fun qaSettingClickEvent(){
@@ -2170,7 +2169,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
                 // moves past item 0.
                 if (firstVisiblePosition != firstVisibleItem) {
                     firstVisiblePosition = firstVisibleItem
-                    newAdapter.setSelectedPos(firstVisibleItem)
+                    newAdapter.setIndicatorPosition(firstVisibleItem)
                 }
             }
         })
@@ -2201,7 +2200,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
 
                 if (firstVisiblePosition != firstVisibleItem) {
                     firstVisiblePosition = firstVisibleItem
-                    newAdapter.setSelectedPos(firstVisibleItem)
+                    newAdapter.setIndicatorPosition(firstVisibleItem)
                 }
             }
         })
@@ -2765,8 +2764,8 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
         // than appending duplicates.
         activeID.clear()
         inactiveID.clear()
-        val qaa = quickAccessInactiveAdapter.list
-        val qai = quickAccessAdapter.list
+        val qaa = quickAccessInactiveAdapter.items
+        val qai = quickAccessAdapter.items
 
         loadMainQa(qai)
         qai.forEach {
