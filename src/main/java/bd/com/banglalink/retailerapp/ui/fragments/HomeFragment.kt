@@ -2712,7 +2712,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
             val popupSurveyList = ArrayList<FlashPopUpModel>()
             for (single in allFlashPopUpSurveyList) {
                 if (single.schedulerTimes.isNotEmpty()) {
-                    val time = (VariousTask.hourIn24Format + ":" + "00")
+                    val time = (VariousTask.getHourIn24Format() + ":" + "00")
                     if (single.schedulerTimes.contains(",")) {
                         if (single.schedulerTimes.split(",").contains(time)) {
                             popupSurveyList.add(single)
@@ -2737,7 +2737,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
             val popupSurveyList = ArrayList<FlashPopUpSurveyModel>()
             for (single in allSurveyPopUpSurveyList) {
                 if (single.schedulerTime.isNotEmpty()) {
-                    val time = (VariousTask.hourIn24Format + ":" + "00")
+                    val time = (VariousTask.getHourIn24Format() + ":" + "00")
                     if (single.schedulerTime.contains(",")) {
                         if (single.schedulerTime.split(",").contains(time)) {
                             popupSurveyList.add(single)
