@@ -49,7 +49,7 @@ class GamelySdkClient2(
     /**
      * Caps the cache expiry whenever a rule's remaining time falls outside 1..defaultExpiryMillis.
      */
-    var defaultExpiryMillis = CacheUtils.getForurInMillis()
+    var defaultExpiryMillis = CacheUtils.forurInMillis
     var tokenExpired = false
 
     init {
@@ -75,6 +75,8 @@ class GamelySdkClient2(
             // REWARD_NAME_INFO needs a non-null meta, because it is the cache key and !! throws on
             // null.
             val rewardInfo = cacheStore.loadData(meta!!)
+            // The time the entry was stored, read before the refresh below moves it to now.
+            val lastRewardInfoGetTime = rewardInfo?.localTime ?: 0L
             if (rewardInfo != null) {
                 val currentTime = System.currentTimeMillis()
                 // Recomputes the remaining time from the stored localTime, then floors it at 0 so
@@ -104,7 +106,6 @@ class GamelySdkClient2(
                 cacheStore.saveData(meta, rewardInfo)
             }
             if (rewardInfo != null) {
-                val lastRewardInfoGetTime = rewardInfo.localTime
                 val currentTime = System.currentTimeMillis()
                 val currentCalendar = Calendar.getInstance(TimeZone.getDefault())
                 currentCalendar.timeInMillis = currentTime
@@ -217,7 +218,7 @@ class GamelySdkClient2(
     }
 
     fun requestWithRetry(
-        meta: String?,
+        meta: String,
         retryCount: Int,
         receiveRewardListener: IResponseListener?,
         eventResultListener: IEventListener?
@@ -326,11 +327,11 @@ class GamelySdkClient2(
      * With a listener, one page of history is fetched. With a null listener, the history screen
      * opens instead.
      */
-    override fun getRewardHistory(pageNo: Int, pageSize: Int, responseListener: IResponseListener?) {
+    override fun getRewardHistory(pageSize: Int, pageNumber: Int, responseListener: IResponseListener?) {
         if (responseListener != null) {
             CoroutineScope(Dispatchers.IO).launch {
                 val result = runCatching {
-                    GamelySdk.apiConnector.getRewardList(pageNo, pageSize)
+                    GamelySdk.apiConnector.getRewardList(pageSize, pageNumber)
                 }
                 result.onSuccess { historyResponse ->
                     withContext(Dispatchers.Main) {
