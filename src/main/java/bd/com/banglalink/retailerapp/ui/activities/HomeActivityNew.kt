@@ -75,7 +75,7 @@ class HomeActivityNew : BaseActivity3<ActivityMainBinding>(), LogoutListener {
     override fun getViewBinding(): ActivityMainBinding {
         // The locale has to be applied before inflating, or the layout's strings resolve in the
         // previous language.
-        LocalHelper.setLocale(this@HomeActivityNew, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this@HomeActivityNew, PreferenceManager.currentLanguageCode)
         return ActivityMainBinding.inflate(layoutInflater)
     }
 
@@ -144,7 +144,7 @@ class HomeActivityNew : BaseActivity3<ActivityMainBinding>(), LogoutListener {
                     bellMenu?.isVisible = true
                     addMenu?.isVisible = false
                     loadHomeSearchView.postValue(true)
-                    PreferenceManager.setHomeSearchOn(false)
+                    PreferenceManager.isHomeSearchOn = false
                     // As above, isInHome still reflects the screen being left, so the text is
                     // cleared only when coming from the menu.
                     if (!isInHome){
@@ -190,7 +190,7 @@ class HomeActivityNew : BaseActivity3<ActivityMainBinding>(), LogoutListener {
                 // where it was.
                 R.id.simSalesFragment -> {
                     try {
-                        doLoginForSmartPos(PreferenceManager.getRetailerCode(), PreferenceManager.getPassword())
+                        doLoginForSmartPos(PreferenceManager.retailerCode, PreferenceManager.password)
 
                     } catch (e: PackageManager.NameNotFoundException) {
                         e.printStackTrace()
@@ -299,8 +299,8 @@ class HomeActivityNew : BaseActivity3<ActivityMainBinding>(), LogoutListener {
     }
 
     private fun doLoginForSmartPos(retailerCode: String, password: String) {
-        if (hasInternet(provider.getNetworkState())) {
-            val loginSmartPos = LoginSmartPos(retailerCode, retailerCode, PreferenceManager.mSessionTokenNew, PreferenceManager.getCurrentLanguageCode(), appVersionCode, appVersionName, 1, osVersion, kernelVersion, fermareVersion, PreferenceManager.getDeviceId(), PreferenceManager.getRetaileriTopUpNo(),)
+        if (hasInternet(provider.networkState)) {
+            val loginSmartPos = LoginSmartPos(retailerCode, retailerCode, PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode, appVersionCode, appVersionName, 1, osVersion, kernelVersion, fermareVersion, PreferenceManager.deviceId, PreferenceManager.retaileriTopUpNo,)
             showProgressDialog(getString(R.string.check_authentication))
             // The progress dialog is hidden on every path once the call returns. A successful
             // response with null data shows nothing to the user.
@@ -335,7 +335,7 @@ class HomeActivityNew : BaseActivity3<ActivityMainBinding>(), LogoutListener {
 
         // Theme position 0 gets a black bell, any other theme a white one, for contrast with the
         // toolbar.
-        if (PreferenceManager.getCurrentThemePosition() == 0)
+        if (PreferenceManager.currentThemePosition == 0)
             DrawableCompat.setTint(wrapped, Color.BLACK)
         else DrawableCompat.setTint(wrapped, Color.WHITE)
 
@@ -398,8 +398,8 @@ class HomeActivityNew : BaseActivity3<ActivityMainBinding>(), LogoutListener {
         super.onBackPressed()
     }
     private fun logOutTheDevice(){
-        if (hasInternet(getProvider().getNetworkState())){
-            val commonData = CommonData(PreferenceManager.mSessionTokenNew, PreferenceManager.getCurrentLanguageCode(), PreferenceManager.getRetailerCode(), PreferenceManager.getDeviceId(), PreferenceManager.getRetaileriTopUpNo())
+        if (hasInternet(provider.networkState)){
+            val commonData = CommonData(PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode, PreferenceManager.retailerCode, PreferenceManager.deviceId, PreferenceManager.retaileriTopUpNo)
             showProgressDialog()
             // The network call runs on IO. Results and UI updates are switched back to Main.
             scope.launch(Dispatchers.IO) {
@@ -410,7 +410,7 @@ class HomeActivityNew : BaseActivity3<ActivityMainBinding>(), LogoutListener {
                     } else if (!response.isError) {
                         // The logged-in flag is cleared only after the server accepts the logout.
                         // On an error the user stays logged in.
-                        PreferenceManager.setLoggedIn(false)
+                        PreferenceManager.isLoggedIn = false
                         // When this activity was reached from the login screen, finishing alone
                         // returns there. Otherwise the login screen is started first.
                         if (isCameFromLogin) finish() else {
@@ -437,10 +437,10 @@ class HomeActivityNew : BaseActivity3<ActivityMainBinding>(), LogoutListener {
         vBinding.layoutAppBar.actvMenuSearch.onItemClickListener = AdapterView.OnItemClickListener { _, _, _, _ ->
             searchName = vBinding.layoutAppBar.actvMenuSearch.text.toString()
             if (isInHome) {
-                PreferenceManager.setHomeSearchOn(true)
+                PreferenceManager.isHomeSearchOn = true
                 HomeFragment.passHomeItemView.postValue(searchName)
             }else{
-                PreferenceManager.setMenuSearchOn(true)
+                PreferenceManager.isMenuSearchOn = true
                 MenuFragment.passMenuItemView.postValue(searchName)
             }
         }
@@ -448,10 +448,10 @@ class HomeActivityNew : BaseActivity3<ActivityMainBinding>(), LogoutListener {
         vBinding.layoutAppBar.imgSearch.setOnClickListener {
             searchName = vBinding.layoutAppBar.actvMenuSearch.text.toString()
             if (isInHome) {
-                PreferenceManager.setHomeSearchOn(true)
+                PreferenceManager.isHomeSearchOn = true
                 HomeFragment.passHomeItemView.postValue(searchName)
             }else{
-                PreferenceManager.setMenuSearchOn(true)
+                PreferenceManager.isMenuSearchOn = true
                 MenuFragment.passMenuItemView.postValue(searchName)
             }
         }
@@ -466,10 +466,10 @@ class HomeActivityNew : BaseActivity3<ActivityMainBinding>(), LogoutListener {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     searchName = vBinding.layoutAppBar.actvMenuSearch.text.toString()
                     if (isInHome){
-                        PreferenceManager.setHomeSearchOn(true)
+                        PreferenceManager.isHomeSearchOn = true
                         HomeFragment.passHomeItemView.postValue(searchName)
                     }else{
-                        PreferenceManager.setMenuSearchOn(true)
+                        PreferenceManager.isMenuSearchOn = true
                         MenuFragment.passMenuItemView.postValue(searchName)
                     }
                     true
@@ -483,7 +483,7 @@ class HomeActivityNew : BaseActivity3<ActivityMainBinding>(), LogoutListener {
 
     private fun setSearchWidth() : Int{
         vBinding.layoutAppBar.actvMenuSearch.setText("")
-        PreferenceManager.setMenuSearchOn(false)
+        PreferenceManager.isMenuSearchOn = false
         // 70% of the display width, e.g. 1080 px wide gives 1080 / 10 * 7 = 756 px.
         return (windowManager.defaultDisplay.width.toDouble() / 10 * 7).toInt()
     }
@@ -543,7 +543,7 @@ class HomeActivityNew : BaseActivity3<ActivityMainBinding>(), LogoutListener {
         super.onResume()
         // The locale is re-applied on every resume, so a language change made elsewhere applies
         // here too. Failures are ignored.
-        try { LocalHelper.setLocale(this@HomeActivityNew, PreferenceManager.getCurrentLanguageCode()) }
+        try { LocalHelper.setLocale(this@HomeActivityNew, PreferenceManager.currentLanguageCode) }
         catch (ignored:Exception){}
     }
 }

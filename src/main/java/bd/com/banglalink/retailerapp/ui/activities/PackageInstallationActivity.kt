@@ -86,10 +86,10 @@ class PackageInstallationActivity  : BaseActivity3<FragmentMdmBinding>() {
 
     private fun getMdmList() {
         // Without a network, no request is made and the list stays as it is.
-        if (hasInternet(getProvider().getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val mData = CommonData(
                 PreferenceManager.mSessionTokenNew,
-                PreferenceManager.getCurrentLanguageCode(),
+                PreferenceManager.currentLanguageCode,
                 PreferenceManager.retailerCode,
                 PreferenceManager.deviceId,
                 PreferenceManager.retaileriTopUpNo

@@ -39,7 +39,7 @@ class RetailerStatementActivity : BaseActivity3<ActivityRetailerStatementBinding
     private fun getStatement() {
         // Without a network, no request is made and no progress dialog is shown, so the screen
         // keeps its empty layout.
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             // The session token, retailer code and device id are read when the call is made, so
             // each request uses the current preference values.
             val data = CommonData(

@@ -109,7 +109,7 @@ class BundleOfferAdapter(
             // ones. The same rule applies to all six icons below.
             val dataPackIcon = ContextCompat.getDrawable(
                 context,
-                if (PreferenceManager.getCurrentThemePosition() == 0)
+                if (PreferenceManager.currentThemePosition == 0)
                     R.drawable.ic_data_globe_with_bg
                 else
                     R.drawable.ic_data_globe_dark
@@ -117,7 +117,7 @@ class BundleOfferAdapter(
 
             val talkTimeIcon = ContextCompat.getDrawable(
                 context,
-                if (PreferenceManager.getCurrentThemePosition() == 0)
+                if (PreferenceManager.currentThemePosition == 0)
                     R.drawable.ic_talktime
                 else
                     R.drawable.ic_talktime_dark
@@ -125,7 +125,7 @@ class BundleOfferAdapter(
 
             val toffeeIcon = ContextCompat.getDrawable(
                 context,
-                if (PreferenceManager.getCurrentThemePosition() == 0)
+                if (PreferenceManager.currentThemePosition == 0)
                     R.drawable.ic_toffi
                 else
                     R.drawable.ic_toffi_dark
@@ -133,7 +133,7 @@ class BundleOfferAdapter(
 
             val smsIcon = ContextCompat.getDrawable(
                 context,
-                if (PreferenceManager.getCurrentThemePosition() == 0)
+                if (PreferenceManager.currentThemePosition == 0)
                     R.drawable.ic_sms_with_bg
                 else
                     R.drawable.ic_sms_with_bg_dark
@@ -141,7 +141,7 @@ class BundleOfferAdapter(
 
             val commissionIcon = ContextCompat.getDrawable(
                 context,
-                if (PreferenceManager.getCurrentThemePosition() == 0)
+                if (PreferenceManager.currentThemePosition == 0)
                     R.drawable.ic_commission_with_bg
                 else
                     R.drawable.ic_commission_dark
@@ -149,7 +149,7 @@ class BundleOfferAdapter(
 
             val validityIcon = ContextCompat.getDrawable(
                 context,
-                if (PreferenceManager.getCurrentThemePosition() == 0)
+                if (PreferenceManager.currentThemePosition == 0)
                     R.drawable.ic_validity
                 else
                     R.drawable.ic_validity_dark

@@ -180,7 +180,7 @@ class DenoDriveAdapterV2(
 
             // Theme position 0 changes only the card colour. Other positions also set the text
             // colours: dark on IRIS cards and light on the rest.
-            if (PreferenceManager.getCurrentThemePosition() == 0) {
+            if (PreferenceManager.currentThemePosition == 0) {
                 if (data.rechargeType == "IRIS") {
                     cvDenoCard?.setCardBackgroundColor(context.resources.getColor(R.color.irish_color))
                 }else{

@@ -86,12 +86,12 @@ class MyOfferAdapter(val context: Context, val items: List<IrishOffersV3>, priva
 
             // Theme position 0 selects the light icon set, and any other value selects the dark
             // variants. The preference is read again for each icon.
-            val dataPackDrawable = if(PreferenceManager.getCurrentThemePosition()==0) ContextCompat.getDrawable(context, R.drawable.ic_data_globe_with_bg) else ContextCompat.getDrawable(context, R.drawable.ic_data_globe_dark)
-            val talktimeDrawable = if (PreferenceManager.getCurrentThemePosition()==0) ContextCompat.getDrawable(context, R.drawable.ic_talktime) else ContextCompat.getDrawable(context, R.drawable.ic_talktime_dark)
-            val toffiDrawable = if (PreferenceManager.getCurrentThemePosition()==0)  ContextCompat.getDrawable(context, R.drawable.ic_toffi) else ContextCompat.getDrawable(context, R.drawable.ic_toffi_dark)
-            val smsDrawable= if (PreferenceManager.getCurrentThemePosition()==0) ContextCompat.getDrawable(context, R.drawable.ic_sms_with_bg) else ContextCompat.getDrawable(context, R.drawable.ic_sms_with_bg_dark)
-            val commissionDrawable= if (PreferenceManager.getCurrentThemePosition()==0) ContextCompat.getDrawable(context,R.drawable.ic_commission_with_bg) else ContextCompat.getDrawable(context,R.drawable.ic_commission_dark)
-            val validityDrawable = if (PreferenceManager.getCurrentThemePosition()==0) ContextCompat.getDrawable(context, R.drawable.ic_validity) else ContextCompat.getDrawable(context, R.drawable.ic_validity_dark)
+            val dataPackDrawable = if(PreferenceManager.currentThemePosition==0) ContextCompat.getDrawable(context, R.drawable.ic_data_globe_with_bg) else ContextCompat.getDrawable(context, R.drawable.ic_data_globe_dark)
+            val talktimeDrawable = if (PreferenceManager.currentThemePosition==0) ContextCompat.getDrawable(context, R.drawable.ic_talktime) else ContextCompat.getDrawable(context, R.drawable.ic_talktime_dark)
+            val toffiDrawable = if (PreferenceManager.currentThemePosition==0)  ContextCompat.getDrawable(context, R.drawable.ic_toffi) else ContextCompat.getDrawable(context, R.drawable.ic_toffi_dark)
+            val smsDrawable= if (PreferenceManager.currentThemePosition==0) ContextCompat.getDrawable(context, R.drawable.ic_sms_with_bg) else ContextCompat.getDrawable(context, R.drawable.ic_sms_with_bg_dark)
+            val commissionDrawable= if (PreferenceManager.currentThemePosition==0) ContextCompat.getDrawable(context,R.drawable.ic_commission_with_bg) else ContextCompat.getDrawable(context,R.drawable.ic_commission_dark)
+            val validityDrawable = if (PreferenceManager.currentThemePosition==0) ContextCompat.getDrawable(context, R.drawable.ic_validity) else ContextCompat.getDrawable(context, R.drawable.ic_validity_dark)
 
             // The icon goes in the top slot, above the text.
             dataPack?.setCompoundDrawablesWithIntrinsicBounds(

@@ -26,8 +26,8 @@ class QuickAccessAdapter(
     private val listener: CustomListener?
 ) : RecyclerView.Adapter<QuickAccessAdapter.QuickAccessVH>(), View.OnTouchListener{
 
-    val lan = PreferenceManager.getCurrentLanguagePosition()
-    val mTheme = PreferenceManager.getCurrentThemePosition() == 0
+    val lan = PreferenceManager.currentLanguagePosition
+    val mTheme = PreferenceManager.currentThemePosition == 0
 
     inner class QuickAccessVH(inflater: LayoutInflater, parent: ViewGroup) :
         RecyclerView.ViewHolder(inflater.inflate(R.layout.quick_access_item, parent, false)) {

@@ -31,7 +31,7 @@ class SalesSectionAdapter(
     /**
      * Read once when the adapter is built, so a theme change only takes effect with a new adapter.
      */
-    val isDefault = PreferenceManager.getCurrentThemePosition() == 0
+    val isDefault = PreferenceManager.currentThemePosition == 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StockSectionVH {
         val inflater = LayoutInflater.from(parent.context)

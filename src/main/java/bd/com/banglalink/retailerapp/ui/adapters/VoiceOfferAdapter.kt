@@ -104,18 +104,18 @@ class VoiceOfferAdapter(
             // Theme position 0 picks the plain icons; any other position picks the dark ones. The
             // theme is read again on every bind.
             val validityIcon = ContextCompat.getDrawable(
-                    context, if (PreferenceManager.getCurrentThemePosition() == 0) R.drawable.ic_validity else R.drawable.ic_validity_dark
+                    context, if (PreferenceManager.currentThemePosition == 0) R.drawable.ic_validity else R.drawable.ic_validity_dark
             )
             val talkTimeIcon = ContextCompat.getDrawable(
-                    context, if (PreferenceManager.getCurrentThemePosition() == 0) R.drawable.ic_talktime else R.drawable.ic_talktime_dark
+                    context, if (PreferenceManager.currentThemePosition == 0) R.drawable.ic_talktime else R.drawable.ic_talktime_dark
             )
 
             val dataGlobeIcon = ContextCompat.getDrawable(
-                    context, if (PreferenceManager.getCurrentThemePosition() == 0) R.drawable.ic_data_globe_with_bg else R.drawable.ic_data_globe_dark
+                    context, if (PreferenceManager.currentThemePosition == 0) R.drawable.ic_data_globe_with_bg else R.drawable.ic_data_globe_dark
             )
 
             val commissionIcon = ContextCompat.getDrawable(
-                    context, if (PreferenceManager.getCurrentThemePosition() == 0) R.drawable.ic_commission_with_bg else R.drawable.ic_commission_dark
+                    context, if (PreferenceManager.currentThemePosition == 0) R.drawable.ic_commission_with_bg else R.drawable.ic_commission_dark
             )
 
             // Icons go in the top slot, above the text. This repeats the "voice pack" test used

@@ -48,7 +48,7 @@ class BtsActivity : BaseActivity3<ActivityBtsBinding>() {
 
     override fun getViewBinding() : ActivityBtsBinding {
         // The locale is set before inflation so the layout's strings use the saved language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityBtsBinding.inflate(layoutInflater)
     }
 
@@ -120,13 +120,13 @@ class BtsActivity : BaseActivity3<ActivityBtsBinding>() {
 
     private fun getAllBtsData() {
 
-        if (this.hasInternet(provider.getNetworkState())) {
+        if (this.hasInternet(provider.networkState)) {
             val data = BTSInfo(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 "$lac~$cid"
 
             )
@@ -156,13 +156,13 @@ class BtsActivity : BaseActivity3<ActivityBtsBinding>() {
 
     private fun getCurrentBtsData() {
 
-        if (this.hasInternet(provider.getNetworkState())) {
+        if (this.hasInternet(provider.networkState)) {
             val data = BTSInfo(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 "$lac~$cid"
 
             )

@@ -183,7 +183,7 @@ class BtsMapFragment : BaseFragment3<FragmentBtsMapBinding>(), OnMapReadyCallbac
         gMap = googleMap
         try {
             // Any failure while loading the night style is swallowed, and the default style stays.
-            if (PreferenceManager.getCurrentTheme() == "Dark") {
+            if (PreferenceManager.currentTheme == "Dark") {
                 val loadRawResourceStyle =
                     MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.nightmode)
                 gMap!!.setMapStyle(loadRawResourceStyle)

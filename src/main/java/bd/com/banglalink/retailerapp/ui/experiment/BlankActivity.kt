@@ -22,7 +22,7 @@ class BlankActivity : BaseActivity3<ActivityBlankBinding>() {
     override fun getViewBinding(): ActivityBlankBinding {
 
         // The locale must be set before inflating, or the layout strings load in the old language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityBlankBinding.inflate(layoutInflater)
 
     }
@@ -30,7 +30,7 @@ class BlankActivity : BaseActivity3<ActivityBlankBinding>() {
     override fun onViewReady(savedInstanceState: Bundle?) {
 
         // Without a session, go to login and close so this screen is not left behind.
-        if (!PreferenceManager.isLoggedIn()) {
+        if (!PreferenceManager.isLoggedIn) {
             showErrorToast(getString(R.string.u_must_log_in))
             startActivity(Intent(this@BlankActivity, LoginActivity::class.java))
             finish()
@@ -60,14 +60,14 @@ class BlankActivity : BaseActivity3<ActivityBlankBinding>() {
                 phoneNumber,
                 phoneNumber,
                 PreferenceManager.mSessionTokenNew,
-                PreferenceManager.getCurrentLanguageCode(),
+                PreferenceManager.currentLanguageCode,
                 appVersionCode,
                 appVersionName,
                 1,
                 osVersion,
                 kernelVersion,
                 fermareVersion,
-                PreferenceManager.getDeviceId(),
+                PreferenceManager.deviceId,
                 PreferenceManager.retaileriTopUpNo
             )
             showProgressDialog(getString(R.string.check_authentication))

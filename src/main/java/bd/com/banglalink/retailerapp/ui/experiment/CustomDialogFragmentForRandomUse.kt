@@ -103,12 +103,12 @@ class CustomDialogFragmentForRandomUse : DialogFragment(){
 
         requireView().findViewById<MaterialButton>(R.id.btnAmount)?.text = context?.getString(R.string.amount_with_sign,irishOffers.amount)
         // Theme position 0 selects the light icon set; any other value selects the dark set.
-        val dataPackDrawable = ContextCompat.getDrawable(requireContext(), if(PreferenceManager.getCurrentThemePosition() == 0) R.drawable.ic_data_globe_with_bg else R.drawable.ic_data_globe_dark)
-        val talkTimeDrawable = ContextCompat.getDrawable(requireContext(), if(PreferenceManager.getCurrentThemePosition() == 0) R.drawable.ic_talktime else R.drawable.ic_talktime_dark)
-        val toffiDrawable = ContextCompat.getDrawable(requireContext(), if(PreferenceManager.getCurrentThemePosition() == 0) R.drawable.ic_toffi else R.drawable.ic_toffi_dark)
-        val smsDrawable = ContextCompat.getDrawable(requireContext(), if(PreferenceManager.getCurrentThemePosition() == 0) R.drawable.ic_sms_with_bg else R.drawable.ic_sms_with_bg_dark)
-        val commDrawable = ContextCompat.getDrawable(requireContext(), if(PreferenceManager.getCurrentThemePosition() == 0) R.drawable.ic_commission_with_bg else R.drawable.ic_commission_dark)
-        val validityDrawable = ContextCompat.getDrawable(requireContext(), if(PreferenceManager.getCurrentThemePosition() == 0) R.drawable.ic_validity else R.drawable.ic_validity_dark)
+        val dataPackDrawable = ContextCompat.getDrawable(requireContext(), if(PreferenceManager.currentThemePosition == 0) R.drawable.ic_data_globe_with_bg else R.drawable.ic_data_globe_dark)
+        val talkTimeDrawable = ContextCompat.getDrawable(requireContext(), if(PreferenceManager.currentThemePosition == 0) R.drawable.ic_talktime else R.drawable.ic_talktime_dark)
+        val toffiDrawable = ContextCompat.getDrawable(requireContext(), if(PreferenceManager.currentThemePosition == 0) R.drawable.ic_toffi else R.drawable.ic_toffi_dark)
+        val smsDrawable = ContextCompat.getDrawable(requireContext(), if(PreferenceManager.currentThemePosition == 0) R.drawable.ic_sms_with_bg else R.drawable.ic_sms_with_bg_dark)
+        val commDrawable = ContextCompat.getDrawable(requireContext(), if(PreferenceManager.currentThemePosition == 0) R.drawable.ic_commission_with_bg else R.drawable.ic_commission_dark)
+        val validityDrawable = ContextCompat.getDrawable(requireContext(), if(PreferenceManager.currentThemePosition == 0) R.drawable.ic_validity else R.drawable.ic_validity_dark)
 
         // Icons go in the top slot, above each text.
         requireView().findViewById<TextView>(R.id.tvDataPack)?.setCompoundDrawablesWithIntrinsicBounds(null,dataPackDrawable,null,null)

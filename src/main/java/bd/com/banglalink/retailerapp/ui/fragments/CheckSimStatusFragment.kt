@@ -217,7 +217,7 @@ class CheckSimStatusFragment: BaseFragment3<FragmentCheckSimStatusBinding>() {
 
     private fun checkSimStatus(msisdn: String, serialNo: String) {
         // No request is built or sent without a network connection.
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val value = CheckSimStatus(
                 PreferenceManager.mSessionTokenNew,
                 PreferenceManager.currentLanguageCode,

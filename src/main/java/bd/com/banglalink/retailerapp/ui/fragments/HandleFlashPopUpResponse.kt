@@ -14,7 +14,7 @@ internal fun HomeFragment.handleFlashPopUpResponse(res: ResponseObject<FlashPopU
     } else if (!res.isError) {
         res.data?.let {
             PreferenceManager.saveFlashPopup(res.data!!.popUpData)
-            PreferenceManager.setPopupSurveyLastSyncTime(res.data!!.lastSyncDateTime)
+            PreferenceManager.popupSurveyLastSyncTime = res.data!!.lastSyncDateTime
         }
     } else showErrorToast(res.message.toString())
 }

@@ -14,7 +14,7 @@ internal fun HomeFragment.handleFlashPopUpSurveyResponse(res: ResponseObject<Pop
     } else if (!res.isError) {
         res.data?.let {
             PreferenceManager.savePopupSurvey(res.data!!.popUpData)
-            PreferenceManager.setPopupSurveyLastSyncTime(res.data!!.lastSyncDateTime)
+            PreferenceManager.popupSurveyLastSyncTime = res.data!!.lastSyncDateTime
         }
     } else showErrorToast(res.message.toString())
 }

@@ -180,7 +180,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
                 token = PreferenceManager.mSessionTokenNew,
                 operation_system = PreferenceManager.currentLanguageCode,
                 operator_id = operatorId.toString(),
-                device_id = getDeviceID(),
+                device_id = deviceID,
                 msisdn = PreferenceManager.retaileriTopUpNo
             ).run {
                 lifecycleScope.launch {

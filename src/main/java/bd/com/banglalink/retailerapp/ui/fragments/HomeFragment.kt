@@ -19,7 +19,6 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
-import android.provider.Settings
 import android.util.Base64
 import android.util.Log
 import android.util.Patterns
@@ -600,7 +599,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
             TransitionManager.beginDelayedTransition(vBinding.infiniteViewPager, AutoTransition())
             vBinding.tvTapToViewStock?.visibility = View.GONE
             vBinding.infiniteViewPager.alpha = 1f
-            getScope().launch {
+            scope.launch {
                 // hide the stock section again after 15 seconds
                 kotlinx.coroutines.delay(15000)
                 showHideStockSection(false)
@@ -868,11 +867,6 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
         }
     }
 
-    internal fun getDeviceID(): String {
-        // On Android 8 and later, ANDROID_ID differs per app signing key, user and device.
-        return Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
-    }
-
     private fun loadDenoOffers() {
         if(hasInternet(provider.networkState)){
             // These arguments are positional and follow CommonData's constructor order. Here
@@ -881,7 +875,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
                 PreferenceManager.mSessionTokenNew,
                 PreferenceManager.currentLanguageCode,
                 PreferenceManager.retailerCode,
-                getDeviceID(),
+                deviceID,
                 PreferenceManager.retaileriTopUpNo
             ).run {
                 scope.launch {
@@ -1101,7 +1095,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
                 "10" -> { try {
                     // The multi-device screen opens only on the primary device. Other devices get
                     // a toast.
-                    if(PreferenceManager.isPrimary()){
+                    if(PreferenceManager.isPrimary){
                         view?.findNavController()?.navigate(R.id.actionHomeToMultiDeviceFragment)
                     }else{
                         showErrorToast(getString(R.string.the_device_not_primary))
@@ -1191,20 +1185,20 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     }
 
     private fun doLoginForSmartPos(retailerCode: String, password: String) {
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val loginRequest = LoginSmartPos(
                 retailerCode,
                 retailerCode,
                 PreferenceManager.mSessionTokenNew,
-                PreferenceManager.getCurrentLanguageCode(),
-                getAppVersionCode(),
-                getAppVersionName(),
+                PreferenceManager.currentLanguageCode,
+                appVersionCode,
+                appVersionName,
                 1,
-                getOsVersion(),
-                getKernelVersion(),
-                getFermareVersion(),
+                osVersion,
+                kernelVersion,
+                fermareVersion,
                 PreferenceManager.deviceId,
-                PreferenceManager.getRetaileriTopUpNo()
+                PreferenceManager.retaileriTopUpNo
             )
             // The dialog is hidden after every branch of the call below, including a null result.
             // A null result is only logged.
@@ -1255,13 +1249,13 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     }
 
     private fun refreshItopUp() {
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val commonData = CommonData(
                 PreferenceManager.mSessionTokenNew,
-                PreferenceManager.getCurrentLanguageCode(),
+                PreferenceManager.currentLanguageCode,
                 PreferenceManager.retailerCode,
                 PreferenceManager.deviceId,
-                PreferenceManager.getRetaileriTopUpNo()
+                PreferenceManager.retaileriTopUpNo
             )
             // The request starts only while the fragment is attached to its host.
             if (isAdded)
@@ -1409,13 +1403,13 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
 
     private fun validateDenoOffer(denoDrive: DenoDriveV2, position: Int, msisdn:String?=null) {
         // When offline, this returns without showing a dialog or any message.
-        if (!hasInternet(getProvider().getNetworkState())) return
+        if (!hasInternet(provider.networkState)) return
 
         // A missing amount or number is sent as an empty string; the boolean is true only for
         // rechargeType "IRIS".
         val validateReq = ValidateIRISDenoOffer(PreferenceManager.mSessionTokenNew,
-            PreferenceManager.getCurrentLanguageCode(),
-            PreferenceManager.getRetailerCode(), getDeviceID(), PreferenceManager.getRetaileriTopUpNo(), denoDrive.amount ?: "", denoDrive.rechargeType == "IRIS",
+            PreferenceManager.currentLanguageCode,
+            PreferenceManager.retailerCode, deviceID, PreferenceManager.retaileriTopUpNo, denoDrive.amount ?: "", denoDrive.rechargeType == "IRIS",
             denoDrive.mobileNo ?:""
         )
 
@@ -1424,7 +1418,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
 
         // The API call runs on the IO dispatcher; goForDenoRecharge switches to Main itself for
         // view updates.
-        getScope().launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.IO) {
             val userResponse = safeApiCall({ validateDenoOfferRequest(validateReq) },
                 "Error in validate Deno Offer API"
             ) as ResponseObject<ValidateIRISDenoOfferResponse>?
@@ -1469,7 +1463,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
         )
 
         // Clear the entered number on the card once the recharge flow has started
-        getScope().launch(Dispatchers.Main) {
+        scope.launch(Dispatchers.Main) {
             denoItems[position].mobileNo = ""
             dynamicDenoDriveAdapter.notifyItemChanged(position)
             vBinding.tvDeno.requestFocus()
@@ -1973,16 +1967,16 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     private fun loadGlobalOffer(searchTxt: String) {
         // Without a network, only the error is shown: no request is sent and no progress dialog
         // opens.
-        if (!hasInternet(provider.getNetworkState())) {
+        if (!hasInternet(provider.networkState)) {
             showNetworkError()
         }
         else {
             val search =
                 GlobalOfferSearch(PreferenceManager.mSessionTokenNew,
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
                 deviceID,
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.retaileriTopUpNo,
                     searchTxt)
             // The dialog opens before the coroutine starts and is hidden after every outcome
             // below, including a null response.
@@ -2225,13 +2219,13 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
 
             when (isInHome) {
                 true -> {
-                    PreferenceManager.setHomeSearchOn(true)
+                    PreferenceManager.isHomeSearchOn = true
                     passHomeItemView.postValue(searchName)
                 }
                 false -> {
                     // The flag is set before posting so that an observer reacting to the value
                     // already sees search as on.
-                    PreferenceManager.setMenuSearchOn(true)
+                    PreferenceManager.isMenuSearchOn = true
                     MenuFragment.passMenuItemView.postValue(searchName)
                 }
             }
@@ -2242,11 +2236,11 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
 
             when (isInHome) {
                 true -> {
-                    PreferenceManager.setHomeSearchOn(true)
+                    PreferenceManager.isHomeSearchOn = true
                     passHomeItemView.postValue(searchName)
                 }
                 false -> {
-                    PreferenceManager.setMenuSearchOn(true)
+                    PreferenceManager.isMenuSearchOn = true
                     MenuFragment.passMenuItemView.postValue(searchName)
                 }
             }
@@ -2264,11 +2258,11 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
 
                     when (isInHome) {
                         true -> {
-                            PreferenceManager.setHomeSearchOn(true)
+                            PreferenceManager.isHomeSearchOn = true
                             passHomeItemView.postValue(searchName)
                         }
                         false -> {
-                            PreferenceManager.setMenuSearchOn(true)
+                            PreferenceManager.isMenuSearchOn = true
                             MenuFragment.passMenuItemView.postValue(searchName)
                         }
                     }
@@ -2295,7 +2289,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     private fun loadDisclaimerMSg() {
         // With no connection this returns silently, unlike the quick access load, which shows a
         // network error.
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val commonData =
                 CommonData(
                     PreferenceManager.mSessionTokenNew,
@@ -2315,7 +2309,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
                     if (!resp.isError) {
                         if (resp.data != null) {
                             val model = resp.data as DisclaimerPageName
-                            FieldValue.setDisclaimerPageName(model)
+                            FieldValue.disclaimerPageName = model
                         }
                     } else {
                         showErrorToast(resp.message.toString())
@@ -2326,7 +2320,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     }
 
     private fun getQuickAccessList() {
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             scope.launch {
                 // The tablet flag comes only from theme position 1, not from the device.
                 val isTablet = PreferenceManager.currentThemePosition == 1
@@ -2359,7 +2353,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
                                     // The model goes into the shared holder before the adapter
                                     // refresh, then is persisted afterwards on IO so the UI does
                                     // not wait on the write.
-                                    BaseFragment3.setQuickAccessList(model)
+                                    BaseFragment3.quickAccessList = model
                                     setQAAdapterWithPrevdata()
                                     saveQuickAccessList(model)
                                 }
@@ -2390,7 +2384,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
         activeWidgetList: ArrayList<String>,
         inactiveWidgetList: ArrayList<String>
     ) {
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             scope.launch {
                 val gson = Gson()
                 val jsonActive = gson.toJson(activeWidgetList)
@@ -2913,7 +2907,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
             "Edit Profile", "এডিট প্রোফাইল" -> {
                 // Editing the profile is allowed only on the primary device. The current retailer
                 // is passed under the key "retailer".
-                if (FieldValue.isPrimary()) {
+                if (FieldValue.isPrimary) {
                     val b = Bundle()
                     b.putParcelable("retailer", retailer.value)
                     startActivity(EditProfileActivity::class.java, b)
@@ -3474,7 +3468,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     // Fills the quiz card texts in English or Bangla, depending on the current language.
     private fun initialText(layoutDailyQuizLayout: LayoutDailyQuizBinding?, item: Gamification) {
         // Any language code other than "en" gets the Bangla fields.
-        if (bd.com.banglalink.retailerapp.data.PreferenceManager.getCurrentLanguageCode() == "en") {
+        if (bd.com.banglalink.retailerapp.data.PreferenceManager.currentLanguageCode == "en") {
             layoutDailyQuizLayout?.tvDailyQuiz?.text = item.labelName
             layoutDailyQuizLayout?.btnClaim?.text = item.buttonText
             // The hint is set only for bannerType 1. For other types, tvFreeCoin keeps whatever

@@ -27,8 +27,8 @@ internal suspend fun HomeFragment.handleAppSettingsResponse(res: ResponseObject<
         !res.isError() -> {
             res.data?.let {
                 BaseActivity3.setLocationSettingModel(it)
-                PreferenceManager.setEnableFlashPopUp(it.isEnableFlashPopUp)
-                PreferenceManager.setEnablePopUpSurvey(it.isEnablePopUpSurvey)
+                PreferenceManager.isEnableFlashPopUp = it.isEnableFlashPopUp
+                PreferenceManager.isEnablePopUpSurvey = it.isEnablePopUpSurvey
                 checkIsBannerUpdated()
                 // Top-level helper, not the fragment's own logE
                 bd.com.banglalink.retailerapp.utils.logE("checkIsGamificationUpdated--- ", "Base")

@@ -23,7 +23,7 @@ class LogoutDeviceResponseHandler(
         } else {
             try {
                 if (!res.isError) {
-                    PreferenceManager.setLoggedIn(false)
+                    PreferenceManager.isLoggedIn = false
                     // LoginActivity is started before finishing only when isCameFromLogin is
                     // false.
                     if (BaseActivity3.isCameFromLogin) {

@@ -76,7 +76,7 @@ class MdmFragment : BaseFragment3<FragmentMdmBinding>() {
             )
 
             showProgressDialog(getString(R.string.fetching_data))
-            getScope().launch(Dispatchers.IO) {
+            scope.launch(Dispatchers.IO) {
                 val res = safeApiCall(
                     { ApiClient.apiService.getGetAppList(commonData) },
                     "Error in retailer statement api"
@@ -84,7 +84,7 @@ class MdmFragment : BaseFragment3<FragmentMdmBinding>() {
 
                 // The request runs on IO, but list and dialog changes must happen on the main
                 // thread.
-                getScope().launch(Dispatchers.Main) {
+                scope.launch(Dispatchers.Main) {
                     if (res == null) {
                         logE("There is something wrong retailer statement Api")
                     } else {

@@ -111,7 +111,7 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
         if (hasInternet(provider.networkState)){
             // The request runs on the IO dispatcher, and the toasts and LiveData update switch to
             // Main.
-            getScope().launch(Dispatchers.IO) {
+            scope.launch(Dispatchers.IO) {
                 val res= safeApiCall({
                     provider.getRetailerRating()
                 }, "Error in retailer rating")
@@ -144,7 +144,7 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
             vBinding.tvContactPersonName.text = it.contactPerson
             // Shows the stored retailer code and the iTopUp number joined by " | ", as "<code> |
             // <number>".
-            vBinding.tvRetailerCode.text = "${PreferenceManager.getRetailerCode()} | ${it.iTopUpNumber}"
+            vBinding.tvRetailerCode.text = "${PreferenceManager.retailerCode} | ${it.iTopUpNumber}"
             vBinding.tvRetailerAddress.text = "${it.address}"
             vBinding.tvRetailerType.text = "${it.getRetailerType()}"
             vBinding.tvItopUpNumber.text = "${it.iTopUpNumber}"
@@ -160,7 +160,7 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
             }
             vBinding.tvChatWithRSO.setOnClickListener{
                 // An empty stored RSO number shows an error instead of the messaging dialog.
-                if (PreferenceManager.getRsoNumber().length > 0 )
+                if (PreferenceManager.rsoNumber.length > 0 )
                     openMessagingAppsDialog()
                 else
                     showErrorToast("RSO number not found")
@@ -168,8 +168,8 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
             // An empty stored URI shows the default icon. Any failure while loading a stored URI
             // is swallowed, leaving the image unchanged.
             try {
-                if (PreferenceManager.getSetSelectedImageUri().length > 0 ) {
-                    vBinding.profile.setImageURI(Uri.parse(PreferenceManager.getSetSelectedImageUri()))
+                if (PreferenceManager.setSelectedImageUri.length > 0 ) {
+                    vBinding.profile.setImageURI(Uri.parse(PreferenceManager.setSelectedImageUri))
                 }
                 else vBinding.profile.setImageResource(R.drawable.ic_user_profile)
             } catch(e: Exception) {}
@@ -201,10 +201,10 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
         if (BaseActivity3.locationSettingModel?.isEnableEVPinReset == true) vBinding.tvEvPinReset.visibility = View.VISIBLE
         else vBinding.tvEvPinReset.visibility = View.GONE
 
-        if (PreferenceManager.isEnableSCSales()) vBinding.tvScSales.visibility = View.VISIBLE
+        if (PreferenceManager.isEnableSCSales) vBinding.tvScSales.visibility = View.VISIBLE
         else vBinding.tvScSales.visibility = View.GONE
 
-        if (PreferenceManager.isEnablePOSM()) vBinding.tvPOSM?.visibility = View.VISIBLE
+        if (PreferenceManager.isEnablePOSM) vBinding.tvPOSM?.visibility = View.VISIBLE
         else vBinding.tvPOSM?.visibility = View.GONE
 
         // Without the access code the entry stays visible but is disabled and drawn at half
@@ -246,7 +246,7 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
         // LiveData sends the last posted label to each new observer. A recreated view therefore
         // receives the previous label again, and opens it again while menu search is on.
         passMenuItemView.observe(viewLifecycleOwner) {
-            if (PreferenceManager.isMenuSearchOn()){
+            if (PreferenceManager.isMenuSearchOn){
                 goMenuInnerPage(it)
             }
         }
@@ -281,12 +281,12 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
             // order: 0 is Default and 1 is Dark. Picking the current row only closes the dialog.
             // Otherwise both preferences are written before themeChange is posted, so its observer
             // reads the new theme.
-            builder.setSingleChoiceItems(themes, PreferenceManager.getCurrentThemePosition()) { dialogInterface, i ->
-                if (PreferenceManager.getCurrentThemePosition() != i) {
-                    PreferenceManager.setCurrentThemePosition(i)
-                    PreferenceManager.setCurrentTheme(themes[i])
+            builder.setSingleChoiceItems(themes, PreferenceManager.currentThemePosition) { dialogInterface, i ->
+                if (PreferenceManager.currentThemePosition != i) {
+                    PreferenceManager.currentThemePosition = i
+                    PreferenceManager.currentTheme = themes[i]
                     BaseActivity3.themeChange.postValue(true)
-                    GAnalytics.appearanceChangedEvent(PreferenceManager.getCurrentTheme())
+                    GAnalytics.appearanceChangedEvent(PreferenceManager.currentTheme)
                 }
                 dialogInterface.dismiss()
             }
@@ -347,29 +347,29 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
         }
 
         // tvLanguage
-        vBinding.tbLanguage.isChecked = PreferenceManager.getCurrentLanguagePosition() == 1
+        vBinding.tbLanguage.isChecked = PreferenceManager.currentLanguagePosition == 1
         // The guard compares against the stored position, so setting isChecked in onResume to the
         // value already saved does not redo the locale change. The locale is applied before
         // languageChange is posted, so observers see the new code.
         vBinding.tbLanguage.setOnCheckedChangeListener { compoundButton, isEng ->
-            if (PreferenceManager.getCurrentLanguagePosition() != (if (isEng) 1 else 0)){
-                PreferenceManager.setCurrentLanguagePosition(if(isEng) 1 else 0)
-                PreferenceManager.setCurrentLanguageCode(if(!isEng) "en" else "bn")
-                PreferenceManager.setCurrentLanguage(if(!isEng) getString(R.string.english) else getString(R.string.bangla))
-                LocalHelper.setLocale(requireContext(), PreferenceManager.getCurrentLanguageCode())
+            if (PreferenceManager.currentLanguagePosition != (if (isEng) 1 else 0)){
+                PreferenceManager.currentLanguagePosition = if(isEng) 1 else 0
+                PreferenceManager.currentLanguageCode = if(!isEng) "en" else "bn"
+                PreferenceManager.currentLanguage = if(!isEng) getString(R.string.english) else getString(R.string.bangla)
+                LocalHelper.setLocale(requireContext(), PreferenceManager.currentLanguageCode)
                 BaseActivity3.languageChange.postValue(true)
             }
         }
 
         // tvVoiceInput
-        vBinding.switchVoiceInput.isChecked = PreferenceManager.isVoiceInputEnable()
+        vBinding.switchVoiceInput.isChecked = PreferenceManager.isVoiceInputEnable
         vBinding.switchVoiceInput.setOnCheckedChangeListener { compoundButton, b ->
-            PreferenceManager.setVoiceInputEnable(b)
+            PreferenceManager.isVoiceInputEnable = b
         }
         // tvVoiceInstruction
-        vBinding.switchVoiceInstruction.isChecked = PreferenceManager.isVoiceInstructionEnable()
+        vBinding.switchVoiceInstruction.isChecked = PreferenceManager.isVoiceInstructionEnable
         vBinding.switchVoiceInstruction.setOnCheckedChangeListener { compoundButton, b ->
-            PreferenceManager.setVoiceInstructionEnable(b)
+            PreferenceManager.isVoiceInstructionEnable = b
         }
 
         // tvLogout
@@ -461,7 +461,7 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
 
         // Stored as an int, 1 for checked and 0 for unchecked. onResume treats only 1 as checked.
         vBinding.tbPaybutton.setOnCheckedChangeListener { buttonView, isChecked ->
-            PreferenceManager.setPayButtonFloating(if (isChecked) 1 else 0)
+            PreferenceManager.isPayButtonFloating = if (isChecked) 1 else 0
         }
 
     }
@@ -498,16 +498,16 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
             // thread before the request. The request therefore carries the values in place at tap
             // time.
             val data = CommonData(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo()
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo
             )
             try {
                 showProgressDialog()
             } catch (e: Exception){}
-            getScope().launch(Dispatchers.IO) {
+            scope.launch(Dispatchers.IO) {
                 val res=safeApiCall ({
                     provider.logOutTheDevice(data)
                 }, "Error in retailer rating")
@@ -517,7 +517,7 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
                         // failure they are kept and the message is shown. The retailer code is
                         // then explicitly set to an empty string.
                         PreferenceManager.clear()
-                        PreferenceManager.setRetailerCode("")
+                        PreferenceManager.retailerCode = ""
                         // The fragment can be detached by the time the response arrives, and
                         // requireActivity would throw then. Without an activity, no restart is
                         // attempted.
@@ -679,7 +679,7 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
                 if (pageName=="SIM Stock" || pageName=="simSt")
                     goStockPages(2)
                 else{
-                    doLoginForSmartPos(PreferenceManager.getRetailerCode(),"")
+                    doLoginForSmartPos(PreferenceManager.retailerCode,"")
                 }
             }
             "অর্ডার","Order" -> this@MenuFragment.startActivity(LiftingActivity::class.java, null)
@@ -728,18 +728,18 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
         // Re-syncs both toggles from preferences each time the screen returns. For tbLanguage the
         // listener guard makes this a no-op when nothing changed; for tbPaybutton the listener
         // writes the same value back.
-        vBinding.tbPaybutton.isChecked = PreferenceManager.isPayButtonFloating() == 1
-        vBinding.tbLanguage.isChecked = PreferenceManager.getCurrentLanguagePosition() == 1
+        vBinding.tbPaybutton.isChecked = PreferenceManager.isPayButtonFloating == 1
+        vBinding.tbLanguage.isChecked = PreferenceManager.currentLanguagePosition == 1
     }
     private fun loadGlobalOffer(searchTxt:String) {
         if (hasInternet(provider.networkState)) {
             val globalOffer=GlobalOfferSearch(
-                PreferenceManager.getMSessionTokenNew(), PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                getDeviceID(), PreferenceManager.getRetaileriTopUpNo(), searchTxt
+                PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                deviceID, PreferenceManager.retaileriTopUpNo, searchTxt
             )
             showProgressDialog(getString(R.string.fetching_data))
-            getScope().launch {
+            scope.launch {
                 val res = safeApiCall({
                     provider.globalOffer(globalOffer)
                 }, "Error in deno drive API")
@@ -841,19 +841,19 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
             val queryFields = LoginSmartPos(
                 retailerCode,
                 retailerCode,
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                getAppVersionCode(),
-                getAppVersionName(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                appVersionCode,
+                appVersionName,
                 1,
-                getOsVersion(),
-                getKernelVersion(),
-                getFermareVersion(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo()
+                osVersion,
+                kernelVersion,
+                fermareVersion,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo
             )
             showProgressDialog(getString(R.string.check_authentication))
-            getScope().launch {
+            scope.launch {
                 val res = safeApiCall({
                     provider.loginSmartPos(queryFields)
                 }, "Error in login")
@@ -890,17 +890,17 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
             )
             intent.putExtra("from", "retailerApp")
             intent.putExtra("SessionToken", response.getSessionToken())
-            intent.putExtra("UserName", response.getUserName())
-            intent.putExtra("DeviceId", response.getDeviceId())
+            intent.putExtra("UserName", response.userName)
+            intent.putExtra("DeviceId", response.deviceId)
             intent.putExtra("HasUpdate", response.getHasUpdate())
             intent.putExtra("MinimumScore", response.getMinimumScore())
             intent.putExtra("OptionalMinimumScore", response.getOptionalMinimumScore())
             intent.putExtra("MaximumRetry", response.getMaximumRetry())
-            intent.putExtra("RoleAccess", response.getRoleAccess())
+            intent.putExtra("RoleAccess", response.roleAccess)
             intent.putExtra("ChannelId", response.getChannelId())
             intent.putExtra("ChannelName", response.getChannelName())
             intent.putExtra("InventoryId", response.getInventoryId())
-            intent.putExtra("CenterCode", response.getCenterCode())
+            intent.putExtra("CenterCode", response.centerCode)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             this.startActivity(intent)
             // The analytics event is sent only after startActivity returns without throwing.

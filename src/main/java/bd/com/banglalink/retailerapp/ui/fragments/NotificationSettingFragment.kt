@@ -31,10 +31,10 @@ class NotificationSettingFragment : BaseFragment3<FragmentNotificationSettingBin
 
     private fun initialization() {
         // Set before the listener is attached, so loading the stored value does not write it back.
-        getVBinding().switchSound.isChecked = PreferenceManager.getNotificationSound()
+        vBinding.switchSound.isChecked = PreferenceManager.notificationSound
         // Each toggle is saved at once; there is no separate save step.
-        getVBinding().switchSound.setOnCheckedChangeListener { compoundButton, b ->
-            PreferenceManager.setNotificationSound(b)
+        vBinding.switchSound.setOnCheckedChangeListener { compoundButton, b ->
+            PreferenceManager.notificationSound = b
         }
     }
 }

@@ -105,7 +105,7 @@ class VoiceOfRetailersActivity: BaseActivity3<ActivityVoiceOfRetailersBinding>()
     }
 
     private fun getOperators() {
-        if (!hasInternet(provider.getNetworkState())) {
+        if (!hasInternet(provider.networkState)) {
             showNetworkError()
             return
         }
@@ -168,7 +168,7 @@ class VoiceOfRetailersActivity: BaseActivity3<ActivityVoiceOfRetailersBinding>()
     }
 
     private fun getCategories() {
-        if (!hasInternet(provider.getNetworkState())) {
+        if (!hasInternet(provider.networkState)) {
             showNetworkError()
             return
         }
@@ -225,7 +225,7 @@ class VoiceOfRetailersActivity: BaseActivity3<ActivityVoiceOfRetailersBinding>()
     }
 
     private fun submitComplain(title:String,descrption:String) {
-        if (!hasInternet(provider.getNetworkState())) {
+        if (!hasInternet(provider.networkState)) {
             showNetworkError()
             return
         }

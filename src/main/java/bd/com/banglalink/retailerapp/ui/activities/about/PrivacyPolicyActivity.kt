@@ -18,7 +18,7 @@ class PrivacyPolicyActivity: BaseActivity3<ActivityPrivacyPolicyBinding>() {
     override fun getViewBinding(): ActivityPrivacyPolicyBinding {
         // The stored language is applied before inflating, so the layout's strings resolve in that
         // language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityPrivacyPolicyBinding.inflate(layoutInflater)
     }
 
@@ -43,11 +43,11 @@ class PrivacyPolicyActivity: BaseActivity3<ActivityPrivacyPolicyBinding>() {
         // Without connectivity no progress dialog is shown; only the network error is reported.
         if (hasInternet(provider.networkState)) {
             val data = CommonData(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
                 deviceID,
-                PreferenceManager.getRetaileriTopUpNo()
+                PreferenceManager.retaileriTopUpNo
             )
             val progressMessage = getString(R.string.fetching_data)
             // Shown before the coroutine starts and hidden at its end, after whichever result

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class TermsAndConditionsActivity: BaseActivity3<ActivityTermsAndConditionsBinding>() {
     override fun getViewBinding(): ActivityTermsAndConditionsBinding {
         // The locale is set before inflating, so the inflated views pick up the stored language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityTermsAndConditionsBinding.inflate(layoutInflater)
     }
 
@@ -33,11 +33,11 @@ class TermsAndConditionsActivity: BaseActivity3<ActivityTermsAndConditionsBindin
             // Request fields come from stored preferences plus the device ID, read before the
             // coroutine launches.
             val data = CommonData(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
                 deviceID,
-                PreferenceManager.getRetaileriTopUpNo()
+                PreferenceManager.retaileriTopUpNo
             )
             val progressMessage = getString(R.string.fetching_data)
             // The dialog stays up until the call returns; it is hidden on null, error and success

@@ -60,7 +60,7 @@ class AddBestPracticeActivity : BaseActivity3<ActivityAddBestPracticeBinding>() 
     override fun getViewBinding(): ActivityAddBestPracticeBinding {
         // The locale is applied before inflation so the layout's strings resolve in the saved
         // language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityAddBestPracticeBinding.inflate(layoutInflater)
     }
 
@@ -126,7 +126,7 @@ class AddBestPracticeActivity : BaseActivity3<ActivityAddBestPracticeBinding>() 
 
     private fun submitStory(bestStory: String) {
         // Returns before the progress dialog is shown, so nothing needs hiding.
-        if (!hasInternet(provider.getNetworkState())) {
+        if (!hasInternet(provider.networkState)) {
             showNetworkError()
             return
         }
@@ -144,7 +144,7 @@ class AddBestPracticeActivity : BaseActivity3<ActivityAddBestPracticeBinding>() 
                     // than the selection.
                     imageBase64String?.let { it1 -> base64Images.add(it1) }
                 }
-                val model = RetailerBestPractice(PreferenceManager.getMSessionTokenNew(), PreferenceManager.getCurrentLanguageCode(), PreferenceManager.getRetailerCode(), PreferenceManager.getDeviceId(), PreferenceManager.getRetaileriTopUpNo(), bestStory, base64Images)
+                val model = RetailerBestPractice(PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode, PreferenceManager.retailerCode, PreferenceManager.deviceId, PreferenceManager.retaileriTopUpNo, bestStory, base64Images)
                 // A null response means the call produced no usable result, and it is only logged.
                 val response = safeApiCall({ ApiClient.apiService.submitBestPracticeV2(model) }, "Error in retailer complain") as ResponseList<TodaysSalesMemo>?
                 scope.launch(Dispatchers.Main) {

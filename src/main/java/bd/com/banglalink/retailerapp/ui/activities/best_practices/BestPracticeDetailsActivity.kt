@@ -65,7 +65,7 @@ class BestPracticeDetailsActivity : BaseActivity3<ActivityBestPracticeDetailsBin
     override fun getViewBinding(): ActivityBestPracticeDetailsBinding {
         // The locale is applied before inflating, so the layout's strings resolve in the saved
         // language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityBestPracticeDetailsBinding.inflate(layoutInflater)
     }
 
@@ -113,7 +113,7 @@ class BestPracticeDetailsActivity : BaseActivity3<ActivityBestPracticeDetailsBin
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Theme position 0 uses the light indicator. Any other position uses the dark one.
-                if (PreferenceManager.getCurrentThemePosition() == 0)
+                if (PreferenceManager.currentThemePosition == 0)
                     tab?.view?.background = ContextCompat.getDrawable(
                         this@BestPracticeDetailsActivity,
                         R.drawable.selected_indicator
@@ -171,11 +171,11 @@ class BestPracticeDetailsActivity : BaseActivity3<ActivityBestPracticeDetailsBin
     private fun getBPImageById(id: Int) {
         if (hasInternet(provider.networkState)) {
             val requestModel = BPImagesByID(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 id
             )
             showProgressDialog(getString(R.string.fetching_data))
@@ -209,7 +209,7 @@ class BestPracticeDetailsActivity : BaseActivity3<ActivityBestPracticeDetailsBin
     fun bestPItemClickListener(item: String, imageView: View) {
         // The clicked item is handed to the zoom screen through BaseActivity3, not as an Intent
         // extra.
-        BaseActivity3.setBase64StringImg(item)
+        BaseActivity3.base64StringImg = item
         startActivity(ImageZoomInOutActivity::class.java, null)
     }
 

@@ -38,7 +38,7 @@ class CampaignCompareActivity : BaseActivity3<ActivityCampaignCompareBinding>() 
     override fun getViewBinding(): ActivityCampaignCompareBinding {
         // The locale is applied before inflation so strings in the inflated layout use the saved
         // language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
 
         return ActivityCampaignCompareBinding.inflate(layoutInflater)
     }
@@ -84,11 +84,11 @@ class CampaignCompareActivity : BaseActivity3<ActivityCampaignCompareBinding>() 
     private fun getCampCompareList(){
         if (hasInternet(provider.networkState)) {
             val data = CommonData(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo()
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo
             )
             showProgressDialog(getString(R.string.fetching_data))
             scope.launch(Dispatchers.IO) {
@@ -124,17 +124,17 @@ class CampaignCompareActivity : BaseActivity3<ActivityCampaignCompareBinding>() 
             showProgressDialog(getString(R.string.fetching_data))
             scope.launch(Dispatchers.IO) {
                 val jObj = JSONObject()
-                jObj.put("retailerCode",PreferenceManager.getRetailerCode())
-                jObj.put("sessionToken",PreferenceManager.getMSessionTokenNew())
+                jObj.put("retailerCode",PreferenceManager.retailerCode)
+                jObj.put("sessionToken",PreferenceManager.mSessionTokenNew)
                 jObj.put("idList",JSONArray(Gson().toJson(cmpList)))
-                jObj.put("lan",PreferenceManager.getCurrentLanguageCode())
-                jObj.put("deviceId",PreferenceManager.getDeviceId())
+                jObj.put("lan",PreferenceManager.currentLanguageCode)
+                jObj.put("deviceId",PreferenceManager.deviceId)
                 val data = CampCompareDetail(
-                    PreferenceManager.getMSessionTokenNew(),
-                    PreferenceManager.getCurrentLanguageCode(),
-                    PreferenceManager.getRetailerCode(),
-                    PreferenceManager.getDeviceId(),
-                    PreferenceManager.getRetaileriTopUpNo(),
+                    PreferenceManager.mSessionTokenNew,
+                    PreferenceManager.currentLanguageCode,
+                    PreferenceManager.retailerCode,
+                    PreferenceManager.deviceId,
+                    PreferenceManager.retaileriTopUpNo,
                     cmpList
                 )
                 val res = safeApiCall({ ApiClient.apiService.getCampCompareDetailList(data) }, "Error in retailer statement api")
@@ -167,7 +167,7 @@ class CampaignCompareActivity : BaseActivity3<ActivityCampaignCompareBinding>() 
         val backArrow = ContextCompat.getDrawable(this,R.drawable.ic_baseline_arrow_back_ios_24)!!
         val wrapArrow: Drawable = DrawableCompat.wrap(backArrow)
         // Theme position 0 gets a black arrow; any other position gets a white one.
-        DrawableCompat.setTint(wrapArrow, if(PreferenceManager.getCurrentThemePosition() == 0) Color.BLACK else Color.WHITE)
+        DrawableCompat.setTint(wrapArrow, if(PreferenceManager.currentThemePosition == 0) Color.BLACK else Color.WHITE)
         supportActionBar?.setHomeButtonEnabled(status)
         supportActionBar?.setHomeAsUpIndicator(wrapArrow)
         supportActionBar?.title = getString(R.string.campaign_compare)

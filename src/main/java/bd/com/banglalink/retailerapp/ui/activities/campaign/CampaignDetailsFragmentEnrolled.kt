@@ -99,7 +99,7 @@ class CampaignDetailsFragmentEnrolled :
             vBinding.imvNotifications.transitionName = campaignListResponse.imageBase64
         }
         vBinding.imvNotifications.setOnClickListener {
-            BaseActivity3.setBase64StringImg("" + campaignListResponse.imageBase64)
+            BaseActivity3.base64StringImg = "" + campaignListResponse.imageBase64
             startActivity(
                 Intent(requireContext(), ImageZoomInOutActivity::class.java)
             )
@@ -239,7 +239,7 @@ class CampaignDetailsFragmentEnrolled :
                 // rewardTypeName empty, so the next name is added with no leading comma.
                 rewardTypeName = rewardTypeName + if(rewardTypeName == "") reward.rewardTypeName else ", " + reward.rewardTypeName
             vBinding.ivReward.setOnClickListener {
-                BaseActivity3.setBase64StringImg("" + rewardList[0].imagePath)
+                BaseActivity3.base64StringImg = "" + rewardList[0].imagePath
                 startActivity(
                     Intent(
                         requireContext(),

@@ -42,7 +42,7 @@ class CampaignHistoryActivity : BaseActivity3<ActivityCampaignHistoryBinding>() 
     override fun getViewBinding(): ActivityCampaignHistoryBinding {
         // The locale is set before inflating, so the strings in the inflated layout use the saved
         // language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityCampaignHistoryBinding.inflate(layoutInflater)
     }
 
@@ -115,7 +115,7 @@ class CampaignHistoryActivity : BaseActivity3<ActivityCampaignHistoryBinding>() 
 
         val wrapDrawable = DrawableCompat.wrap(upArrow)
         // Theme position 0 gets a black back arrow, and every other theme gets white.
-        if (PreferenceManager.getCurrentThemePosition() == 0) {
+        if (PreferenceManager.currentThemePosition == 0) {
             DrawableCompat.setTint(wrapDrawable, Color.BLACK)
         } else {
             DrawableCompat.setTint(wrapDrawable, Color.WHITE)
@@ -135,11 +135,11 @@ class CampaignHistoryActivity : BaseActivity3<ActivityCampaignHistoryBinding>() 
             // building the request.
             val dt = VariousTask.getNewFormatDate(fromDate, toDate)
             val historyModel = CampaignHistory(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 fromDate = dt.startDate,
                 toDate = dt.endDate,
                 filter
@@ -148,7 +148,7 @@ class CampaignHistoryActivity : BaseActivity3<ActivityCampaignHistoryBinding>() 
             // The call runs on IO, and results go back to Main because views may only be touched
             // on the main thread.
             scope.launch(Dispatchers.IO){
-                val res = safeApiCall({ ApiClient.getApiService().getCampaignHistory(historyModel) }, "Error in retailer statement api")
+                val res = safeApiCall({ ApiClient.apiService.getCampaignHistory(historyModel) }, "Error in retailer statement api")
                 scope.launch(Dispatchers.Main){
                     // A null result is only logged. The progress dialog is still hidden below, as
                     // in every branch.

@@ -29,7 +29,7 @@ class CreateCampaignActivity : BaseActivity3<ActivityCreateCampaignBinding>() {
     }
     override fun getViewBinding(): ActivityCreateCampaignBinding {
         // The locale is set before inflating, so the layout's strings use the saved language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityCreateCampaignBinding.inflate(layoutInflater)
     }
 
@@ -69,7 +69,7 @@ class CreateCampaignActivity : BaseActivity3<ActivityCreateCampaignBinding>() {
         val unwrappedDrawable = DrawableCompat.wrap(upArrow!!)
         // Theme position 0 gets a black arrow and any other position gets a white one.
         DrawableCompat.setTint(
-            unwrappedDrawable, if(PreferenceManager.getCurrentThemePosition()==0)
+            unwrappedDrawable, if(PreferenceManager.currentThemePosition==0)
                 Color.BLACK else
                 Color.WHITE
         )

@@ -107,7 +107,7 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
             // The image is handed to the zoom screen through BaseActivity3, not the Intent, so it
             // is set before startActivity. The "" + prefix turns a null image into the text
             // "null".
-            BaseActivity3.setBase64StringImg("" + campaignListResponse.imageBase64)
+            BaseActivity3.base64StringImg = "" + campaignListResponse.imageBase64
             startActivity(Intent(requireContext(), ImageZoomInOutActivity::class.java))
         }
         requireView().findViewById<TextView>(R.id.tvTitle).text = campaignListResponse.campaignTitle
@@ -139,11 +139,11 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
 
     private fun cancelCampaign(operationType: String, campCategory: String) {
         // Without a network connection, only the network error is shown and no request is sent.
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val cancelCampEnrollment = CancelCampEnrollment(
-                PreferenceManager.getMSessionTokenNew(), PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(), PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(), campaignListResponse.campaignId, campCategory
+                PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode, PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo, campaignListResponse.campaignId, campCategory
             )
             // The progress dialog is hidden once safeApiCall returns, whatever the result.
             showProgressDialog(getString(R.string.processing))
@@ -182,12 +182,12 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
     }
 
     private fun getCampaignDetails(campID: String?, campCategory: String) {
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
 
             val campaignDetails = CampaignDetailsRequest(
-                PreferenceManager.getMSessionTokenNew(), PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(), PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(), campID, campCategory
+                PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode, PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo, campID, campCategory
             )
             showProgressDialog(getString(R.string.processing))
             scope.launch {
@@ -248,7 +248,7 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
             requireView().findViewById<TextView>(R.id.tvPrizeAmount).text = rewardList[0].reward
 
             requireView().findViewById<ImageView>(R.id.ivReward).setOnClickListener {
-                BaseActivity3.setBase64StringImg("${rewardList[0].imageBase64}")
+                BaseActivity3.base64StringImg = "${rewardList[0].imageBase64}"
                 startActivity(Intent(requireContext(), ImageZoomInOutActivity::class.java))
             }
         }
@@ -287,11 +287,11 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
     }
 
     private fun enrollCampaign(rewardType: String, campCategory: String) {
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val campaignEnroll = CampaignEnroll(
-                PreferenceManager.getMSessionTokenNew(), PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(), PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(), campaignListResponse.campaignId, rewardID, campCategory
+                PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode, PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo, campaignListResponse.campaignId, rewardID, campCategory
             )
             showProgressDialog(getString(R.string.processing))
             scope.launch {

@@ -38,7 +38,7 @@ class CommisionMainActivity : BaseActivity3<ActivityCommisionMainBinding>() {
         setUpViewPager()
 
         // There is no return here, so the rest of onViewReady still runs after finishing.
-        if (!PreferenceManager.isLoggedIn()) {
+        if (!PreferenceManager.isLoggedIn) {
             showErrorToast(getString(R.string.u_must_log_in))
             finish()
             startActivity(Intent(this, LoginActivity::class.java))
@@ -127,7 +127,7 @@ class CommisionMainActivity : BaseActivity3<ActivityCommisionMainBinding>() {
             FieldValue.roleAccess = getUserRollAccess() as List<String>
         } catch (e: Exception) {
         }
-        FieldValue.primary = PreferenceManager.isPrimary()
+        FieldValue.primary = PreferenceManager.isPrimary
         // Home is started before this screen finishes.
         startActivity(HomeActivityNew::class.java, null)
         finish()

@@ -97,7 +97,7 @@ class CustomDialogDisclaimerNotice : DialogFragment() {
         val pd = ProgressDialog(requireContext())
         pd.setTitle(getString(R.string.processing))
         pd.show()
-        ApiClient.getApiService().getCommissionDisclaimerNotice(
+        ApiClient.apiService.getCommissionDisclaimerNotice(
             PreferenceManager.mSessionTokenNew,
             PreferenceManager.retailerCode,
             1,

@@ -208,7 +208,7 @@ class CustomDialogFragmentEmailSend : DialogFragment() {
         )
         pd.setTitle(getString(R.string.processing))
         pd.show()
-        ApiClient.getApiService().sendEmail(mailReq).enqueue(object : Callback<ResponseObject<String>> {
+        ApiClient.apiService.sendEmail(mailReq).enqueue(object : Callback<ResponseObject<String>> {
             override fun onResponse(
                 call: Call<ResponseObject<String>>,
                 response: Response<ResponseObject<String>>

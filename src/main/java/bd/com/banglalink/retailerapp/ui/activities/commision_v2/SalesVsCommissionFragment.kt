@@ -202,7 +202,7 @@ class SalesVsCommissionFragment : BaseFragment3<FragmentSalesVsAppxIncomeV2Bindi
                 PreferenceManager.mSessionTokenNew,
                 PreferenceManager.currentLanguageCode,
                 PreferenceManager.retailerCode,
-                getDeviceID(),
+                deviceID,
                 PreferenceManager.retaileriTopUpNo,
                 monthYear
             )
@@ -211,9 +211,9 @@ class SalesVsCommissionFragment : BaseFragment3<FragmentSalesVsAppxIncomeV2Bindi
 
             // The request runs on IO. The result handling is relaunched on Main because it touches
             // views and dialogs.
-            getScope().launch(Dispatchers.IO) {
+            scope.launch(Dispatchers.IO) {
                 val res = safeApiCall({ ApiClient.apiService.getSalesVsApproximateIncomeV2(commission) }, "Error in sim status check")
-                getScope().launch(Dispatchers.Main) {
+                scope.launch(Dispatchers.Main) {
                     // A null result means safeApiCall failed. It is only logged, and the user gets
                     // no toast.
                     if (res == null) {
@@ -290,9 +290,9 @@ class SalesVsCommissionFragment : BaseFragment3<FragmentSalesVsAppxIncomeV2Bindi
 
             showProgressDialog(getString(R.string.fetching_data))
 
-            getScope().launch(Dispatchers.IO) {
+            scope.launch(Dispatchers.IO) {
                 val res = safeApiCall({ ApiClient.apiService.reportDownloadPDF(reportDownload) }, "Error in retailer statement api")
-                getScope().launch(Dispatchers.Main) {
+                scope.launch(Dispatchers.Main) {
                     if (res == null) {
                         logE("There is something wrong retailer statement Api")
                     } else {

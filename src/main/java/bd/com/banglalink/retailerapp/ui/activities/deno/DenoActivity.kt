@@ -104,7 +104,7 @@ class DenoActivity : BaseActivity3<ActivityDenoBinding>() {
 
     override fun getViewBinding(): ActivityDenoBinding {
         // locale must be applied before the layout is inflated
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityDenoBinding.inflate(layoutInflater)
     }
 

@@ -179,14 +179,14 @@ class ChangePasswordActivityForDeviceReg : BaseActivity3<ActivityChangePasswordF
     }
 
     private fun registerWithChangePassword(oldPassword: String, newPassword: String) {
-        if (hasInternet(getProvider().networkState)){
+        if (hasInternet(provider.networkState)){
             val body = RegisterWithChangePWD(
-                passedITopUpNo,FieldValue.appToken,getDeviceName(),getDeviceID(),oldPassword,newPassword,
-                PreferenceManager.currentLanguageCode,getDeviceName(),getAppVersionCode(),getAppVersionName(),"1",getOsVersion(),getKernelVersion(),getFermareVersion(),lat,lng, true, true
+                passedITopUpNo,FieldValue.appToken,getDeviceName(),deviceID,oldPassword,newPassword,
+                PreferenceManager.currentLanguageCode,getDeviceName(),appVersionCode,appVersionName,"1",osVersion,kernelVersion,fermareVersion,lat,lng, true, true
             )
             showProgressDialog(getString(R.string.processing))
 
-            getScope().launch {
+            scope.launch {
                 val response: RegisterWithChangePasswordResponse? =  safeApiCall(
                     { ApiClient.apiService.registerWithChangePassword(body) },
                     "Error in change password"
@@ -304,7 +304,7 @@ class ChangePasswordActivityForDeviceReg : BaseActivity3<ActivityChangePasswordF
 
     private fun showApplicationInfo(){
         try {
-            vBinding.tvVersionInfo.text = "${getString(R.string.version_code)}: ${getAppVersionName()}"
+            vBinding.tvVersionInfo.text = "${getString(R.string.version_code)}: ${appVersionName}"
         } catch (e: Exception) {
         }
     }

@@ -61,7 +61,7 @@ class EnterITopUpNumberActivity : BaseActivity3<ActivityEnterITopUpNumberBinding
     internal var bioUri = ""
 
     override fun getViewBinding(): ActivityEnterITopUpNumberBinding {
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityEnterITopUpNumberBinding.inflate(layoutInflater)
     }
 
@@ -186,7 +186,7 @@ class EnterITopUpNumberActivity : BaseActivity3<ActivityEnterITopUpNumberBinding
 
     override fun onResume() {
         super.onResume()
-        vBinding.sbLanguage.isChecked = PreferenceManager.getCurrentLanguagePosition() == 1
+        vBinding.sbLanguage.isChecked = PreferenceManager.currentLanguagePosition == 1
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(
@@ -321,11 +321,11 @@ class EnterITopUpNumberActivity : BaseActivity3<ActivityEnterITopUpNumberBinding
     internal fun senNewDeviceRequest() {
 
         val iTopUpNumber: String = vBinding.etRetailerITopNo.text.toString()
-        val deviceId: String? = PreferenceManager.getDeviceId()
-        val languageCode = PreferenceManager.getCurrentLanguageCode()
+        val deviceId: String? = PreferenceManager.deviceId
+        val languageCode = PreferenceManager.currentLanguageCode
         val installationType = 1
-        val retailerCode = PreferenceManager.getRetailerCode()
-        val sessionToken = PreferenceManager.getMSessionTokenNew()
+        val retailerCode = PreferenceManager.retailerCode
+        val sessionToken = PreferenceManager.mSessionTokenNew
         val request = RequestNewDeviceRequest(
             sessionToken,
             languageCode,
@@ -365,7 +365,7 @@ class EnterITopUpNumberActivity : BaseActivity3<ActivityEnterITopUpNumberBinding
         val checkDeviceValidationV3 = CheckDeviceValidationV3(
             Msisdn = iTopUpNumber,
             DeviceId = deviceID,
-            LanguageCode = PreferenceManager.getCurrentLanguageCode()
+            LanguageCode = PreferenceManager.currentLanguageCode
         )
 
         scope.launch {
@@ -451,9 +451,9 @@ class EnterITopUpNumberActivity : BaseActivity3<ActivityEnterITopUpNumberBinding
 
         when {
             response.isRegistered -> {
-                PreferenceManager.setRegTheDevice(true)
-                PreferenceManager.setShouldRememberMe(true)
-                PreferenceManager.setRetaileriTopUpNo(iTopUpNumber)
+                PreferenceManager.isRegTheDevice = true
+                PreferenceManager.shouldRememberMe = true
+                PreferenceManager.retaileriTopUpNo = iTopUpNumber
                 startActivity(LoginActivity::class.java, bundle)
                 finish()
             }
@@ -546,8 +546,8 @@ class EnterITopUpNumberActivity : BaseActivity3<ActivityEnterITopUpNumberBinding
             }
             true -> {
                 val installationProcess = InstallationProcess(
-                    PreferenceManager.getCurrentLanguageCode(),
-                    PreferenceManager.getDeviceId(),
+                    PreferenceManager.currentLanguageCode,
+                    PreferenceManager.deviceId,
                     vBinding.etRetailerITopNo.text.toString()
                 )
 

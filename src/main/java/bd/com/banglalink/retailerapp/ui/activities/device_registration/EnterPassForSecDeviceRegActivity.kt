@@ -23,7 +23,7 @@ class EnterPassForSecDeviceRegActivity : BaseActivity3<ActivityEnterPassForSecDe
     override fun getViewBinding(): ActivityEnterPassForSecDeviceRegBinding {
         // The locale is applied before inflating, so the layout's strings come out in the stored
         // language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityEnterPassForSecDeviceRegBinding.inflate(layoutInflater)
     }
 
@@ -81,7 +81,7 @@ class EnterPassForSecDeviceRegActivity : BaseActivity3<ActivityEnterPassForSecDe
         super.onResume()
         // The switch is re-synced with the stored language on every resume. Position 1 means
         // checked.
-        vBinding.sbLanguage.isChecked = PreferenceManager.getCurrentLanguagePosition()==1
+        vBinding.sbLanguage.isChecked = PreferenceManager.currentLanguagePosition==1
     }
     /**
      * Passwords must be non-empty and at least 6 characters; "abc12" (5) gets the length warning.
@@ -104,13 +104,13 @@ class EnterPassForSecDeviceRegActivity : BaseActivity3<ActivityEnterPassForSecDe
 
     private fun devicePasswordValidation() {
         // When offline, no request is made and the dialog is never shown.
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val otp = vBinding.etRetailerPass.text.toString()
             val rValidation = DevicePWDValidation(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                getDeviceID(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                deviceID,
                 passedITopUpNo,
                 otp
             )

@@ -51,7 +51,7 @@ class OTPActivity2 : BaseActivity3<ActivityOTP2Binding>() {
     private var gpsChecker : CountDownTimer?= null
 
     override fun getViewBinding(): ActivityOTP2Binding {
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityOTP2Binding.inflate(layoutInflater)
     }
 
@@ -84,7 +84,7 @@ class OTPActivity2 : BaseActivity3<ActivityOTP2Binding>() {
 
         vBinding.btnNext2.setOnClickListener {
             if (isNextBtn == true) {
-                if (getLocationSettingModel() != null && getLocationSettingModel()?.isEnableInDeviceRegi()!!) {
+                if (locationSettingModel != null && locationSettingModel?.isEnableInDeviceRegi()!!) {
 
                     if (!mLocationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER)!!) {
                         enableLocationSettings()
@@ -196,28 +196,28 @@ class OTPActivity2 : BaseActivity3<ActivityOTP2Binding>() {
     }
 
     private fun registerWithOTPValidation() {
-        if (hasInternet(getProvider().getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val userInfo = RegisterWithOTPValidation(
-                PreferenceManager.getCurrentLanguageCode(),
-                getDeviceID(),
+                PreferenceManager.currentLanguageCode,
+                deviceID,
                 passedITopUpNo,
                 FieldValue.appToken,
                 passedPassword,
                 getDeviceName(),
                 vBinding.etOTP2.text.toString(),
                 getDeviceName(),
-                getAppVersionCode(),
-                getAppVersionName(),
+                appVersionCode,
+                appVersionName,
                 "1",
-                getOsVersion(),
-                getKernelVersion(),
-                getFermareVersion(),
+                osVersion,
+                kernelVersion,
+                fermareVersion,
                 lat,
                 lng,
                 false
             )
             showProgressDialog(getString(R.string.processing))
-            getScope().launch {
+            scope.launch {
                 val res = safeApiCall(
                     apiCall = { ApiClient.apiService.registerWithOTPValidation(userInfo) },
                     errorMsg = "Error in change password"
@@ -228,11 +228,11 @@ class OTPActivity2 : BaseActivity3<ActivityOTP2Binding>() {
                         logE("There is something wrong")
                     } else {
                         if (res.isAuthenticate()){
-                            PreferenceManager.setPassword(passedPassword)
-                            PreferenceManager.setRegTheDevice(true)
-                            PreferenceManager.setShouldRememberMe(true)
-                            PreferenceManager.setRetailerCode(res.retailerCode.toString())
-                            PreferenceManager.setRetaileriTopUpNo(passedITopUpNo)
+                            PreferenceManager.password = passedPassword
+                            PreferenceManager.isRegTheDevice = true
+                            PreferenceManager.shouldRememberMe = true
+                            PreferenceManager.retailerCode = res.retailerCode.toString()
+                            PreferenceManager.retaileriTopUpNo = passedITopUpNo
                             storeInfo(res)
                             startActivity(HomeActivityNew::class.java, null)
                             timer.cancel()
@@ -258,12 +258,11 @@ class OTPActivity2 : BaseActivity3<ActivityOTP2Binding>() {
         val userRollAAccess: List<String> = response.RoleAccess.split(",").toList()
         FieldValue.roleAccess = userRollAAccess
         FieldValue.isPrimary = response.isPrimary
-        PreferenceManager.setLoggedIn(true)
-
-        PreferenceManager.setMSessionTokenNew(response.SessionToken.toString())
-        PreferenceManager.setPrimary(response.isPrimary)
+        PreferenceManager.isLoggedIn = true
+        PreferenceManager.mSessionTokenNew = response.SessionToken.toString()
+        PreferenceManager.isPrimary = response.isPrimary
         try {
-            PreferenceManager.setUserRollAccess(storeUserRollAccess(userRollAAccess))
+            PreferenceManager.userRollAccess = storeUserRollAccess(userRollAAccess)
         } catch (e: Exception) {
         }
     }
@@ -273,15 +272,15 @@ class OTPActivity2 : BaseActivity3<ActivityOTP2Binding>() {
         timer.cancel()
         resendOtP(false)
         val otpData = RepeatOTP(
-            PreferenceManager.getMSessionTokenNew(),
-            PreferenceManager.getCurrentLanguageCode(),
-            PreferenceManager.getRetailerCode(),
-            getDeviceID(),
+            PreferenceManager.mSessionTokenNew,
+            PreferenceManager.currentLanguageCode,
+            PreferenceManager.retailerCode,
+            deviceID,
             passedITopUpNo,
             isNewOTP
         )
         showProgressDialog()
-        getScope().launch(context = Dispatchers.IO) {
+        scope.launch(context = Dispatchers.IO) {
             val res = safeApiCall(
                 apiCall = { ApiClient.apiService.getRepeatOTP(otpData) },
                 errorMsg = "Error in login"
@@ -366,7 +365,7 @@ class OTPActivity2 : BaseActivity3<ActivityOTP2Binding>() {
     private fun showApplicationInfo() {
         try {
             val versionName = getString(R.string.version_code)
-            vBinding.tvVersionInfo.text = versionName + ": " + getAppVersionName()
+            vBinding.tvVersionInfo.text = versionName + ": " + appVersionName
         } catch (e: Exception) {
         }
     }

@@ -25,7 +25,7 @@ class DigitalServiceHistoryActivity : BaseActivity3<ActivityDigitalServiceHistor
     override fun getViewBinding(): ActivityDigitalServiceHistoryBinding {
         // The locale is applied before inflating, so the layout's strings load in the saved
         // language.
-        LocalHelper.setLocale(this,PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this,PreferenceManager.currentLanguageCode)
         return ActivityDigitalServiceHistoryBinding.inflate(layoutInflater)
     }
 

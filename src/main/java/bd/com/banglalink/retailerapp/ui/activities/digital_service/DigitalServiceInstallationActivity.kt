@@ -70,7 +70,7 @@ class DigitalServiceInstallationActivity : BaseActivity3<ActivityDigitalServiceI
 
     override fun getViewBinding(): ActivityDigitalServiceInstallationBinding {
         // The locale is set before inflating so the layout and its strings use the saved language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityDigitalServiceInstallationBinding.inflate(layoutInflater)
     }
 
@@ -188,7 +188,7 @@ class DigitalServiceInstallationActivity : BaseActivity3<ActivityDigitalServiceI
         // Built first with whatever the list holds, possibly nothing, so the spinner has an
         // adapter before the categories arrive.
         setupSpinnerCategory()
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             showProgressDialog(getString(R.string.fetching_data))
             viewModel.getCategories()
         } else {
@@ -200,7 +200,7 @@ class DigitalServiceInstallationActivity : BaseActivity3<ActivityDigitalServiceI
         try {
             // The spinner shows English product names only for the "en" language code and the
             // Bangla names for any other code.
-            if (PreferenceManager.getCurrentLanguageCode() == "en") {
+            if (PreferenceManager.currentLanguageCode == "en") {
                 categoryTypes.clear()
                 for (category in categoryList) {
                     if (!categoryTypes.contains(category.productName)) {
@@ -250,7 +250,7 @@ class DigitalServiceInstallationActivity : BaseActivity3<ActivityDigitalServiceI
 
     private fun submitServiceRequest(msisdn:String, amount:String, pin:String) {
         _amount = amount.toDouble();
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             showProgressDialog(getString(R.string.processing))
             viewModel.submitServiceRequest(msisdn,amount,pin,productId,lat,lng)
         } else {

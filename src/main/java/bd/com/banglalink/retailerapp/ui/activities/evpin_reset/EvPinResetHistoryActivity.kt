@@ -31,7 +31,7 @@ class EvPinResetHistoryActivity :
 
     override fun getViewBinding(): ActivityEvPinResetHistoryBinding {
         // Sets the locale before inflating, so the layout's strings load in the saved language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityEvPinResetHistoryBinding.inflate(layoutInflater)
     }
 

@@ -16,7 +16,7 @@ class PINResetActivity: BaseActivity3<ActivityPinresetBinding>() {
     override fun getViewBinding(): ActivityPinresetBinding {
         // The locale is applied before inflating so the layout's strings resolve in the saved
         // language; inflating first would use the previous locale.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityPinresetBinding.inflate(layoutInflater)
     }
 

@@ -42,7 +42,7 @@ class FlashActivity : BaseActivity3<ActivityFlashBinding>() {
     override fun getViewBinding(): ActivityFlashBinding {
         // The locale must be applied before inflating so the layout's strings resolve in the saved
         // language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityFlashBinding.inflate(layoutInflater)
     }
 
@@ -55,7 +55,7 @@ class FlashActivity : BaseActivity3<ActivityFlashBinding>() {
     override fun onStart() {
         super.onStart()
 
-        if(!PreferenceManager.isLoggedIn()) {
+        if(!PreferenceManager.isLoggedIn) {
             isCompletedAnim = true
             isLoadRemoteConfData = true
             getAppSettings()
@@ -243,17 +243,17 @@ class FlashActivity : BaseActivity3<ActivityFlashBinding>() {
         if (isLoadRemoteConfData && isCompletedAnim && isLoadedLocationSetting) {
             // Home needs both a login and a non-empty role list. Otherwise, a registered device
             // goes to login, and an unregistered one goes to number entry.
-            if (PreferenceManager.isLoggedIn() && PreferenceManager.getUserRollAccess().isNotEmpty()) {
-                PreferenceManager.setShouldLoadQuickAccess(false)
+            if (PreferenceManager.isLoggedIn && PreferenceManager.getUserRollAccess().isNotEmpty()) {
+                PreferenceManager.shouldLoadQuickAccess = false
                 // If the cast fails, FieldValue.roleAccess keeps whatever value it already had.
                 try {
                     FieldValue.roleAccess = userRollAccess as List<String>
                 } catch (ignored: Exception) {}
-                FieldValue.primary = PreferenceManager.isPrimary()
+                FieldValue.primary = PreferenceManager.isPrimary
                 startActivity(Intent(this, HomeActivityNew::class.java))
             } else {
-                PreferenceManager.setShouldLoadQuickAccess(true)
-                if (PreferenceManager.isRegTheDevice()) {
+                PreferenceManager.shouldLoadQuickAccess = true
+                if (PreferenceManager.isRegTheDevice) {
                     startActivity(Intent(this, LoginActivity::class.java))
                 } else startActivity(Intent(this, EnterITopUpNumberActivity::class.java))
             }
@@ -264,7 +264,7 @@ class FlashActivity : BaseActivity3<ActivityFlashBinding>() {
 
     private fun getAppSettings() {
         if (hasInternet(provider.networkState)) {
-            val appSettings = AppSettings(FieldValue.appToken,appVersionCode,appVersionName, "01000000000", PreferenceManager.mSessionTokenNew,PreferenceManager.getCurrentLanguageCode(), PreferenceManager.retailerCode, PreferenceManager.getDeviceId())
+            val appSettings = AppSettings(FieldValue.appToken,appVersionCode,appVersionName, "01000000000", PreferenceManager.mSessionTokenNew,PreferenceManager.currentLanguageCode, PreferenceManager.retailerCode, PreferenceManager.deviceId)
             logE("appsettings $appSettings","FlashActivity")
             // The request runs on IO, and the result is handled back on Main because it touches
             // views and starts activities.
@@ -295,8 +295,8 @@ class FlashActivity : BaseActivity3<ActivityFlashBinding>() {
                                 // last gate on the logged-out path.
                                 isLoadedLocationSetting = true
                                 Companion.locationSettingModel = it
-                                PreferenceManager.setEnableFlashPopUp(it.isEnableFlashPopUp)
-                                PreferenceManager.setEnablePopUpSurvey(it.isEnablePopUpSurvey)
+                                PreferenceManager.isEnableFlashPopUp = it.isEnableFlashPopUp
+                                PreferenceManager.isEnablePopUpSurvey = it.isEnablePopUpSurvey
                                 FieldValue.SHOW_LMS_FEATURE = it.isLMSFeatureEnable == true
                                 goNextActivity()
                             }

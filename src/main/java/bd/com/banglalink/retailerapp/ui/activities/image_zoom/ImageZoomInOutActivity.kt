@@ -49,7 +49,7 @@ class ImageZoomInOutActivity : BaseActivity3<ActivityImageZoomInOutBinding>() {
                 .dontTransform()
                 .onlyRetrieveFromCache(false)
 
-            val encodedImage = getBase64StringImg()
+            val encodedImage = base64StringImg
             when{
                 // A string matching the web URL pattern is fetched by Glide; anything else is
                 // decoded as Base64 bytes.

@@ -25,7 +25,7 @@ class LiftingActivity : BaseActivity3<ActivityLifting1Binding>() {
     override fun getViewBinding(): ActivityLifting1Binding {
         // The locale is applied before inflation so the layout's strings resolve in the saved
         // language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityLifting1Binding.inflate(layoutInflater)
     }
 
@@ -88,18 +88,18 @@ class LiftingActivity : BaseActivity3<ActivityLifting1Binding>() {
     }
 
     private fun submitOrder(product: LiftingProduct, category: String, quantity: String, amount: String){
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
 
             scope.launch {
                 viewModel.submitOrder(
-                    PreferenceManager.getMSessionTokenNew(),
-                    PreferenceManager.getRetailerCode(),
-                    PreferenceManager.getRetaileriTopUpNo(),
+                    PreferenceManager.mSessionTokenNew,
+                    PreferenceManager.retailerCode,
+                    PreferenceManager.retaileriTopUpNo,
                     product.productSubType,
                     category,
                     quantity,
                     amount,
-                    PreferenceManager.getCurrentLanguageCode()
+                    PreferenceManager.currentLanguageCode
                 )
             }
         }
@@ -109,7 +109,7 @@ class LiftingActivity : BaseActivity3<ActivityLifting1Binding>() {
     }
 
     private fun getProductCategories(type: String){
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
 
             viewModel.getProductCategories(applicationContext, type)
         }

@@ -26,7 +26,7 @@ class LiftingHistoryActivity : BaseActivity3<ActivityLiftingHistoryV2Binding>() 
 
     override fun getViewBinding(): ActivityLiftingHistoryV2Binding {
         // The locale is set before inflating, so the layout's strings use the chosen language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityLiftingHistoryV2Binding.inflate(layoutInflater)
     }
 

@@ -14,7 +14,7 @@ class LMSDetailsActivity : BaseActivity3<ActivityLmsdetailsBinding>() {
     override fun getViewBinding(): ActivityLmsdetailsBinding {
         // The locale is set before inflating so the layout's strings resolve in the saved
         // language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityLmsdetailsBinding.inflate(
             layoutInflater
         )

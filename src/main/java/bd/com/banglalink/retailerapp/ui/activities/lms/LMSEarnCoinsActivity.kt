@@ -18,7 +18,7 @@ class LMSEarnCoinsActivity : BaseActivity3<ActivityLmsearnCoinsBinding>() {
     private var earnCoins = ArrayList<LMSEarnCoin>()
 
     override fun getViewBinding(): ActivityLmsearnCoinsBinding {
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityLmsearnCoinsBinding.inflate(layoutInflater)
     }
 
@@ -45,11 +45,11 @@ class LMSEarnCoinsActivity : BaseActivity3<ActivityLmsearnCoinsBinding>() {
         // Without a connection no request is made and the list stays empty.
         if (hasInternet(provider.networkState)) {
             val commonData = CommonData(
-                sIMSerial = PreferenceManager.getMSessionTokenNew(),
-                languageId = PreferenceManager.getCurrentLanguageCode(),
-                retailerCode = PreferenceManager.getRetailerCode(),
+                sIMSerial = PreferenceManager.mSessionTokenNew,
+                languageId = PreferenceManager.currentLanguageCode,
+                retailerCode = PreferenceManager.retailerCode,
                 devicesId = deviceID,
-                mobileNumber = PreferenceManager.getRetaileriTopUpNo()
+                mobileNumber = PreferenceManager.retaileriTopUpNo
             )
 
             showProgressDialog(getString(R.string.fetching_data))

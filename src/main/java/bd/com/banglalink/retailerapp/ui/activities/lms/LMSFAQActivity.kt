@@ -26,7 +26,7 @@ class LMSFAQActivity : BaseActivity3<ActivityLmsfaqactivityBinding>() {
 
     override fun getViewBinding(): ActivityLmsfaqactivityBinding {
         // The locale is applied before inflating, so the inflated views use it.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityLmsfaqactivityBinding.inflate(layoutInflater)
     }
 
@@ -45,10 +45,10 @@ class LMSFAQActivity : BaseActivity3<ActivityLmsfaqactivityBinding>() {
         if (hasInternet(provider.networkState)) {
 
             val data = CommonData(
-                PreferenceManager.getMSessionTokenNew(), PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo()
+                PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo
             )
             showProgressDialog(getString(R.string.fetching_data))
             scope.launch {

@@ -27,7 +27,7 @@ class LMSHistoryActivity : BaseActivity3<ActivityLmshistoryBinding>() {
     override val viewBinding: ActivityLmshistoryBinding
         get() {
             // The locale is set before inflating so the layout's strings use the saved language.
-            LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+            LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
             return ActivityLmshistoryBinding.inflate(layoutInflater)
         }
 
@@ -113,11 +113,11 @@ class LMSHistoryActivity : BaseActivity3<ActivityLmshistoryBinding>() {
             // Converts both picked dates into the format the request expects.
             val date = VariousTask.getNewFormatDate(startDate, endDate)
             val request = GetLMSPointHistory(
-                mSessionTokenNew = PreferenceManager.getMSessionTokenNew(),
-                currentLanguageCode = PreferenceManager.getCurrentLanguageCode(),
-                retailerCode = PreferenceManager.getRetailerCode(),
-                imei = PreferenceManager.getDeviceId(),
-                simNumber = PreferenceManager.getRetaileriTopUpNo(),
+                mSessionTokenNew = PreferenceManager.mSessionTokenNew,
+                currentLanguageCode = PreferenceManager.currentLanguageCode,
+                retailerCode = PreferenceManager.retailerCode,
+                imei = PreferenceManager.deviceId,
+                simNumber = PreferenceManager.retaileriTopUpNo,
                 startDate = date.startDate,
                 endDate = date.endDate
             )

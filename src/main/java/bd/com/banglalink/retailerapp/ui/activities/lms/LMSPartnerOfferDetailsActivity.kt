@@ -29,7 +29,7 @@ class LMSPartnerOfferDetailsActivity: BaseActivity3<ActivityLmsPartnerOfferDetai
 
     override fun getViewBinding(): ActivityLmsPartnerOfferDetailsBinding {
         // The locale is set before inflating, so the layout's strings use the saved language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityLmsPartnerOfferDetailsBinding.inflate(layoutInflater)
     }
 
@@ -86,18 +86,18 @@ class LMSPartnerOfferDetailsActivity: BaseActivity3<ActivityLmsPartnerOfferDetai
      * always takes rewardID from lmsOffer.
      */
     internal fun claimOffer(item: LMSOffers) {
-        if (hasInternet(getProvider().getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val reward = RedeemLMSReward(
                 tokenKey = PreferenceManager.mSessionTokenNew,
-                langKey = PreferenceManager.getCurrentLanguageCode(),
+                langKey = PreferenceManager.currentLanguageCode,
                 retailID = PreferenceManager.retailerCode,
-                deviceId = PreferenceManager.getDeviceId(),
+                deviceId = PreferenceManager.deviceId,
                 retailerMsisdn = PreferenceManager.retaileriTopUpNo,
                 rewardId = lmsOffer.rewardID
             )
 
             showProgressDialog(getString(R.string.processing))
-            getScope().launch {
+            scope.launch {
 
                 val responseObject = safeApiCall(
                     { ApiClient.apiService.redeemLMSReward(reward) },

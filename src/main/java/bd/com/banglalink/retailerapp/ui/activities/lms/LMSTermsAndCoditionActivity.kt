@@ -21,7 +21,7 @@ class LMSTermsAndCoditionActivity : BaseActivity3<ActivityLmstermsAndCoditionBin
     private val faqlist = arrayListOf<LMSFAQ>()
     override fun getViewBinding(): ActivityLmstermsAndCoditionBinding {
         // Set the locale before inflating so the layout's strings resolve in the saved language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityLmstermsAndCoditionBinding.inflate(layoutInflater)
     }
 
@@ -47,10 +47,10 @@ class LMSTermsAndCoditionActivity : BaseActivity3<ActivityLmstermsAndCoditionBin
         if (hasInternet(provider.networkState)) {
             val data = CommonData(
                 sessionToken = PreferenceManager.mSessionTokenNew,
-                cmnLan = PreferenceManager.getCurrentLanguageCode(),
-                rtlCode = PreferenceManager.getRetailerCode(),
-                dvcId = PreferenceManager.getDeviceId(),
-                rtlIOTCCode = PreferenceManager.getRetaileriTopUpNo()
+                cmnLan = PreferenceManager.currentLanguageCode,
+                rtlCode = PreferenceManager.retailerCode,
+                dvcId = PreferenceManager.deviceId,
+                rtlIOTCCode = PreferenceManager.retaileriTopUpNo
             )
             showProgressDialog(getString(R.string.fetching_data))
             scope.launch {

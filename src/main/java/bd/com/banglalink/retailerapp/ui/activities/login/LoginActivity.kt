@@ -31,7 +31,7 @@ class LoginActivity : BaseActivity3<ActivityLoginBinding>() {
     override fun getViewBinding(): ActivityLoginBinding {
         // The locale is applied before inflating, so the layout's strings come out in the stored
         // language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityLoginBinding.inflate(layoutInflater)
     }
 
@@ -47,7 +47,7 @@ class LoginActivity : BaseActivity3<ActivityLoginBinding>() {
         vBinding.etRetailerITopNo.transformationMethod = SingleLineTransformationMethod.getInstance()
         vBinding.tvVersionInfo.text = appVersionInfo
 
-        vBinding.sbLanguage.isChecked = PreferenceManager.getCurrentLanguagePosition() == 1
+        vBinding.sbLanguage.isChecked = PreferenceManager.currentLanguagePosition == 1
         vBinding.sbLanguage.setOnCheckedChangeListener { _, isChecked ->
             if (!shouldLoginActivitySetLocal) {
                 changeLanguage(if (isChecked) 1 else 0)
@@ -102,9 +102,9 @@ class LoginActivity : BaseActivity3<ActivityLoginBinding>() {
     private fun doLogin(iTopUpNo: String, password: String) {
         if (hasInternet(provider.networkState)) {
             val loginRequest = LoginRequest(
-                iTopUpNo, FieldValue.appToken, getDeviceID(), password, PreferenceManager.currentLanguageCode,
-                getDeviceName(), getAppVersionCode().toLong(), getAppVersionName(), 1, getOsVersion(),
-                getKernelVersion(), getFermareVersion(), "", "", true
+                iTopUpNo, FieldValue.appToken, deviceID, password, PreferenceManager.currentLanguageCode,
+                getDeviceName(), appVersionCode.toLong(), appVersionName, 1, osVersion,
+                kernelVersion, fermareVersion, "", "", true
             )
             PreferenceManager.shouldRememberMe = vBinding.cbRememberMe.isChecked
             showProgressDialog(getString(R.string.check_authentication))

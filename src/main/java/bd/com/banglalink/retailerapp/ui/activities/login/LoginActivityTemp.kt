@@ -84,7 +84,7 @@ class LoginActivityTemp : BaseActivity3<ActivityLoginTempBinding>() {
     override fun getViewBinding(): ActivityLoginTempBinding {
         // The locale must be set before inflating, or the inflated views would resolve strings in
         // the previous language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityLoginTempBinding.inflate(layoutInflater)
     }
 
@@ -98,7 +98,7 @@ class LoginActivityTemp : BaseActivity3<ActivityLoginTempBinding>() {
 
         // On first launch initialize() is skipped, so no listeners, hints or validation are
         // attached.
-        if (!PreferenceManager.isFirstTimeLaunch()) {
+        if (!PreferenceManager.isFirstTimeLaunch) {
             if (FieldValue.isDevelopment) {
                 startActivity(HomeActivityNew::class.java, null)
             }
@@ -126,7 +126,7 @@ class LoginActivityTemp : BaseActivity3<ActivityLoginTempBinding>() {
     @SuppressLint("HardwareIds")
     private fun showApplicationInfo() {
         try {
-            vBinding.tvVersionInfo.text = "Version Code: " + getAppVersionName()
+            vBinding.tvVersionInfo.text = "Version Code: " + appVersionName
         } catch (e: Exception) {
         }
     }
@@ -189,7 +189,7 @@ class LoginActivityTemp : BaseActivity3<ActivityLoginTempBinding>() {
 
         showApplicationInfo()
 
-        vBinding.sbLanguage.isChecked = if (PreferenceManager.getCurrentLanguagePosition() == 1) true else false
+        vBinding.sbLanguage.isChecked = if (PreferenceManager.currentLanguagePosition == 1) true else false
 
         vBinding.etRetailerCode.transformationMethod = SingleLineTransformationMethod.getInstance()
 
@@ -316,7 +316,7 @@ private fun loginDo(retailerCode: String, password: String) {
                 logE("Current Thread: ${Thread.currentThread().name}")
 
                 val response = safeApiCall(
-                    { ApiClient.apiService.login(retailerCode, password, getDeviceID(), PreferenceManager.getCurrentLanguageCode(), getAppVersionCode(), getAppVersionName(), 1, getOsVersion(), getKernelVersion(), getFermareVersion()) },
+                    { ApiClient.apiService.login(retailerCode, password, deviceID, PreferenceManager.currentLanguageCode, appVersionCode, appVersionName, 1, osVersion, kernelVersion, fermareVersion) },
                     "Error in login"
                 ) as? LoginResponse
 
@@ -328,8 +328,7 @@ private fun loginDo(retailerCode: String, password: String) {
                     } else {
                         if (response.isAuthenticate) {
                             // The retailer code is stored only after the server authenticates.
-                            PreferenceManager.setRetailerCode(retailerCode)
-
+                            PreferenceManager.retailerCode = retailerCode
                             storeNecessaryInfo(response)
                             goNextActivity()
                         } else {
@@ -353,7 +352,7 @@ private fun loginDo(retailerCode: String, password: String) {
 
             CoroutineScope(Dispatchers.IO).launch {
                 val response = ApiClient.apiService.login(
-                    retailerCode, password, getDeviceID(), PreferenceManager.getCurrentLanguageCode(), getAppVersionCode(), getAppVersionName(), 1, getOsVersion(), getKernelVersion(), getFermareVersion()
+                    retailerCode, password, deviceID, PreferenceManager.currentLanguageCode, appVersionCode, appVersionName, 1, osVersion, kernelVersion, fermareVersion
                 )
 
                 hideProgressDialog()
@@ -408,7 +407,7 @@ private fun loginDo(retailerCode: String, password: String) {
 
             scope.launch {
                 val response = safeApiCall(
-                    { ApiClient.apiService.forgetPassword(retailerCode, PreferenceManager.getCurrentLanguageCode()) },
+                    { ApiClient.apiService.forgetPassword(retailerCode, PreferenceManager.currentLanguageCode) },
                     "Error in forget password"
                 ) as? ForgetPasswordResponse
 
@@ -548,7 +547,7 @@ private fun loginDo(retailerCode: String, password: String) {
                     var alertDialogButtonAmount  = firebaseRemoteConfig.getString(RemoteConfig.appUpdateAlertType)
                     var targetedVersionForUpdate = firebaseRemoteConfig.getString(RemoteConfig.targetedVersionForUpdate)
                     var role_access = firebaseRemoteConfig.getString(RemoteConfig.roleAccess)
-                    Log.d("remoteConf","$alertDialogMessage $targetedVersionForUpdate $role_access ${getAppVersionName()} ${getAppVersionCode()}")
+                    Log.d("remoteConf","$alertDialogMessage $targetedVersionForUpdate $role_access ${appVersionName} ${appVersionCode}")
 
 
                     implementsAppUpdateLogic(minVersionCode, targetedVersionForUpdate, alertDialogButtonAmount, alertDialogMessage, role_access)
@@ -569,7 +568,7 @@ private fun loginDo(retailerCode: String, password: String) {
     private fun implementsAppUpdateLogic(minVersionCode: String, targetedVersionForUpdate: String, alertDialogButtonAmount: String, alertDialogMessage: String, role_access: String ) {
 
 
-        val currentVersion = getAppVersionCode().toInt()
+        val currentVersion = appVersionCode.toInt()
             if(currentVersion < targetedVersionForUpdate.toInt() &&  currentVersion > minVersionCode.toInt() ){
                 showAlert(alertDialogMessage, alertDialogButtonAmount )
 

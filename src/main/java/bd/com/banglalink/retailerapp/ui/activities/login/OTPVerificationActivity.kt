@@ -27,7 +27,7 @@ class OTPVerificationActivity : BaseActivity3<ActivityOTPVerificationBinding>() 
     private val requestReceiveSms = 2
 
     override fun getViewBinding(): ActivityOTPVerificationBinding {
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityOTPVerificationBinding.inflate(layoutInflater)
     }
 
@@ -80,7 +80,7 @@ class OTPVerificationActivity : BaseActivity3<ActivityOTPVerificationBinding>() 
         resendOtP()
 
         vBinding.tvSendNewOTP.setOnClickListener {
-            doLogin(PreferenceManager.getRetailerCode(), pss)
+            doLogin(PreferenceManager.retailerCode, pss)
             timer.cancel()
             resendOtP()
         }
@@ -110,7 +110,7 @@ class OTPVerificationActivity : BaseActivity3<ActivityOTPVerificationBinding>() 
             }
 
             override fun onFinish() {
-                doLogin(PreferenceManager.getRetailerCode(), pss)
+                doLogin(PreferenceManager.retailerCode, pss)
                 resendOtP()
             }
         }

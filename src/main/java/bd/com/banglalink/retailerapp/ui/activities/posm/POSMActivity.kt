@@ -20,7 +20,7 @@ class POSMActivity : BaseActivity3<ActivityPosmactivityBinding>() {
     var number: String? = ""
     val viewModel: POSMViewModel by viewModels()
     override fun getViewBinding(): ActivityPosmactivityBinding {
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityPosmactivityBinding.inflate(layoutInflater)
     }
 
@@ -31,8 +31,8 @@ class POSMActivity : BaseActivity3<ActivityPosmactivityBinding>() {
         number = intent.getBundleExtra("bundle")?.getString("posmCode")
 
         vBinding.tvPOSMCodeValue?.text = number
-        vBinding.tvRetailerCodeValue?.text = PreferenceManager.getRetailerCode()
-        vBinding.tvItopUpValue?.text = PreferenceManager.getRetaileriTopUpNo()
+        vBinding.tvRetailerCodeValue?.text = PreferenceManager.retailerCode
+        vBinding.tvItopUpValue?.text = PreferenceManager.retaileriTopUpNo
         vBinding.btnSubmit.setOnClickListener {
             viewModel.setSubmitButtonEnable(false)
             submitPOSM()
@@ -58,7 +58,7 @@ class POSMActivity : BaseActivity3<ActivityPosmactivityBinding>() {
 
     private fun submitPOSM() {
 
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
 
             this.showProgressDialog(getString(R.string.processing))
 
@@ -72,12 +72,12 @@ class POSMActivity : BaseActivity3<ActivityPosmactivityBinding>() {
                 )
                 scope.launch(Dispatchers.IO) {
                     viewModel.submitPOSM(
-                        PreferenceManager.getMSessionTokenNew(),
-                        PreferenceManager.getRetailerCode(),
+                        PreferenceManager.mSessionTokenNew,
+                        PreferenceManager.retailerCode,
                         deviceId,
                         date,
                         number!!,
-                        PreferenceManager.getCurrentLanguageCode()
+                        PreferenceManager.currentLanguageCode
                     )
                 }
 

@@ -21,7 +21,7 @@ class ChangePasswordActivity : BaseActivity3<ActivityChangePasswordBinding>() {
 
     override fun getViewBinding(): ActivityChangePasswordBinding {
         // Set the locale before inflating, so the layout's strings resolve in the saved language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityChangePasswordBinding.inflate(layoutInflater)
     }
 
@@ -100,11 +100,11 @@ class ChangePasswordActivity : BaseActivity3<ActivityChangePasswordBinding>() {
             // Session, language, retailer, device and iTopUp values are read from preferences at
             // click time, not when the screen opens.
             val reqBody = ChangePassword(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 old,
                 new
             )

@@ -168,7 +168,7 @@ class EditProfileActivity : BaseActivity3<ActivityEditProfileBinding>() {
     ) {
         // When offline, no progress dialog is shown and no request is sent.
         if (hasInternet(provider.networkState)){
-            val body = UpdateRetailer(PreferenceManager.mSessionTokenNew,PreferenceManager.currentLanguageCode,PreferenceManager.retailerCode,getDeviceID(),PreferenceManager.retaileriTopUpNo, name, email, birthday, address, contactPerson,contactPersonNo)
+            val body = UpdateRetailer(PreferenceManager.mSessionTokenNew,PreferenceManager.currentLanguageCode,PreferenceManager.retailerCode,deviceID,PreferenceManager.retaileriTopUpNo, name, email, birthday, address, contactPerson,contactPersonNo)
             val message = getString(R.string.processing)
             showProgressDialog(message)
             scope.launch {

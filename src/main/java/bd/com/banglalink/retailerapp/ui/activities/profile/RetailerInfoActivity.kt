@@ -28,7 +28,7 @@ class RetailerInfoActivity : BaseActivity3<ActivityRetailerInfoBinding>() {
     private fun loadRetailerInfo() {
         // When offline, this returns before the progress dialog is shown, so there is no dialog to
         // hide.
-        if (!hasInternet(provider.getNetworkState())) {
+        if (!hasInternet(provider.networkState)) {
             showNetworkError()
             return
         }

@@ -121,7 +121,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
 
 
     override fun getViewBinding(): ActivityMultiRechargeBinding {
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityMultiRechargeBinding.inflate(layoutInflater)
     }
 
@@ -248,7 +248,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
         }
 
 
-        PreferenceManager.getCurrentThemePosition()
+        PreferenceManager.currentThemePosition
         vBinding.denoContainer.visibility = View.GONE
         vBinding.imvSortOffers.visibility = View.GONE
     }
@@ -460,11 +460,11 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
                 val res = safeApiCall({
                     ApiClient.apiService.getRetailerChoiceData(
                         CommonData(
-                            PreferenceManager.getMSessionTokenNew(),
-                            PreferenceManager.getCurrentLanguageCode(),
-                            PreferenceManager.getRetailerCode(),
-                            PreferenceManager.getDeviceId(),
-                            PreferenceManager.getRetaileriTopUpNo()
+                            PreferenceManager.mSessionTokenNew,
+                            PreferenceManager.currentLanguageCode,
+                            PreferenceManager.retailerCode,
+                            PreferenceManager.deviceId,
+                            PreferenceManager.retaileriTopUpNo
                         )
                     )
                 }, "Error to get Retailer Choice Data")
@@ -497,11 +497,11 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
                 val res = safeApiCall({
                     ApiClient.apiService.getDenoOffers(
                         CommonData(
-                            PreferenceManager.getMSessionTokenNew(),
-                            PreferenceManager.getCurrentLanguageCode(),
-                            PreferenceManager.getRetailerCode(),
-                            PreferenceManager.getDeviceId(),
-                            PreferenceManager.getRetaileriTopUpNo()
+                            PreferenceManager.mSessionTokenNew,
+                            PreferenceManager.currentLanguageCode,
+                            PreferenceManager.retailerCode,
+                            PreferenceManager.deviceId,
+                            PreferenceManager.retaileriTopUpNo
                         )
                     )
                 }, "Error in deno offers")
@@ -530,11 +530,11 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
     private fun getItopUpOffers(simType: String) {
         if (hasInternet(provider.networkState)) {
             val request = RechargeOffersRequest(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 acquisitionOffer,
                 simReplacementOffer
             )
@@ -567,11 +567,11 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
             return
         }
         val offers = ShowAllIRISOffers(
-            PreferenceManager.getMSessionTokenNew(),
-            PreferenceManager.getCurrentLanguageCode(),
-            PreferenceManager.getRetailerCode(),
-            PreferenceManager.getDeviceId(),
-            PreferenceManager.getRetaileriTopUpNo(),
+            PreferenceManager.mSessionTokenNew,
+            PreferenceManager.currentLanguageCode,
+            PreferenceManager.retailerCode,
+            PreferenceManager.deviceId,
+            PreferenceManager.retaileriTopUpNo,
             msisdn,
             amount,
             acquisitionOffer,
@@ -624,11 +624,11 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
                 return
             }
             val data = CommonData(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
                 deviceID,
-                PreferenceManager.getRetaileriTopUpNo()
+                PreferenceManager.retaileriTopUpNo
             )
             // A successful reply updates stockBalance, redraws the menu balance and recomputes the
             // available balance and pay button.
@@ -664,7 +664,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
 
     private fun playAudio() {
         try {
-            if (PreferenceManager.isVoiceInstructionEnable()) {
+            if (PreferenceManager.isVoiceInstructionEnable) {
                 audioUtils?.startAudio(R.raw.recharge_offer_tab)
             }
 
@@ -1046,11 +1046,11 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
         try {
             if (hasInternet(provider.networkState)) {
                 val customer = SendIrisOfferToCustomer(
-                    PreferenceManager.getMSessionTokenNew(),
-                    PreferenceManager.getCurrentLanguageCode(),
-                    PreferenceManager.getRetailerCode(),
-                    PreferenceManager.getDeviceId(),
-                    PreferenceManager.getRetaileriTopUpNo(),
+                    PreferenceManager.mSessionTokenNew,
+                    PreferenceManager.currentLanguageCode,
+                    PreferenceManager.retailerCode,
+                    PreferenceManager.deviceId,
+                    PreferenceManager.retaileriTopUpNo,
                     msisdn,
                     amount
                 )
@@ -1480,7 +1480,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         val balance = menu.findItem(R.id.actionAmount)
         var mText = SpannableString(getString(R.string.amount_with_sign, " $currentBalance    |"))
-        if (PreferenceManager.getCurrentThemePosition() == 0) {
+        if (PreferenceManager.currentThemePosition == 0) {
             mText.color("#000000", 0, mText.length)
         } else {
             mText.color("#FFFFFF", 0, mText.length)
@@ -1510,7 +1510,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
         } catch (ex: Exception) {
         }
 
-        FieldValue.primary = PreferenceManager.isPrimary()
+        FieldValue.primary = PreferenceManager.isPrimary
         startActivity(HomeActivityNew::class.java, null)
 
         finish()

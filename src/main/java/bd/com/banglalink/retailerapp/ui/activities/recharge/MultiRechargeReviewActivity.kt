@@ -208,7 +208,7 @@ class MultiRechargeReviewActivity : BaseActivity3<ActivityMultiRechargeReviewBin
                 logE("JSON $loggedJson")
 
                 val response = safeApiCall({
-                    val res: ApiService = ApiClient.getApiService()
+                    val res: ApiService = ApiClient.apiService
                     res.doMultiRecharge(json.toString())
                 }, "Error in itop-up offers")
                 withContext(Dispatchers.Main){

@@ -85,7 +85,7 @@ class MultiRechargeReviewActivity2: BaseActivity3<ActivityMultiRechargeReview2Bi
 
     override fun getViewBinding(): ActivityMultiRechargeReview2Binding {
         // The locale is set before inflating, so the layout's strings use the chosen language.
-        LocalHelper.setLocale(this@MultiRechargeReviewActivity2, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this@MultiRechargeReviewActivity2, PreferenceManager.currentLanguageCode)
         return ActivityMultiRechargeReview2Binding.inflate(layoutInflater)
     }
 
@@ -191,7 +191,7 @@ class MultiRechargeReviewActivity2: BaseActivity3<ActivityMultiRechargeReview2Bi
             }
         })
 
-        if (PreferenceManager.isVoiceInstructionEnable()) {
+        if (PreferenceManager.isVoiceInstructionEnable) {
             AudioUtils(this).startAudio(R.raw.track_18_confirm)
         }
     }
@@ -225,8 +225,8 @@ class MultiRechargeReviewActivity2: BaseActivity3<ActivityMultiRechargeReview2Bi
             // below.
             scope.launch(Dispatchers.IO) {
                 val objectBody = JSONObject()
-                objectBody.put("retailerCode", PreferenceManager.getRetailerCode())
-                objectBody.put("sessionToken", PreferenceManager.getMSessionTokenNew())
+                objectBody.put("retailerCode", PreferenceManager.retailerCode)
+                objectBody.put("sessionToken", PreferenceManager.mSessionTokenNew)
                 objectBody.put("userPin", evPIN)
                 val gson = Gson()
                 val obj = gson.toJson(rechargeInfo)
@@ -237,9 +237,9 @@ class MultiRechargeReviewActivity2: BaseActivity3<ActivityMultiRechargeReview2Bi
                 objectBody.put("rechargeList", jsonArr)
                 objectBody.put("lat", lat)
                 objectBody.put("lng", lng)
-                objectBody.put("iTopUpNumber", PreferenceManager.getRetaileriTopUpNo())
-                objectBody.put("lan", PreferenceManager.getCurrentLanguageCode())
-                objectBody.put("deviceId", PreferenceManager.getDeviceId())
+                objectBody.put("iTopUpNumber", PreferenceManager.retaileriTopUpNo)
+                objectBody.put("lan", PreferenceManager.currentLanguageCode)
+                objectBody.put("deviceId", PreferenceManager.deviceId)
                 // PIN and session token are masked before logging
                 val loggedBody = JSONObject(objectBody.toString())
                 loggedBody.put("userPin", "****")
@@ -247,7 +247,7 @@ class MultiRechargeReviewActivity2: BaseActivity3<ActivityMultiRechargeReview2Bi
                 logE("JSON " + loggedBody)
                 // The unmasked objectBody is the one sent; only the copy above is logged.
                 val res = safeApiCall({
-                    ApiClient.getApiService().doMultiRecharge(objectBody.toString())
+                    ApiClient.apiService.doMultiRecharge(objectBody.toString())
                 }, "Error in itop-up offers")
                 withContext(Dispatchers.Main) {
                     try {

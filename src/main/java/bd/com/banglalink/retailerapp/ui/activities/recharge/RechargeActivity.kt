@@ -102,7 +102,7 @@ class RechargeActivity : BaseActivity3<ActivityRechargeBinding>() {
             scope.launch {
                 val rechargeOffersResponse = safeApiCall(
                     service = {
-                        ApiClient.getApiService()
+                        ApiClient.apiService
                             .getRechargeOffers(rechargeOffersRequest)
                     },
                     api = "Error in recharge offers"

@@ -100,7 +100,7 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
 
     override fun getViewBinding(): ActivityRecharge2Binding {
         // The locale is set before inflating, so the inflated views use the chosen language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityRecharge2Binding.inflate(layoutInflater)
     }
 
@@ -166,12 +166,12 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
         if (hasInternet(provider.networkState)) {
 
             val request = StockDetailsRequest(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getRetailerCode(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.retailerCode,
                 "3",
                 evPIN,
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getDeviceId(),
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.deviceId,
             )
 
             val message = getString(R.string.check_authentication)
@@ -641,11 +641,11 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
         if (hasInternet(provider.networkState)) {
 
             val request = IRISOffersWithPin(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 vBinding.etTaka.text.toString(),
                 vBinding.etMobileNumber.text.toString(),
                 evPIN
@@ -737,11 +737,11 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
         if (hasInternet(provider.networkState)) {
 
             val request =RechargeOffersRequest(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 acquisitionOffer,
                 simReplacementOffer,
             )

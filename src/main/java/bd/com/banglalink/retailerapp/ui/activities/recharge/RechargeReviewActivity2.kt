@@ -93,7 +93,7 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        settingActionBar(mToolbar = getVBinding().layoutAppBar.toolbar, title = true)
+        settingActionBar(mToolbar = vBinding.layoutAppBar.toolbar, title = true)
         title = getString(R.string.confirmation)
 
         msisdn = intent.extras?.getString("msisdn", "").toString()
@@ -138,7 +138,7 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
         }
         findViewById<TextView>(R.id.tvTotalLabel).background = VectorUtils.getVectorForPreLollipop(
             R.drawable.offer_type_background, this)
-        getVBinding().apply {
+        vBinding.apply {
             tvMSISDN1.text = msisdn
             tvAmount1.text = amount
             tvCommission1.text = commission
@@ -155,8 +155,8 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
 
         /**Confirmation button from retailer*/
         /**--Do recharge with entered evPIN--*/
-        getVBinding().btnConfirm.setOnClickListener {
-            val evPIN = "${getVBinding().etRetailerPin.text}"
+        vBinding.btnConfirm.setOnClickListener {
+            val evPIN = "${vBinding.etRetailerPin.text}"
 
             val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
             // The location gate applies only when the setting enables it for recharge. Otherwise
@@ -194,25 +194,25 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
             }
         }
         /** voice instruction */
-        if (PreferenceManager.isVoiceInstructionEnable()) {
+        if (PreferenceManager.isVoiceInstructionEnable) {
             AudioUtils(this).startAudio(R.raw.track_18_confirm)
         }
 
-        getVBinding().etRetailerPin.apply {
+        vBinding.etRetailerPin.apply {
             this.transformationMethod = HiddenPassTransformationMethod()
             showKeyboard(this)
         }
-        getVBinding().etRetailerPin.setOnFocusChangeListener { view, b ->
+        vBinding.etRetailerPin.setOnFocusChangeListener { view, b ->
             if(b)
             {
-                getVBinding().etRetailerPin.hint =   getString(R.string.hint_ev_pin_2)
+                vBinding.etRetailerPin.hint =   getString(R.string.hint_ev_pin_2)
                 // The layout hint is cleared so that only the edit text's hint is shown while
                 // focused.
-                getVBinding().tilRetailerPin.hint = null
+                vBinding.tilRetailerPin.hint = null
             }else
-                getVBinding().etRetailerPin.hint =   getString(R.string.hint_ev_pin_2)
+                vBinding.etRetailerPin.hint =   getString(R.string.hint_ev_pin_2)
         }
-        getVBinding().etRetailerPin.apply {
+        vBinding.etRetailerPin.apply {
             addTextChangedListener(object : TextWatcher {
 
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
@@ -222,8 +222,8 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Any earlier error is cleared before validating again, so only the current
                     // message shows.
-                    getVBinding().tilRetailerPin.error = null
-                    getVBinding().tilRetailerPin.isErrorEnabled = false
+                    vBinding.tilRetailerPin.error = null
+                    vBinding.tilRetailerPin.isErrorEnabled = false
                     checkValidation("${s}")
                 }
 
@@ -242,17 +242,17 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
             // The confirm button is enabled only for PINs of 4 or more characters, counted on the
             // raw text.
             evPIN.isEmpty() || evPIN == "" -> {
-                getVBinding().btnConfirm.isEnabled = false
-                getVBinding().tilRetailerPin.error = getString(R.string.warning_retailer_pin)
+                vBinding.btnConfirm.isEnabled = false
+                vBinding.tilRetailerPin.error = getString(R.string.warning_retailer_pin)
                 return false
             }
             evPIN.length < 4 -> {
-                getVBinding().btnConfirm.isEnabled = false
-                getVBinding().tilRetailerPin.error = getString(R.string.warning_pin_length)
+                vBinding.btnConfirm.isEnabled = false
+                vBinding.tilRetailerPin.error = getString(R.string.warning_pin_length)
                 return false
             }
             else -> {
-                getVBinding().btnConfirm.isEnabled = true
+                vBinding.btnConfirm.isEnabled = true
                 return true
             }
         }
@@ -267,10 +267,10 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
         if (validity == "")
             validity = "0"
 
-        if (hasInternet(getProvider().getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val requestRecharge = EvRecharge(
-                mSessionToken = PreferenceManager.getMSessionTokenNew(),
-                rCode = PreferenceManager.getRetailerCode(),
+                mSessionToken = PreferenceManager.mSessionTokenNew,
+                rCode = PreferenceManager.retailerCode,
                 retailerPIN = evPIN,
                 msisdn = msisdn,
                 amt = amount,
@@ -278,14 +278,14 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
                 paymentType = paymentType, //1 -> prepaid, otherwise postpaid
                 lat = lat,
                 lng = lng,
-                iTopNo = PreferenceManager.getRetaileriTopUpNo(),
+                iTopNo = PreferenceManager.retaileriTopUpNo,
                 validity = validity,
-                lan = PreferenceManager.getCurrentLanguageCode(),
-                deviceId = PreferenceManager.getDeviceId()
+                lan = PreferenceManager.currentLanguageCode,
+                deviceId = PreferenceManager.deviceId
             )
             showProgressDialog(getString(R.string.processing))
             //Pass the evPIN in EvRecharge Model
-            getScope().launch {
+            scope.launch {
                 val response = safeApiCall(
                     apiCall = {
                         ApiClient.apiService.doRecharge(requestRecharge)
@@ -324,11 +324,11 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
         // An empty validity is sent as "0", as in doRecharge.
         if (validity == "")
             validity = "0"
-        if (hasInternet(getProvider().getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val irisRecharge =
                 IrisRecharge(
-                    mSessionToken = PreferenceManager.getMSessionTokenNew(),
-                    rCode = PreferenceManager.getRetailerCode(),
+                    mSessionToken = PreferenceManager.mSessionTokenNew,
+                    rCode = PreferenceManager.retailerCode,
                     amt = amount,
                     msisdn = msisdn,
                     ussdCode = ussdCode,
@@ -336,14 +336,14 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
                     emailId = email,
                     lat = lat,
                     lng = lng,
-                    lan = PreferenceManager.getCurrentLanguageCode(),
+                    lan = PreferenceManager.currentLanguageCode,
                     catId = offerId,
                     retailerPIN = evPIN,
                     validity = validity,
-                    deviceId = PreferenceManager.getDeviceId()
+                    deviceId = PreferenceManager.deviceId
                 )
             showProgressDialog(getString(R.string.processing))
-            getScope().launch {
+            scope.launch {
                 val response = safeApiCall(
                     apiCall = {
                         ApiClient.apiService.doIRISRechargeV4(irisRecharge)
@@ -375,18 +375,18 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
      * this function will be called
      */
     private fun saveInappContact(msisdn: String, name: String) {
-        if (hasInternet(getProvider().getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val saveContactRequest = SaveContact(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 name,
                 msisdn
             )
             showProgressDialog(getString(R.string.processing))
-            getScope().launch {
+            scope.launch {
                 val response = safeApiCall(
                     apiCall = {
                         ApiClient.apiService.saveContact(

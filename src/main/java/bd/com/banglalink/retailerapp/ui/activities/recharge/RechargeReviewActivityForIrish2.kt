@@ -290,8 +290,8 @@ class RechargeReviewActivityForIrish2 : BaseActivity3<ActivityRechargeReviewIris
         }
 
         val data = ShowAllIRISOffers(PreferenceManager.mSessionTokenNew,
-            PreferenceManager.getCurrentLanguageCode(), PreferenceManager.getRetailerCode(),
-            PreferenceManager.getDeviceId(), PreferenceManager.getRetaileriTopUpNo(), msisdn, txtAmount, "0", "0")
+            PreferenceManager.currentLanguageCode, PreferenceManager.retailerCode,
+            PreferenceManager.deviceId, PreferenceManager.retaileriTopUpNo, msisdn, txtAmount, "0", "0")
         showProgressDialog(getString(R.string.fetching_data))
         scope.launch {
 
@@ -356,9 +356,9 @@ class RechargeReviewActivityForIrish2 : BaseActivity3<ActivityRechargeReviewIris
 
         if (hasInternet(provider.networkState)) {
 
-            val data = IrisRecharge(PreferenceManager.mSessionTokenNew,PreferenceManager.getRetailerCode(),amount,
-                msisdn, ussdCode, tranId, email, lat, lng, PreferenceManager.getCurrentLanguageCode(),
-                offerId, rPin, validity, PreferenceManager.getDeviceId())
+            val data = IrisRecharge(PreferenceManager.mSessionTokenNew,PreferenceManager.retailerCode,amount,
+                msisdn, ussdCode, tranId, email, lat, lng, PreferenceManager.currentLanguageCode,
+                offerId, rPin, validity, PreferenceManager.deviceId)
 
             showProgressDialog(getString(R.string.processing))
 
@@ -396,8 +396,8 @@ class RechargeReviewActivityForIrish2 : BaseActivity3<ActivityRechargeReviewIris
     private fun saveInappContact(msisdn: String, name: String) {
         if (hasInternet(provider.networkState)) {
 
-            val data = SaveContact(PreferenceManager.mSessionTokenNew, PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(), PreferenceManager.getDeviceId(), PreferenceManager.getRetaileriTopUpNo(),
+            val data = SaveContact(PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode, PreferenceManager.deviceId, PreferenceManager.retaileriTopUpNo,
                 name, msisdn)
             showProgressDialog(getString(R.string.processing))
 

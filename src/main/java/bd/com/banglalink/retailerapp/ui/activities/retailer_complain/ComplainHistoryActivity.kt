@@ -34,7 +34,7 @@ class ComplainHistoryActivity : BaseActivity3<ActivityComplainHistoryBinding>() 
     override fun getViewBinding(): ActivityComplainHistoryBinding {
         // The locale is applied before inflating so that strings in the layout resolve in the
         // saved language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityComplainHistoryBinding.inflate(layoutInflater)
     }
 
@@ -69,7 +69,7 @@ class ComplainHistoryActivity : BaseActivity3<ActivityComplainHistoryBinding>() 
                     PreferenceManager.retailerCode,
                     fromDate,
                     toDate,
-                    PreferenceManager.getCurrentLanguageCode()
+                    PreferenceManager.currentLanguageCode
                 )
             }
         } else

@@ -71,7 +71,7 @@ class RetailerComplainActivity : BaseActivity3<FragmentRetailerComplainBinding>(
     var totalfileSizeInMB: Float=0f
     override fun getViewBinding(): FragmentRetailerComplainBinding {
         // The locale is applied before inflating so the layout's strings use the chosen language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return FragmentRetailerComplainBinding.inflate(layoutInflater)
     }
     override fun onViewReady(savedInstanceState: Bundle?) {

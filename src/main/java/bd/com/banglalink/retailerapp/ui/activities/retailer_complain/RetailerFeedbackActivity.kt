@@ -82,7 +82,7 @@ class RetailerFeedbackActivity : BaseActivity3<ActivityRetailerFeedbackBinding>(
     override fun getViewBinding(): ActivityRetailerFeedbackBinding {
         // The locale is applied before inflating so the layout's strings resolve in the saved
         // language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityRetailerFeedbackBinding.inflate(layoutInflater)
     }
 
@@ -132,10 +132,10 @@ class RetailerFeedbackActivity : BaseActivity3<ActivityRetailerFeedbackBinding>(
     }
 
     private fun getOperators() {
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val commonData = CommonData(
                 token = PreferenceManager.mSessionTokenNew,
-                lang = PreferenceManager.getCurrentLanguageCode(),
+                lang = PreferenceManager.currentLanguageCode,
                 rmn = PreferenceManager.retailerCode,
                 deviceId = PreferenceManager.deviceId,
                 iTopUpNo = PreferenceManager.retaileriTopUpNo
@@ -201,10 +201,10 @@ class RetailerFeedbackActivity : BaseActivity3<ActivityRetailerFeedbackBinding>(
     }
 
     private fun getCategories() {
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val commonData = CommonData(
                 token = PreferenceManager.mSessionTokenNew,
-                lang = PreferenceManager.getCurrentLanguageCode(),
+                lang = PreferenceManager.currentLanguageCode,
                 rmn = PreferenceManager.retailerCode,
                 deviceId = PreferenceManager.deviceId,
                 iTopUpNo = PreferenceManager.retaileriTopUpNo
@@ -266,10 +266,10 @@ class RetailerFeedbackActivity : BaseActivity3<ActivityRetailerFeedbackBinding>(
      * Category and operator are sent as empty strings if no dropdown item was ever selected.
      */
     private fun submitComplain(title: String, description: String) {
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val retailerFDInsert = RetailerFDInsert(
                 token = PreferenceManager.mSessionTokenNew,
-                lang = PreferenceManager.getCurrentLanguageCode(),
+                lang = PreferenceManager.currentLanguageCode,
                 rmn = PreferenceManager.retailerCode,
                 deviceId = deviceID,
                 iTopUpNo = PreferenceManager.retaileriTopUpNo,

@@ -44,7 +44,7 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
     {
         // The locale is applied before inflation so that the layout's strings resolve in the
         // stored language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityProductReviewAndRatingBinding.inflate(layoutInflater)
     }
 
@@ -197,7 +197,7 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
         {
             // English names are shown for "en" and Bangla names otherwise. Both are added in
             // productTypeList order.
-            if (PreferenceManager.getCurrentLanguageCode() == "en")
+            if (PreferenceManager.currentLanguageCode == "en")
                 for (type in productTypeList)
                 {
                     categoryTypes.add(type.productTypeName)
@@ -295,11 +295,11 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
         if (hasInternet(provider.networkState))
         {
             val productRatingList = ProductRatingList(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 0,
                 0
             )
@@ -353,11 +353,11 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
         if (hasInternet(provider.networkState))
         {
             val productRatingList = IRISProductRatingList(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 msisdn,
                 amount
             )
@@ -408,11 +408,11 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
         if (hasInternet(provider.networkState))
         {
             val productRatingTypeList = CommonData(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo()
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo
             )
             val pbMessage = getString(R.string.fetching_data)
             showProgressDialog(pbMessage)
@@ -464,11 +464,11 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
             // The amount and offerType come from the chosen product, and the score comes from the
             // user's new pick.
             val ratingRequest = SubmitProductRating(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 productRating.amount,
                 newRating,
                 productRating.offerType

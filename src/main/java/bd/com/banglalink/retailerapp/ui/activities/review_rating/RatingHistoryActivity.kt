@@ -43,7 +43,7 @@ class RatingHistoryActivity : BaseActivity3<ActivityRatingHistoryBinding>() {
     override fun getViewBinding(): ActivityRatingHistoryBinding {
         // The locale is applied before inflating so the layout's strings come out in the saved
         // language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityRatingHistoryBinding.inflate(layoutInflater)
     }
 
@@ -129,7 +129,7 @@ class RatingHistoryActivity : BaseActivity3<ActivityRatingHistoryBinding>() {
         // cannot be loaded.
         val wrapArrow = DrawableCompat.wrap(upArrow!!)
         DrawableCompat.setTint(
-            wrapArrow, if (PreferenceManager.getCurrentThemePosition() == 0)
+            wrapArrow, if (PreferenceManager.currentThemePosition == 0)
                 Color.BLACK else Color.WHITE
         )
 
@@ -153,10 +153,10 @@ class RatingHistoryActivity : BaseActivity3<ActivityRatingHistoryBinding>() {
     private fun getRatingHistory() {
         if (hasInternet(provider.networkState)) {
             val sessionToken: String = PreferenceManager.mSessionTokenNew
-            val langCode: String = PreferenceManager.getCurrentLanguageCode()
-            val retId: String = PreferenceManager.getRetailerCode()
-            val imeiNo: String = PreferenceManager.getDeviceId()
-            val topUpno: String = PreferenceManager.getRetaileriTopUpNo()
+            val langCode: String = PreferenceManager.currentLanguageCode
+            val retId: String = PreferenceManager.retailerCode
+            val imeiNo: String = PreferenceManager.deviceId
+            val topUpno: String = PreferenceManager.retaileriTopUpNo
             val dateNew = VariousTask.getNewFormatDate(fromDate, toDate)
             val ratingHistoryRequest = ProductRatingHistory(
                 sessionToken,

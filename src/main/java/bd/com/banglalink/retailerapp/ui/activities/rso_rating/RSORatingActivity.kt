@@ -24,7 +24,7 @@ class RSORatingActivity : BaseActivity3<ActivityRsoratingBinding>() {
     // Applies the saved language before inflating the layout
     override val viewBinding: ActivityRsoratingBinding
         get() {
-            LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+            LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
             return ActivityRsoratingBinding.inflate(layoutInflater)
         }
 
@@ -142,7 +142,7 @@ class RSORatingActivity : BaseActivity3<ActivityRsoratingBinding>() {
         var upArrow = ContextCompat.getDrawable(this, R.drawable.ic_baseline_arrow_back_ios_24)!!
         upArrow = DrawableCompat.wrap(upArrow)
         // Theme position 0 gets a black arrow; any other position gets a white one.
-        if(PreferenceManager.getCurrentThemePosition()==0){
+        if(PreferenceManager.currentThemePosition==0){
             DrawableCompat.setTint(upArrow, Color.BLACK)
         }
         else{

@@ -31,7 +31,7 @@ class RSORatingHistory : BaseActivity3<ActivityRsoratingHistoryBinding>() {
     override fun getViewBinding(): ActivityRsoratingHistoryBinding {
         // The locale is applied before inflating so the layout's strings resolve in the saved
         // language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityRsoratingHistoryBinding.inflate(layoutInflater)
     }
 
@@ -144,7 +144,7 @@ class RSORatingHistory : BaseActivity3<ActivityRsoratingHistoryBinding>() {
         // The drawable is wrapped so the tint applies on older API levels. The !! throws if the
         // drawable cannot be loaded.
         val upArrow2 = DrawableCompat.wrap(upArrow!!)
-        if (PreferenceManager.getCurrentThemePosition() == 0) {
+        if (PreferenceManager.currentThemePosition == 0) {
             DrawableCompat.setTint(upArrow2, Color.BLACK)
         } else {
             DrawableCompat.setTint(upArrow2, Color.WHITE)

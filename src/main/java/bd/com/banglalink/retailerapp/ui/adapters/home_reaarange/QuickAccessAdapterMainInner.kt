@@ -22,8 +22,8 @@ class QuickAccessAdapterMainInner(
      * Language and theme are read once, when the adapter is built. A later change shows only in a
      * new adapter.
      */
-    val lan = PreferenceManager.getCurrentLanguagePosition()
-    val mTheme = PreferenceManager.getCurrentThemePosition() == 0
+    val lan = PreferenceManager.currentLanguagePosition
+    val mTheme = PreferenceManager.currentThemePosition == 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuickAccessVH {
 

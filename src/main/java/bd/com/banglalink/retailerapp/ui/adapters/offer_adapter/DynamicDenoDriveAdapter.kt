@@ -120,7 +120,7 @@ class DynamicDenoDriveAdapter(
             }
             // Theme position 0 uses one pair of card colours and any other position uses the dark
             // pair. IRIS recharges get their own colour in both.
-            if (PreferenceManager.getCurrentThemePosition() == 0) {
+            if (PreferenceManager.currentThemePosition == 0) {
                 if (item.rechargeType == "IRIS") cvDenoCard?.setCardBackgroundColor(context.resources.getColor(R.color.irish_color))
                 else cvDenoCard?.setCardBackgroundColor(context.resources.getColor(R.color.colorWhite))
             } else {

@@ -45,11 +45,11 @@ class AppUpdateFragment : BaseFragment3<ActivityAppUpdateBinding>(){
         inAppUpdateUtils = InAppUpdateUtils(requireActivity(), ::updateStatusChange, ::onStateUpdateChange)
         inAppUpdateUtils!!.initAppUpdaterAndCheckForUpdate()
 
-        getVBinding().btnAppUpdate.setOnClickListener {
+        vBinding.btnAppUpdate.setOnClickListener {
             // The button's action depends on its visible label. It reads install only after
             // onStateUpdateChange handles DOWNLOADED with auto-update off. Any label other than
             // the two matched here does nothing.
-            when (getVBinding().btnAppUpdate.text) {
+            when (vBinding.btnAppUpdate.text) {
                 getString(R.string.update_now) -> {
                     inAppUpdateUtils!!.startForInAppUpdate()
                 }
@@ -61,17 +61,17 @@ class AppUpdateFragment : BaseFragment3<ActivityAppUpdateBinding>(){
         }
         // The switch is restored before its listener is attached at the next step, so restoring it
         // neither rewrites the preference nor runs the listener.
-        getVBinding().switchAppUpdate.isChecked = PreferenceManager.isAutoUpdateEnable
-        getVBinding().tvAutomaticUpateDescription.text = getString(
-            if (getVBinding().switchAppUpdate.isChecked) R.string.automatic_update_enable_description
+        vBinding.switchAppUpdate.isChecked = PreferenceManager.isAutoUpdateEnable
+        vBinding.tvAutomaticUpateDescription.text = getString(
+            if (vBinding.switchAppUpdate.isChecked) R.string.automatic_update_enable_description
             else R.string.automatic_update_disable_description
         )
 
-        getVBinding().switchAppUpdate.setOnCheckedChangeListener { _, isChecked ->
+        vBinding.switchAppUpdate.setOnCheckedChangeListener { _, isChecked ->
             if(isChecked){
-                getVBinding().tvAutomaticUpateDescription.text = getString(R.string.automatic_update_enable_description)
+                vBinding.tvAutomaticUpateDescription.text = getString(R.string.automatic_update_enable_description)
             }else{
-                getVBinding().tvAutomaticUpateDescription.text = getString(R.string.automatic_update_disable_description)
+                vBinding.tvAutomaticUpateDescription.text = getString(R.string.automatic_update_disable_description)
             }
             PreferenceManager.isAutoUpdateEnable = isChecked
         }
@@ -103,8 +103,8 @@ class AppUpdateFragment : BaseFragment3<ActivityAppUpdateBinding>(){
             -5 ->{
                 // The progress bar is hidden so the screen does not stay in a loading state after
                 // the check ends.
-                getVBinding().progressbarAppUpdate.visibility = View.GONE
-                getVBinding().tvCurrentVersion.text =
+                vBinding.progressbarAppUpdate.visibility = View.GONE
+                vBinding.tvCurrentVersion.text =
                     getString(R.string.warning_app_update_exception)
             }
         }
@@ -124,54 +124,54 @@ class AppUpdateFragment : BaseFragment3<ActivityAppUpdateBinding>(){
                 // handler.
                 InstallStatus.DOWNLOADED -> {
                     if (PreferenceManager.isAutoUpdateEnable) {
-                        getVBinding().progressbarAppUpdate.visibility = View.VISIBLE
-                        getVBinding().btnAppUpdate.visibility = View.INVISIBLE
-                        getVBinding().tvCurrentVersion.text =
+                        vBinding.progressbarAppUpdate.visibility = View.VISIBLE
+                        vBinding.btnAppUpdate.visibility = View.INVISIBLE
+                        vBinding.tvCurrentVersion.text =
                             getString(R.string.app_update_downloaded)
                         inAppUpdateUtils?.completeUpdate()
                     } else {
-                        getVBinding().btnAppUpdate.text = getString(R.string.install)
-                        getVBinding().btnAppUpdate.visibility = View.VISIBLE
-                        getVBinding().progressbarAppUpdate.visibility = View.GONE
-                        getVBinding().tvCurrentVersion.text =
+                        vBinding.btnAppUpdate.text = getString(R.string.install)
+                        vBinding.btnAppUpdate.visibility = View.VISIBLE
+                        vBinding.progressbarAppUpdate.visibility = View.GONE
+                        vBinding.tvCurrentVersion.text =
                             getString(R.string.app_update_downloaded)
                     }
                 }
                 InstallStatus.FAILED -> {
-                    getVBinding().progressbarAppUpdate.visibility = View.GONE
+                    vBinding.progressbarAppUpdate.visibility = View.GONE
                     showErrorToast("App update failed! Please try again.")
                 }
                 InstallStatus.CANCELED -> {
-                    getVBinding().progressbarAppUpdate.visibility = View.GONE
+                    vBinding.progressbarAppUpdate.visibility = View.GONE
                     showErrorToast("App update Canceled!")
                 }
                 InstallStatus.DOWNLOADING -> {
-                    getVBinding().btnAppUpdate.visibility = View.INVISIBLE
-                    getVBinding().progressbarAppUpdate.visibility = View.VISIBLE
-                    getVBinding().tvCurrentVersion.text = getString(R.string.downloading)
+                    vBinding.btnAppUpdate.visibility = View.INVISIBLE
+                    vBinding.progressbarAppUpdate.visibility = View.VISIBLE
+                    vBinding.tvCurrentVersion.text = getString(R.string.downloading)
                 }
                 InstallStatus.INSTALLING -> {
-                    getVBinding().tvCurrentVersion.text = getString(R.string.installing_update)
-                    getVBinding().btnAppUpdate.visibility = View.INVISIBLE
-                    getVBinding().progressbarAppUpdate.visibility = View.VISIBLE
+                    vBinding.tvCurrentVersion.text = getString(R.string.installing_update)
+                    vBinding.btnAppUpdate.visibility = View.INVISIBLE
+                    vBinding.progressbarAppUpdate.visibility = View.VISIBLE
                 }
                 InstallStatus.INSTALLED -> {
-                    getVBinding().progressbarAppUpdate.visibility = View.GONE
+                    vBinding.progressbarAppUpdate.visibility = View.GONE
                     usingCurrentVersion()
                 }
                 // The button is shown again while the install is pending.
                 InstallStatus.PENDING -> {
-                    getVBinding().btnAppUpdate.visibility = View.VISIBLE
-                    getVBinding().progressbarAppUpdate.visibility = View.GONE
+                    vBinding.btnAppUpdate.visibility = View.VISIBLE
+                    vBinding.progressbarAppUpdate.visibility = View.GONE
                 }
                 // An unknown install status is shown the same way as being on the current version.
                 InstallStatus.UNKNOWN -> {
-                    getVBinding().progressbarAppUpdate.visibility = View.GONE
+                    vBinding.progressbarAppUpdate.visibility = View.GONE
                     usingCurrentVersion()
                 }
 
                 else -> {
-                    getVBinding().progressbarAppUpdate.visibility = View.GONE
+                    vBinding.progressbarAppUpdate.visibility = View.GONE
                 }
             }
         }catch (e:Exception){
@@ -181,16 +181,16 @@ class AppUpdateFragment : BaseFragment3<ActivityAppUpdateBinding>(){
 
     private fun usingCurrentVersion(){
         try {
-            getVBinding().progressbarAppUpdate.visibility = View.GONE
+            vBinding.progressbarAppUpdate.visibility = View.GONE
             // app_current_version takes two arguments: the app name joined with the version name,
             // then a status line. For example: "<app name> 2.1" plus the using_current_version
             // text.
-            getVBinding().tvCurrentVersion.text = getString(
+            vBinding.tvCurrentVersion.text = getString(
                 R.string.app_current_version,
-                "${getString(R.string.app_name)} ${getAppVersionName()}",
+                "${getString(R.string.app_name)} ${appVersionName}",
                 getString(R.string.using_current_version)
             )
-            getVBinding().btnAppUpdate.visibility = View.INVISIBLE
+            vBinding.btnAppUpdate.visibility = View.INVISIBLE
         }catch (e:Exception){
             logE("$e", "AppUpdate")
         }
@@ -200,14 +200,14 @@ class AppUpdateFragment : BaseFragment3<ActivityAppUpdateBinding>(){
     private fun usingOldVersion(){
 
         try{
-            getVBinding().tvCurrentVersion.text = getString(
+            vBinding.tvCurrentVersion.text = getString(
                 R.string.app_current_version,
-                "${getString(R.string.app_name)} ${getAppVersionName()}",
+                "${getString(R.string.app_name)} ${appVersionName}",
                 getString(R.string.using_old_version)
             )
-            getVBinding().progressbarAppUpdate.visibility = View.GONE
+            vBinding.progressbarAppUpdate.visibility = View.GONE
             // With auto-update on, the button stays hidden because the update starts without it.
-            getVBinding().btnAppUpdate.visibility =
+            vBinding.btnAppUpdate.visibility =
                 if (PreferenceManager.isAutoUpdateEnable) View.GONE else View.VISIBLE
         }catch (e:Exception){
             logE("$e", "AppUpdate")

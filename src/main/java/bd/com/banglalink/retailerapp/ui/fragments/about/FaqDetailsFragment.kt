@@ -26,10 +26,10 @@ class FaqDetailsFragment : BaseFragment3<FragmentFaqDetailsBinding>() {
         val question = arguments?.getString("question")
         val answer = arguments?.getString("answer")
         val spannableString = SpannableString(getString(R.string.faq_answer, answer))
-        getVBinding().tvQuestion.text = question
+        vBinding.tvQuestion.text = question
         // Bolds only characters 0–5 of the formatted faq_answer text. Changing that string's
         // prefix changes what gets bolded.
-        getVBinding().tvAnswer.text = spannableString.bold(0, 6)
+        vBinding.tvAnswer.text = spannableString.bold(0, 6)
 
 
     }

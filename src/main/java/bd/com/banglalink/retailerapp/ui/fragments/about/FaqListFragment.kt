@@ -49,7 +49,7 @@ class FaqListFragment : BaseFragment3<FragmentFaqListBinding>() {
 
     private fun getFAQs() {
         // Offline, no request is made and no progress dialog is shown.
-        if (!hasInternet(provider.getNetworkState())) {
+        if (!hasInternet(provider.networkState)) {
             showNetworkError()
         }else {
 

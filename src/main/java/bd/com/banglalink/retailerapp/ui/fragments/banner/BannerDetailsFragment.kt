@@ -63,10 +63,10 @@ class BannerDetailsFragment : BaseFragment3<FragmentBannerDetailsBinding>() {
         }
         val data = CommonData(
             PreferenceManager.mSessionTokenNew,
-            PreferenceManager.getCurrentLanguageCode(),
-            PreferenceManager.getRetailerCode(),
-            PreferenceManager.getDeviceId(),
-            PreferenceManager.getRetaileriTopUpNo()
+            PreferenceManager.currentLanguageCode,
+            PreferenceManager.retailerCode,
+            PreferenceManager.deviceId,
+            PreferenceManager.retaileriTopUpNo
         )
         showProgressDialog(getString(R.string.fetching_data))
         scope.launch {
@@ -110,7 +110,7 @@ class BannerDetailsFragment : BaseFragment3<FragmentBannerDetailsBinding>() {
         vBinding.imvNotifications.setOnClickListener {
             // The zoom screen is started with no extras, so the image reaches it only through this
             // static setter, which must run before the activity starts.
-            BaseActivity3.setBase64StringImg(imageUrl)
+            BaseActivity3.base64StringImg = imageUrl
             startActivity(ImageZoomInOutActivity::class.java, null)
         }
     }

@@ -101,7 +101,7 @@ class BestPracticeDetailsFragment : BaseFragment3<ActivityBestPracticeDetailsBin
         vBinding.bestPracticeIndicatorTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Theme position 0 picks the light indicator; any other value picks the dark one.
-                if (PreferenceManager.getCurrentThemePosition() == 0) {
+                if (PreferenceManager.currentThemePosition == 0) {
                     tab?.view?.background =
                         ContextCompat.getDrawable(requireContext(), R.drawable.selected_indicator)
                 } else {
@@ -151,7 +151,7 @@ class BestPracticeDetailsFragment : BaseFragment3<ActivityBestPracticeDetailsBin
 
     private fun bestPItemClickListener(item: String, imageView: View) {
         // Set before launching, since no extras are passed to the zoom screen.
-        BaseActivity3.setBase64StringImg(item)
+        BaseActivity3.base64StringImg = item
         startActivity(ImageZoomInOutActivity::class.java, null)
     }
 

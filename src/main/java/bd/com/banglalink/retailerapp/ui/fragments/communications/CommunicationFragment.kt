@@ -128,10 +128,10 @@ class CommunicationFragment : BaseFragment3<FragmentCommunicationBinding>(){
         if (hasInternet(provider.networkState)) {
             val data = CommunicationsRequest(
                 PreferenceManager.mSessionTokenNew,
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 searchTxt,
                 "ASC",
                 "C"

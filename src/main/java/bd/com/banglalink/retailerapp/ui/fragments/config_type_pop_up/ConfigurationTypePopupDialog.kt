@@ -51,7 +51,7 @@ class ConfigurationTypePopupDialog(private val onClick: (ConfigPopUpDetailsRespo
 
     private fun setupView(view: View) {
         // Stamped every time the view is built, whether or not the response exists.
-        PreferenceManager.setCurrentTimeMilliseconds(System.currentTimeMillis().toString())
+        PreferenceManager.currentTimeMilliseconds = System.currentTimeMillis().toString()
         view.findViewById<ImageView>(R.id.ivVariousAction).apply {
             if (configPopUpDetailsResponse != null) {
                 loadBL(configPopUpDetailsResponse!!.base64)

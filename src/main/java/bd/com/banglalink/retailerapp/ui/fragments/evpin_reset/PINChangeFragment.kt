@@ -39,7 +39,7 @@ class PINChangeFragment : BaseFragment3<FragmentPinChangeBinding>() {
             // The form is validated again on click, so invalid input never reaches the network
             // check or opens the progress dialog.
             if (viewModel.evPinChangeFormValidation(tempPin, newPin, confirmNewPin)) {
-                if (hasInternet(networkState = provider.getNetworkState())) {
+                if (hasInternet(networkState = provider.networkState)) {
                     showProgressDialog(getString(R.string.processing))
                     // The request is only started here. The progress dialog stays up until the
                     // success, error or API-error observer hides it, so every result path must

@@ -153,10 +153,10 @@ class CustomDialogFragmentForShortSurvey : DialogFragment() {
         // text "null".
         val requestRoshanPayNumber = SubmitShortSurvey(
             PreferenceManager.mSessionTokenNew,
-            PreferenceManager.getCurrentLanguageCode(),
-            PreferenceManager.getRetailerCode(),
-            PreferenceManager.getDeviceId(),
-            PreferenceManager.getRetaileriTopUpNo(),
+            PreferenceManager.currentLanguageCode,
+            PreferenceManager.retailerCode,
+            PreferenceManager.deviceId,
+            PreferenceManager.retaileriTopUpNo,
             "${flashPopUpSurveyModel?.surveyId}",
             type,
             flashPopUpSurveyModel?.isShortSurvey!!,
@@ -168,7 +168,7 @@ class CustomDialogFragmentForShortSurvey : DialogFragment() {
             show()
         }
 
-        ApiClient.getApiService().submitShortSurveyResponse(requestRoshanPayNumber).enqueue(object :
+        ApiClient.apiService.submitShortSurveyResponse(requestRoshanPayNumber).enqueue(object :
             Callback<ResponseObject<String>> {
             override fun onResponse(
                 call: Call<ResponseObject<String>>,

@@ -227,7 +227,7 @@ class NotificationsFragment: BaseFragment3<FragmentNotifcationListBinding>() {
         // "&isDark" is appended rather than "?isDark", so surveyWebLink is expected to already
         // carry a query string. For example, "s?id=5" with theme position 1 becomes
         // "<baseUrl>s?id=5&isDark=1".
-        val url = "$baseUrl${flashPopUpModel.surveyWebLink}&isDark=${PreferenceManager.getCurrentThemePosition()}"
+        val url = "$baseUrl${flashPopUpModel.surveyWebLink}&isDark=${PreferenceManager.currentThemePosition}"
 
         val data = Bundle()
         data.putString("url", url)

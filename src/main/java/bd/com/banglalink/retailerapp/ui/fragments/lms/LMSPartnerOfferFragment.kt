@@ -106,7 +106,7 @@ class LMSPartnerOfferFragment : BaseFragment3<FragmentLMSPartnerOfferBinding>() 
 
         scope.launch {
             val res = safeApiCall({
-                ApiClient.getApiService().getLMSOfferCategories(request)
+                ApiClient.apiService.getLMSOfferCategories(request)
             }, "Error in lms earn coin")
 
             try {
@@ -156,7 +156,7 @@ class LMSPartnerOfferFragment : BaseFragment3<FragmentLMSPartnerOfferBinding>() 
 
         scope.launch {
             val res = safeApiCall({
-                ApiClient.getApiService().getLMSRewardList(request)
+                ApiClient.apiService.getLMSRewardList(request)
             }, "Error in lms earn coin")
 
             try {
@@ -211,7 +211,7 @@ class LMSPartnerOfferFragment : BaseFragment3<FragmentLMSPartnerOfferBinding>() 
         showProgressDialog(getString(R.string.processing))
         scope.launch {
             val res = safeApiCall({
-                ApiClient.getApiService().redeemLMSReward(request)
+                ApiClient.apiService.redeemLMSReward(request)
             }, "Error in lms history")
             try {
                 hideProgressDialog()

@@ -84,7 +84,7 @@ class DeviceListAdapter(
 
             // The icons depend on whether this app's own login is primary, not on the row's
             // device.
-            if (FieldValue.isPrimary()) {
+            if (FieldValue.isPrimary) {
                 ivPrimary?.background = getDrawableFromAttribute(R.attr.makePrimaryIcon)
             } else {
                 ivPrimary?.background = getDrawableFromAttribute(R.attr.makeSecondaryIcon)
@@ -92,14 +92,14 @@ class DeviceListAdapter(
 
             val deregisterTypedValue = TypedValue()
 
-            if (FieldValue.isPrimary()) {
+            if (FieldValue.isPrimary) {
                 ivDeRegister?.background = getDrawableFromAttribute(R.attr.makeDeregisterIcon)
             } else {
                 ivDeRegister?.background = getDrawableFromAttribute(R.attr.makeSecondaryDeregisterIcon)
             }
             // Order matters. setButtonData first sets layMakePrimary from isEnable, then the row's
             // isPrimary check overrides it.
-            if (FieldValue.isPrimary()){
+            if (FieldValue.isPrimary){
                 setButtonData(secondaryDeviceListResponse)
                 if (secondaryDeviceListResponse.isPrimary) {
                     layMakePrimary?.isEnabled = false

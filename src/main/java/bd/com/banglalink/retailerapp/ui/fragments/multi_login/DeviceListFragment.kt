@@ -54,10 +54,10 @@ class DeviceListFragment : BaseFragment3<FragmentDeviceListBinding>() {
         dataList = ArrayList()
 
         // A null disclaimer entry leaves the text view empty.
-        vBinding.tvDeviceDis.text = FieldValue.getDisclaimerPageName()?.deviceList
+        vBinding.tvDeviceDis.text = FieldValue.disclaimerPageName?.deviceList
 
         // Bulk actions are only available on the primary device
-        if (FieldValue.isPrimary()) {
+        if (FieldValue.isPrimary) {
             vBinding.btnDisableAll.isEnabled = true
             vBinding.btnDisableAll.isClickable = true
             vBinding.btnDeRegisterAll.isEnabled = true
@@ -120,10 +120,10 @@ class DeviceListFragment : BaseFragment3<FragmentDeviceListBinding>() {
         if (hasInternet(provider.networkState)) {
             val request = CommonData(
                 PreferenceManager.mSessionTokenNew,
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo()
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo
             )
             val progressMessage = getString(R.string.fetching_data)
             // The progress dialog is shown only once the network check has passed. Without a
@@ -207,10 +207,10 @@ class DeviceListFragment : BaseFragment3<FragmentDeviceListBinding>() {
         if (hasInternet(provider.networkState)) {
             val request = SecondaryDeviceSettings(
                 PreferenceManager.mSessionTokenNew,
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 oType,
                 secondaryDeviceListResponse.deviceId,
                 1
@@ -226,7 +226,7 @@ class DeviceListFragment : BaseFragment3<FragmentDeviceListBinding>() {
                         // Making another device primary ends this session: the login flag is
                         // cleared and the activity is closed instead of reloading the list.
                         if (oType == "SecondaryToPrimary") {
-                            PreferenceManager.setLoggedIn(false)
+                            PreferenceManager.isLoggedIn = false
                             showSuccessToast(result.message.toString())
                             requireActivity().finish()
                         } else {
@@ -289,10 +289,10 @@ class DeviceListFragment : BaseFragment3<FragmentDeviceListBinding>() {
         if (hasInternet(provider.networkState)) {
             val request = BulkDeviceSetting(
                 PreferenceManager.mSessionTokenNew,
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                getDeviceID(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                deviceID,
+                PreferenceManager.retaileriTopUpNo,
                 oType
             )
             val progressMessage = getString(R.string.fetching_data)

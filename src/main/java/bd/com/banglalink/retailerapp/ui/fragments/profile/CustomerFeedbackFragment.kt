@@ -43,7 +43,7 @@ class CustomerFeedbackFragment :BaseFragment3<FragmentCustomerFeedbackBinding>()
 
     private fun getData() {
         // Without a network, no request is made and the list keeps its current rows.
-        if (hasInternet(getProvider().getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val data = CommonData(
                 PreferenceManager.mSessionTokenNew,
                 PreferenceManager.currentLanguageCode,
@@ -52,7 +52,7 @@ class CustomerFeedbackFragment :BaseFragment3<FragmentCustomerFeedbackBinding>()
                 PreferenceManager.retaileriTopUpNo
             )
 
-            getScope().launch {
+            scope.launch {
                 val response = safeApiCall(
                     call = { ApiClient.apiService.getCustomerFeedback(data)},
                     errorMessage = "Error in stock summery"
@@ -81,7 +81,7 @@ class CustomerFeedbackFragment :BaseFragment3<FragmentCustomerFeedbackBinding>()
 
     private fun initializations() {
          customerFeedbackAdapter = CustomerFeedbackAdapter(requireContext(),customerFeedbacks)
-        with(getVBinding().recyclerViewCustomerFeedback){
+        with(vBinding.recyclerViewCustomerFeedback){
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             this.addItemDecoration(MiddleDividerItemDecoration(requireContext()  , LinearLayoutManager.VERTICAL))
             adapter = customerFeedbackAdapter

@@ -79,7 +79,7 @@ class BundleOfferFragment : BaseFragment3<FragmentVoiceOfferBinding>() {
             val dividerItemDecoration =
                 MiddleDividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL)
             dividerItemDecoration.setDividerColor(R.attr.dividerColorV2)
-            getVBinding().recyclerView.apply {
+            vBinding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
                 addItemDecoration(dividerItemDecoration);
                 adapter = dynamicOfferAdapter

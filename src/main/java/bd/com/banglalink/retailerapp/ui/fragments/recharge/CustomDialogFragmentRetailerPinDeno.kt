@@ -233,7 +233,7 @@ class CustomDialogFragmentRetailerPinDeno : DialogFragment() {
         progressDialog.show()
 
 
-        ApiClient.getApiService().getValidateIRISDenoOffer(getValidateIRISDenoOffer).enqueue(object : Callback<ResponseObject<ValidateIRISDenoOfferResponse>> {
+        ApiClient.apiService.getValidateIRISDenoOffer(getValidateIRISDenoOffer).enqueue(object : Callback<ResponseObject<ValidateIRISDenoOfferResponse>> {
             override fun onResponse(call: Call<ResponseObject<ValidateIRISDenoOfferResponse>>, response: Response<ResponseObject<ValidateIRISDenoOfferResponse>>) {
                 progressDialog.dismiss()
 

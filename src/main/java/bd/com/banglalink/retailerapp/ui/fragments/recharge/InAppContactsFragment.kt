@@ -116,7 +116,7 @@ class InAppContactsFragment : BaseFragment3<FragmentInAppBinding>() {
 
     private fun getInAppContacts() {
         // When offline, no request is sent and no progress dialog is shown.
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val commonData = CommonData(
                 PreferenceManager.mSessionTokenNew,
                 PreferenceManager.currentLanguageCode,
@@ -131,7 +131,7 @@ class InAppContactsFragment : BaseFragment3<FragmentInAppBinding>() {
                 showProgressDialog(progressText)
                 scope.launch {
                     val response = safeApiCall({
-                        ApiClient.getApiService().getInAppContacts(commonData)
+                        ApiClient.apiService.getInAppContacts(commonData)
                     }, "Error in In-app contacts")
                     // A null response is only logged, so the list stays as it was.
                     if (response == null) {

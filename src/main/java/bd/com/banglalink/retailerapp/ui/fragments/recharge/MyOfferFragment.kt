@@ -172,18 +172,18 @@ class MyOfferFragment : BaseFragment3<FragmentMyOfferBinding>() {
             // Check Internet Connection
             if (hasInternet(provider.networkState)) {
                 val r = StockDetailsRequest(
-                    PreferenceManager.getMSessionTokenNew(),
-                    PreferenceManager.getRetailerCode(),
+                    PreferenceManager.mSessionTokenNew,
+                    PreferenceManager.retailerCode,
                     "3",
                     pin,
-                    PreferenceManager.getCurrentLanguageCode(),
-                    PreferenceManager.getDeviceId()
+                    PreferenceManager.currentLanguageCode,
+                    PreferenceManager.deviceId
                 )
                 showProgressDialog(getString(R.string.check_authentication))
                 scope.launch {
                     val response = safeApiCall(
                         apiCall = {
-                            ApiClient.getApiService().getStockDetails(r)
+                            ApiClient.apiService.getStockDetails(r)
                         },
                         tag = "Error in itop-up offers"
                     )
@@ -313,15 +313,15 @@ class MyOfferFragment : BaseFragment3<FragmentMyOfferBinding>() {
 
     private fun getAmarOfferExp(amount: String, subscriberNo: String) {
         val r = IRISOffersRequest(
-            PreferenceManager.getMSessionTokenNew(),
-            PreferenceManager.getCurrentLanguageCode(),
-            PreferenceManager.getRetailerCode(),
+            PreferenceManager.mSessionTokenNew,
+            PreferenceManager.currentLanguageCode,
+            PreferenceManager.retailerCode,
             deviceID,
-            PreferenceManager.getTransactioniTopUpNo(),
+            PreferenceManager.transactioniTopUpNo,
             amount, subscriberNo
         )
 
-        mCall = ApiClient.getApiService().getIrishOffersV4(r)
+        mCall = ApiClient.apiService.getIrishOffersV4(r)
         // Retrofit on Android delivers these callbacks on the main thread, so views are touched
         // directly.
         mCall!!.enqueue(object : Callback<ResponseList<IrishOffersV3>> {

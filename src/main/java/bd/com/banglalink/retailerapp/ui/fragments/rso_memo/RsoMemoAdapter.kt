@@ -23,7 +23,7 @@ class RsoMemoAdapter(private val context: Context, val items: List<RsoMemoList>)
          * The theme is read once when the holder is created, so later theme changes only show on
          * newly created holders.
          */
-        val mTheme = PreferenceManager.getCurrentThemePosition() == 0
+        val mTheme = PreferenceManager.currentThemePosition == 0
 
         fun bind(item: RsoMemoList) {
             tvDate?.text = item.memoDate

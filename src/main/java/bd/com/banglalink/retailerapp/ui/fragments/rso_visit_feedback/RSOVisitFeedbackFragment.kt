@@ -94,7 +94,7 @@ class RSOVisitFeedbackFragment : BaseFragment3<FragmentRSOVisitFeedbackBinding>(
             // toasts and dialog touch views.
             scope.launch(Dispatchers.IO) {
                 val response = safeApiCall(
-                    { ApiClient.getApiService().getGetRSOFeedback(rsoFeedback) },
+                    { ApiClient.apiService.getGetRSOFeedback(rsoFeedback) },
                     "Error in retailer statement api"
                 )
 

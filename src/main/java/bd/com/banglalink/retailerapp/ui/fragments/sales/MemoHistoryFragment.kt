@@ -86,13 +86,13 @@ class MemoHistoryFragment : BaseFragment3<FragmentMemoHistoryBinding>() {
 
     private fun getMemoHistory() {
         // When offline, no request is sent and no progress dialog is shown.
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val dataRequest = CommonData(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo()
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo
             )
 
             showProgressDialog(getString(R.string.fetching_data))

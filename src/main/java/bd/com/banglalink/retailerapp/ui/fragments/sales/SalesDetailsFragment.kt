@@ -285,7 +285,7 @@ class SalesDetailsFragment : BaseFragment3<ActivitySimSalesBinding>(), View.OnCl
     }
 
     private fun getSalesDetails(from: String, to: String) {
-        if (hasInternet(getProvider().getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val date = VariousTask.getNewFormatDate(from, to)
             val salesDetailsV2 = SalesDetailsV2(
                     PreferenceManager.mSessionTokenNew,

@@ -51,13 +51,13 @@ class SalesUpdateFragment : BaseFragment3<FragmentSalesUpdateBinding>() {
     }
 
     private fun getSalesUpdate() {
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val data = CommonData(
                 PreferenceManager.mSessionTokenNew,
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo()
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo
             )
 
             val loadDialog = getString(R.string.fetching_data)

@@ -65,7 +65,7 @@ class SCExpiryFragment : BaseFragment3<FragmentScExpiryBinding>() {
 
     private fun getSCExpiryData() {
         // When offline, no request is made and no progress dialog is shown.
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val commonData = CommonData(
                 PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode,
                 PreferenceManager.retailerCode, PreferenceManager.deviceId, PreferenceManager.retaileriTopUpNo

@@ -45,7 +45,7 @@ class StockDetailsActivity : BaseActivity3<ActivityStockDetailsBinding>() {
 
     override fun getViewBinding(): ActivityStockDetailsBinding {
         // The locale is set before inflating, so the layout's strings use the saved language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityStockDetailsBinding.inflate(layoutInflater)
     }
 
@@ -57,7 +57,7 @@ class StockDetailsActivity : BaseActivity3<ActivityStockDetailsBinding>() {
         initRecyclerView()
         initializations()
 
-        if (!PreferenceManager.isLoggedIn()) {
+        if (!PreferenceManager.isLoggedIn) {
             showErrorToast(
                 getString(R.string.u_must_log_in)
             )
@@ -100,14 +100,14 @@ class StockDetailsActivity : BaseActivity3<ActivityStockDetailsBinding>() {
 
     private fun getStockDetails() {
 
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
 
             val stockDetailsData = CommonData(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
             )
 
             showProgressDialog(getString(R.string.processing))
@@ -192,7 +192,7 @@ class StockDetailsActivity : BaseActivity3<ActivityStockDetailsBinding>() {
         val wrapped = DrawableCompat.wrap(drawable)
         DrawableCompat.setTint(
             wrapped,
-            if (PreferenceManager.getCurrentThemePosition() == 0) Color.BLACK else Color.WHITE
+            if (PreferenceManager.currentThemePosition == 0) Color.BLACK else Color.WHITE
         )
         supportActionBar?.setHomeAsUpIndicator(wrapped)
         supportActionBar?.title = getString(R.string.sc_stock)
@@ -231,7 +231,7 @@ class StockDetailsActivity : BaseActivity3<ActivityStockDetailsBinding>() {
         } catch (ex: Exception) {
         }
 
-        FieldValue.primary = PreferenceManager.isPrimary();
+        FieldValue.primary = PreferenceManager.isPrimary;
         startActivity(HomeActivityNew::class.java, null)
         finish()
 

@@ -122,7 +122,7 @@ class TargetAchievementDetailsFragment : BaseFragment3<FragmentTargetAchievement
     private fun getData(){
         if (hasInternet(provider.networkState)){
             val details = TarVsAchvDetails(
-                PreferenceManager.getMSessionTokenNew(), PreferenceManager.currentLanguageCode, PreferenceManager.retailerCode, deviceID, PreferenceManager.retaileriTopUpNo, kpiID!!
+                PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode, PreferenceManager.retailerCode, deviceID, PreferenceManager.retaileriTopUpNo, kpiID!!
                 )
             scope.launch(Dispatchers.IO){
                 val res = safeApiCall(

@@ -28,7 +28,7 @@ class CampaignCompareAdapter(val context: Context, val items: List<CampaignCompa
      * This is read once when the adapter is created, and true means theme position 0. A theme
      * change needs a new adapter for the rows to follow it.
      */
-    val mTheme: Boolean = (PreferenceManager.getCurrentThemePosition() == 0)
+    val mTheme: Boolean = (PreferenceManager.currentThemePosition == 0)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CampaignListingVH {
         val layoutInflatar = LayoutInflater.from(parent.context)
         return CampaignListingVH(layoutInflatar, parent)

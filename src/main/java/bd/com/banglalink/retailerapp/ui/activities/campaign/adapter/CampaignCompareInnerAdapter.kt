@@ -23,7 +23,7 @@ class CampaignCompareInnerAdapter(val context: Context, val items : List<Campaig
     /**
      * Read once when the adapter is built, so a theme change takes effect only with a new adapter.
      */
-    val mTheme = PreferenceManager.getCurrentThemePosition() == 0
+    val mTheme = PreferenceManager.currentThemePosition == 0
 
     private var previousSelectedPos: Int = -1
 

@@ -25,7 +25,7 @@ class CampaignCompareListingAdapter(val context: Context, var getCampaignCompare
      */
     private var firstSelect : Int = -1
     private var secondSelect : Int = -1
-    val mTheme = PreferenceManager.getCurrentThemePosition() == 0
+    val mTheme = PreferenceManager.currentThemePosition == 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CampaignListingVH {
         val inflater = LayoutInflater.from(parent.context)

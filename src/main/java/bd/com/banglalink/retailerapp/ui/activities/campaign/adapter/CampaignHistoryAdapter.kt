@@ -42,7 +42,7 @@ class CampaignHistoryAdapter(
          * True when the saved theme position is 0. Read once when the holder is created, so
          * holders already built keep the theme they started with.
          */
-        val mTheme = PreferenceManager.getCurrentThemePosition()==0
+        val mTheme = PreferenceManager.currentThemePosition==0
         private var tvCampaignName: TextView? = itemView.findViewById(R.id.tvCampaignName)
         private var rvKpisCampaignItem: RecyclerView? = itemView.findViewById(R.id.rvKpisCampaignItem)
         private var tvDayLeft: TextView? = itemView.findViewById(R.id.tvDayLeft)

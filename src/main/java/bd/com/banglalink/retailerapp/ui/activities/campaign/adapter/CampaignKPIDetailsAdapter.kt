@@ -47,7 +47,7 @@ class CampaignKPIDetailsAdapter(
         fun bind(item: KpiTargetList) {
             // Language position 0 shows kpiName. Any other position prefers kpiNameBN and falls
             // back to kpiName when it is null.
-            tvKpiName.text = if(PreferenceManager.getCurrentLanguagePosition()==0) item.kpiName else
+            tvKpiName.text = if(PreferenceManager.currentLanguagePosition==0) item.kpiName else
                 if(item.kpiNameBN !=null) item.kpiNameBN else item.kpiName
             tvProgAchieved.text = "${item.achievement}/${item.target}"
             if(item.targetUnit !=null){

@@ -33,7 +33,7 @@ class CampaignKpiItemAdapter(val context:Context,val items: List<CampaignItemHis
         RecyclerView.ViewHolder(inflater.inflate(R.layout.item_campaign_kpi_history, parent, false)) {
         // Read once when the holder is created, so a recycled holder keeps the theme value it saw
         // at that time. Position 0 gives true.
-        val mTheme = PreferenceManager.getCurrentThemePosition() == 0
+        val mTheme = PreferenceManager.currentThemePosition == 0
         private var tvKpis = itemView.findViewById<TextView>(R.id.tvKpis)
         private var tvTarget = itemView.findViewById<TextView>(R.id.tvTarget)
         private var tvAchievements = itemView.findViewById<TextView>(R.id.tvAchievements)
@@ -43,7 +43,7 @@ class CampaignKpiItemAdapter(val context:Context,val items: List<CampaignItemHis
         fun bind(item: CampaignItemHistoryResponse,isAdmin: String) {
             // Language position 0 shows kpiName. Any other position prefers kpiNameBN and falls
             // back to kpiName when it is null.
-            val target = if(PreferenceManager.getCurrentLanguagePosition() == 0){
+            val target = if(PreferenceManager.currentLanguagePosition == 0){
                 item.kpiName
             }else{
                 item.kpiNameBN?:item.kpiName

@@ -42,7 +42,7 @@ class CampaignKpiSelectAdapter(val context:Context, val items: List<CampaignKpiR
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 imvIcon.transitionName = "${item.iconBase64}"
             }
-            val targetName = if(PreferenceManager.getCurrentLanguagePosition() == 0){
+            val targetName = if(PreferenceManager.currentLanguagePosition == 0){
                 item.targetName
             }else{
                 item.targetNameBN?:item.targetName

@@ -34,7 +34,7 @@ class CampaignKpiTargetAdapter(val context: Context, val items: List<CampaignKpi
         private var tvKpiName = itemView.findViewById<TextView>(R.id.tvKpiName)
         fun bind(item: CampaignKpiTarget) {
             tvTargetRange.text = "[${item.minTarget}-${item.maxTarget}]"
-            val targetName = if (PreferenceManager.getCurrentLanguagePosition() == 0) {
+            val targetName = if (PreferenceManager.currentLanguagePosition == 0) {
                 item.targetName
             } else {
                 item.targetNameBN?:item.targetName

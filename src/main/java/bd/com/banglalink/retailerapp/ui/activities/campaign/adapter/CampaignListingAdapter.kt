@@ -27,7 +27,7 @@ class CampaignListingAdapter (
     inner class CampaignListingVH(inflater: LayoutInflater, parent : ViewGroup) : ViewHolder(inflater.inflate(
             R.layout.item_campaign_list, parent,false)){
 
-        val mTheme = PreferenceManager.getCurrentThemePosition() == 0
+        val mTheme = PreferenceManager.currentThemePosition == 0
         private val imvNotifications : ImageView = itemView.findViewById(R.id.imvNotifications)
         private val tvTitle  : TextView = itemView.findViewById(R.id.tvTitle)
         private val tvDescriptions  : TextView = itemView.findViewById(R.id.tvDescriptions)

@@ -41,7 +41,7 @@ class CmpgnKpiTargetShowAdapter(
 
             // Position 0 shows kpiTitle. Otherwise kpiTitleBN is used, falling back to kpiTitle
             // only when it is null. An empty kpiTitleBN is still shown.
-            var kpiTitle  = if (PreferenceManager.getCurrentLanguagePosition() == 0){
+            var kpiTitle  = if (PreferenceManager.currentLanguagePosition == 0){
                 item.kpiTitle
             }else{
                 if (item.kpiTitleBN != null){

@@ -400,17 +400,17 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
 
 
     private fun getSelfKpiList() {
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             showProgressDialog(getString(R.string.processing))
 
             val requestBody =
                 SelfKPIList(
                     PreferenceManager.mSessionTokenNew,
-                    PreferenceManager.getCurrentLanguageCode(),
-                    PreferenceManager.getRetailerCode(),
-                    PreferenceManager.getDeviceId(),
-                    PreferenceManager.getRetaileriTopUpNo(),
-                    PreferenceManager.getCurrentThemePosition() == 1
+                    PreferenceManager.currentLanguageCode,
+                    PreferenceManager.retailerCode,
+                    PreferenceManager.deviceId,
+                    PreferenceManager.retaileriTopUpNo,
+                    PreferenceManager.currentThemePosition == 1
                 )
 
             scope.launch {
@@ -443,7 +443,7 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
     }
 
     fun getSelfKPIDetails(duration: String, startDate: String, endDate: String) {
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             showProgressDialog(getString(R.string.processing))
 
             scope.launch {
@@ -470,7 +470,7 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
     }
 
     private fun getSelfKPIDate(duration: String, startDate: String, endDate: String) {
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             showProgressDialog(getString(R.string.processing))
             scope.launch {
                 val response: ResponseList<String>? = safeApiCall(
@@ -494,7 +494,7 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
     }
 
     private fun getCampDays(kpiIdList: List<Int>) {
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             showProgressDialog(getString(R.string.processing))
             scope.launch {
                 val response: ResponseList<CampaignDurationModel>? = safeApiCall(
@@ -523,19 +523,19 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
 
 
     private fun getSelfRewardListV2(target: Int){
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
 
             val requestBody =
                 SelfRewardList(
                     PreferenceManager.mSessionTokenNew,
-                    PreferenceManager.getCurrentLanguageCode(),
-                    PreferenceManager.getRetailerCode(),
-                    PreferenceManager.getDeviceId(),
-                    PreferenceManager.getRetaileriTopUpNo(),
+                    PreferenceManager.currentLanguageCode,
+                    PreferenceManager.retailerCode,
+                    PreferenceManager.deviceId,
+                    PreferenceManager.retaileriTopUpNo,
                     "$target"
                 )
             showProgressDialog(getString(R.string.processing))
-            rewardListCall = ApiClient.getApiService().getSelfRewardList(requestBody)
+            rewardListCall = ApiClient.apiService.getSelfRewardList(requestBody)
             rewardListCall?.enqueue(
                 object : Callback<ResponseList<CampaignRewardModel>> {
                     override fun onResponse(call: Call<ResponseList<CampaignRewardModel>>, response: Response<ResponseList<CampaignRewardModel>>) {

@@ -156,12 +156,12 @@ class CustomDialogCmpListCompare : DialogFragment() {
 
         progressDialog.show()
 
-        ApiClient.getApiService().getCommissionDisclaimerNotice(
+        ApiClient.apiService.getCommissionDisclaimerNotice(
             PreferenceManager.mSessionTokenNew,
-            PreferenceManager.getRetailerCode(),
+            PreferenceManager.retailerCode,
             1,
-            PreferenceManager.getCurrentLanguageCode(),
-            PreferenceManager.getDeviceId()
+            PreferenceManager.currentLanguageCode,
+            PreferenceManager.deviceId
         ).enqueue(object : Callback<ResponseList<DisclaimerNoticeResponse>> {
             override fun onResponse(
                 call: Call<ResponseList<DisclaimerNoticeResponse>>,

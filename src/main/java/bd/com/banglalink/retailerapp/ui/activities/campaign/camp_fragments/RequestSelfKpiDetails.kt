@@ -17,10 +17,10 @@ suspend fun CreateCampaignFragment.requestSelfKpiDetails(endDate: String, startD
 
     val body = SelfKPIDetails(
         PreferenceManager.mSessionTokenNew,
-        PreferenceManager.getCurrentLanguageCode(),
-        PreferenceManager.getRetailerCode(),
-        PreferenceManager.getDeviceId(),
-        PreferenceManager.getRetaileriTopUpNo(),
+        PreferenceManager.currentLanguageCode,
+        PreferenceManager.retailerCode,
+        PreferenceManager.deviceId,
+        PreferenceManager.retaileriTopUpNo,
         VariousTask.getStartDateInNewFormat(startDate),
         stt,
         duration,
@@ -28,18 +28,18 @@ suspend fun CreateCampaignFragment.requestSelfKpiDetails(endDate: String, startD
     )
 
     val jsonObjectResponse = JSONObject()
-    jsonObjectResponse.put("retailerCode", PreferenceManager.getRetailerCode())
+    jsonObjectResponse.put("retailerCode", PreferenceManager.retailerCode)
     jsonObjectResponse.put("sessionToken", PreferenceManager.mSessionTokenNew)
     jsonObjectResponse.put("duration", duration)
     jsonObjectResponse.put("startDate", startDate)
     jsonObjectResponse.put("endDate", endDate)
     val jsonString = Gson().toJson(selectedKpiIds)
     jsonObjectResponse.put("targetIdList", JSONArray(jsonString))
-    jsonObjectResponse.put("lan", PreferenceManager.getCurrentLanguageCode())
-    jsonObjectResponse.put("deviceId", PreferenceManager.getDeviceId())
+    jsonObjectResponse.put("lan", PreferenceManager.currentLanguageCode)
+    jsonObjectResponse.put("deviceId", PreferenceManager.deviceId)
 
     val res = safeApiCall(
-        { ApiClient.getApiService().getSelfKPIDetails(body) },
+        { ApiClient.apiService.getSelfKPIDetails(body) },
         "Error in change password"
     )
     // Runs before the branches so the dialog closes on every outcome, including a null result.

@@ -10,5 +10,5 @@ import retrofit2.Response
  * Returns the raw Retrofit response; callers must check its status and body themselves.
  */
 suspend fun selfKpiListResponse(body: SelfKPIList): Response<ResponseList<CampaignKpiResponse>> {
-    return ApiClient.getApiService().getSelfKPIList(body)
+    return ApiClient.apiService.getSelfKPIList(body)
 }

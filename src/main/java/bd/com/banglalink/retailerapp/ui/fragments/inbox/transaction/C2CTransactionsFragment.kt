@@ -124,14 +124,14 @@ class C2CTransactionsFragment : BaseFragment3<FragmentsTransactionBinding>() {
      */
     private fun getTransactions() {
         try {
-            if (hasInternet(provider.getNetworkState())) {
+            if (hasInternet(provider.networkState)) {
                 val newFormatDate = VariousTask.getNewFormatDate(fromDate, toDate)
                 val transactions = C2CTransactions(
-                    PreferenceManager.getMSessionTokenNew(),
-                    PreferenceManager.getCurrentLanguageCode(),
-                    PreferenceManager.getRetailerCode(),
-                    PreferenceManager.getDeviceId(),
-                    PreferenceManager.getRetaileriTopUpNo(),
+                    PreferenceManager.mSessionTokenNew,
+                    PreferenceManager.currentLanguageCode,
+                    PreferenceManager.retailerCode,
+                    PreferenceManager.deviceId,
+                    PreferenceManager.retaileriTopUpNo,
                     newFormatDate.getStartDate(),
                     newFormatDate.getEndDate(),
                     searchMsisdn,
@@ -328,7 +328,7 @@ class C2CTransactionsFragment : BaseFragment3<FragmentsTransactionBinding>() {
             var strList = ""
             val gson = Gson()
             strList = gson.toJson(suggList)
-            PreferenceManager.setTransactionSearchSuggestion(strList)
+            PreferenceManager.transactionSearchSuggestion = strList
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -342,7 +342,7 @@ class C2CTransactionsFragment : BaseFragment3<FragmentsTransactionBinding>() {
     private fun getStringFromList(): ArrayList<String>? {
         var list: ArrayList<String>? = ArrayList()
         try {
-            val str = PreferenceManager.getTransactionSearchSuggestion()
+            val str = PreferenceManager.transactionSearchSuggestion
             if (str.isNotEmpty()) {
                 val gson = Gson()
                 val typeToken: Type = object : TypeToken<List<String>>() {}.type

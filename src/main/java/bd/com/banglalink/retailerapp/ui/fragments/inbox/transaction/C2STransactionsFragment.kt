@@ -147,15 +147,15 @@ class C2STransactionsFragment :
 
     private fun getTransactions() {
         try {
-        if (hasInternet(getProvider().getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val newFmDate = VariousTask.getNewFormatDate(fromDate, "" + toDate)
             val request: C2STransactions =
                 C2STransactions(
-                    PreferenceManager.getMSessionTokenNew(),
-                    PreferenceManager.getCurrentLanguageCode(),
-                    PreferenceManager.getRetailerCode(),
-                    PreferenceManager.getDeviceId(),
-                    PreferenceManager.getRetaileriTopUpNo(),
+                    PreferenceManager.mSessionTokenNew,
+                    PreferenceManager.currentLanguageCode,
+                    PreferenceManager.retailerCode,
+                    PreferenceManager.deviceId,
+                    PreferenceManager.retaileriTopUpNo,
                     newFmDate.startDate,
                     newFmDate.endDate,
                     searchMsisdn,
@@ -164,8 +164,8 @@ class C2STransactionsFragment :
                     sortByInOut)
 
                 showProgressDialog(getString(R.string.fetching_data))
-                getScope().launch {
-                    val result = safeApiCall({ ApiClient.getApiService().getC2STransactionList(request) }, "Error in transactions")
+                scope.launch {
+                    val result = safeApiCall({ ApiClient.apiService.getC2STransactionList(request) }, "Error in transactions")
                     // A null result only logs. The list and the screen keep their previous
                     // contents.
                     if (result == null) {
@@ -355,7 +355,7 @@ class C2STransactionsFragment :
     private fun storeSuggestionList(suggList: ArrayList<String>){
         try {
             val retVal: String = Gson().toJson(suggList)
-            PreferenceManager.setTransactionSearchSuggestion(retVal)
+            PreferenceManager.transactionSearchSuggestion = retVal
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -364,11 +364,11 @@ class C2STransactionsFragment :
     private fun getStringFromList(): ArrayList<String>? {
         var origSuggestionList:ArrayList<String>?= ArrayList()
         try{
-            val temp: String = PreferenceManager.getTransactionSearchSuggestion()
+            val temp: String = PreferenceManager.transactionSearchSuggestion
             if (temp.isNotEmpty()) {
                 val token: TypeToken<List<String?>?> =
                     object : TypeToken<List<String?>?>() {}
-                origSuggestionList = Gson().fromJson<ArrayList<String>>(temp, token.getType())
+                origSuggestionList = Gson().fromJson<ArrayList<String>>(temp, token.type)
             }
 
             origSuggestionList?.let { list ->
