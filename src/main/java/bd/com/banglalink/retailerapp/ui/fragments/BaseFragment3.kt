@@ -1,7 +1,9 @@
 package bd.com.banglalink.retailerapp.ui.fragments
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -12,6 +14,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
+import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.data.BannerItem
 import bd.com.banglalink.retailerapp.data.CommonData
 import bd.com.banglalink.retailerapp.data.ConfigPopUpDetailsResponse
@@ -29,6 +32,7 @@ import bd.com.banglalink.retailerapp.ui.FragmentCommunicator
 import bd.com.banglalink.retailerapp.ui.activities.apiResult
 import bd.com.banglalink.retailerapp.data.api.ApiResult
 import bd.com.banglalink.retailerapp.utils.alert_messages.RetailerAlert
+import bd.com.banglalink.retailerapp.utils.showNetworkError as showNetworkErrorAlert
 import bd.com.banglalink.retailerapp.utils.alert_messages.RetailerToast
 import bd.com.banglalink.retailerapp.utils.connectivity.ConnectivityProvider
 import kotlinx.coroutines.CoroutineScope
@@ -38,6 +42,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
+import java.util.Calendar
 
 /**
  * Base of every fragment: inflates the binding through bindingInflater and hands over to
@@ -80,8 +85,7 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
         super.onDestroy()
     }
 
-    fun hasInternet(state: ConnectivityProvider.NetworkState): Boolean =
-        (state as? ConnectivityProvider.NetworkState.ConnectedState)?.hasInternet == true
+    fun hasInternet(state: ConnectivityProvider.NetworkState): Boolean = state.hasInternet()
 
     /**
      * Runs [call] and returns the reply's body, or null when the call failed: then the reason is
@@ -114,6 +118,9 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
     fun showInfoToast(msg: String, isLong: Boolean = false) = RetailerToast.showInfoToast(requireContext(), msg, isLong)
     fun showToast(msg: String) = RetailerToast.showToast(requireContext(), msg)
 
+    /** Tells the user that the device is offline. */
+    fun showNetworkError() = requireContext().showNetworkErrorAlert()
+
     fun showAlert(title: String?, msg: String, icon: Int? = android.R.drawable.ic_dialog_alert) =
         RetailerAlert.showAlert(requireContext(), title, msg, icon)
 
@@ -141,6 +148,25 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
     val kernelVersion: String get() = System.getProperty("os.version") ?: ""
 
     val fermareVersion: String get() = Build.DISPLAY ?: ""
+
+    /** The greeting for the time of day: morning until noon, afternoon until 5 pm, then evening. */
+    fun getGreetings(): String = getString(
+        when (Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) {
+            in 4..11 -> R.string.good_morning
+            in 12..16 -> R.string.good_afternoon
+            else -> R.string.good_evening
+        }
+    )
+
+    /** Lets the retailer pick a messaging app to write to their RSO (PreferenceManager.rsoNumber). */
+    fun openMessagingAppsDialog() {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + PreferenceManager.rsoNumber))
+        try {
+            startActivity(Intent.createChooser(intent, getString(R.string.chat_with_rso)))
+        } catch (e: ActivityNotFoundException) {
+            showErrorToast(e.message.toString())
+        }
+    }
 
     /** Keeps the advertisement pop-up settings for the home screen's gesture and timing checks. */
     fun storeAdvertisementData(data: ConfigPopUpDetailsResponse) {
