@@ -33,7 +33,7 @@ internal fun BaseActivity3<*>.handleLoginV5Result(res: LoginResponseV5?, passwor
 		} else {
 				showErrorToast(res.authenticationMessage.toString())
 				if (!res.isRegistered) {
-						PreferenceManager.regTheDevice = false
+						PreferenceManager.isRegTheDevice = false
 						startActivity(FlashActivity::class.java, null)
 						finish()
 				}

@@ -153,7 +153,7 @@ class MdmActivity : BaseActivity3<FragmentMdmBinding>() {
 
         }
 
-        FieldValue.primary = PreferenceManager.isPrimary
+        FieldValue.isPrimary = PreferenceManager.isPrimary
 
         startActivity(HomeActivityNew::class.java, null)
         // Finishes so that this screen is not left beneath the home screen.

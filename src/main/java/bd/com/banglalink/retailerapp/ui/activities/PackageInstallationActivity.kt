@@ -97,12 +97,12 @@ class PackageInstallationActivity  : BaseActivity3<FragmentMdmBinding>() {
             showProgressDialog(getString(R.string.fetching_data))
             scope.launch(Dispatchers.IO) {
                 val response = safeApiCall(
-                    apiCall = {
+                    {
                         ApiClient.apiService.getGetAppList(
                             mData
                         )
                     },
-                    errorMessage = "Error in retailer statement api"
+                    "Error in retailer statement api"
                 )
                 scope.launch(Dispatchers.Main) {
                     when {
@@ -155,7 +155,7 @@ class PackageInstallationActivity  : BaseActivity3<FragmentMdmBinding>() {
             FieldValue.roleAccess = userRollAccess as List<String>
         } catch (e1: Exception) {
         }
-        FieldValue.primary = PreferenceManager.isPrimary
+        FieldValue.isPrimary = PreferenceManager.isPrimary
         startActivity(HomeActivityNew::class.java, null)
         finish()
     }

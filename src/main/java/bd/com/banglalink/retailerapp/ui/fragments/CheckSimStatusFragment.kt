@@ -231,7 +231,7 @@ class CheckSimStatusFragment: BaseFragment3<FragmentCheckSimStatusBinding>() {
             // The API call runs on the IO dispatcher; UI updates are switched back to Main below.
             scope.launch(Dispatchers.IO) {
                 val result = safeApiCall(
-                    apiCall = {
+                    {
                         ApiClient.apiService.checkSimStatus(value)
                     },
                     debugMsg = "Error in sim status check"

@@ -14,7 +14,7 @@ internal fun MenuFragment.handleLogoutResponse(res: ResponseObject<LogoutRespons
             if (!res.isError) {
                 // Cleared before any navigation, so the flag is false even when no activity is
                 // attached.
-                PreferenceManager.loggedIn = false
+                PreferenceManager.isLoggedIn = false
                 // requireActivity() throws when detached, so finishing is skipped then.
                 if (activity != null) {
                     // From login, only the activity is finished; otherwise LoginActivity is

@@ -665,7 +665,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     private fun setSearchWidth(): Int {
         return try {
             vBinding.actvMenuSearch.setText("")
-            PreferenceManager.menuSearchOn = false
+            PreferenceManager.isMenuSearchOn = false
             val display = activity?.windowManager?.defaultDisplay
             (display!!.width.toDouble() / 10 * 7.5).toInt()
         } catch (ex: java.lang.Exception) {
@@ -1786,7 +1786,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
                             // These message types end the session. DeRegister also clears the
                             // device registration, so the next start has to register again.
                             if (response.messageType == "Disable" || response.messageType == "InvalidSession") {
-                                PreferenceManager.loggedIn = false
+                                PreferenceManager.isLoggedIn = false
                                 // When the user arrived from the login screen, finishing returns
                                 // to it instead of stacking a second LoginActivity.
                                 if (BaseActivity3.isCameFromLogin) {
@@ -1796,8 +1796,8 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
                                     activity?.finish()
                                 }
                             } else if (response.messageType == "DeRegister") {
-                                PreferenceManager.regTheDevice = false
-                                PreferenceManager.loggedIn = false
+                                PreferenceManager.isRegTheDevice = false
+                                PreferenceManager.isLoggedIn = false
                                 if (BaseActivity3.isCameFromLogin) {
                                     activity?.finish()
                                 } else {
@@ -1984,8 +1984,8 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
 
             scope.launch {
                 val response = safeApiCall(
-                    block = { fetchGlobalOffer(search) },
-                    msg = "Error in deno drive API"
+                    { fetchGlobalOffer(search) },
+                    "Error in deno drive API"
                 )
 
                 if (response == null) {
@@ -2301,8 +2301,8 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
             scope.launch {
                 val responseObject =
                     safeApiCall(
-                        deviceBlotedResponse = { loadDisclaimerRes(commonData) },
-                        message = "Error in deno drive API"
+                        { loadDisclaimerRes(commonData) },
+                        "Error in deno drive API"
                     )
 
                 responseObject?.let { resp ->
@@ -2337,8 +2337,8 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
 
                 val responseObject =
                     safeApiCall(
-                        deviceBlotedResponse = { loadQuickAccessRes(commonData) },
-                        message = "Error in Quick Access"
+                        { loadQuickAccessRes(commonData) },
+                        "Error in Quick Access"
                     )
 
                 // The request can finish after the fragment is detached; views and toasts are
@@ -2421,8 +2421,8 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
 
                 val responseObject =
                     safeApiCall(
-                        deviceBlotedResponse = { updateQuickAccessRes(request) },
-                        message = "Error in qa API"
+                        { updateQuickAccessRes(request) },
+                        "Error in qa API"
                     )
 
                 // Analytics records only a successful update, with the active list in JSON form,
@@ -3076,7 +3076,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
             // The request runs on IO. The result is handed back on Main because
             // handleLogOutResponse works with the UI.
             scope.launch(Dispatchers.IO) {
-                val responseHandler = safeApiCall({ logoutTheDeviceRequest(logOutData) }, errorMessage = "Error in retailer rating")
+                val responseHandler = safeApiCall({ logoutTheDeviceRequest(logOutData) }, "Error in retailer rating")
                 withContext(Dispatchers.Main) {
                     handleLogOutResponse(responseHandler)
                 }
@@ -3131,7 +3131,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
 
             scope.launch {
                 val responseHandler =
-                    safeApiCall({ saveDeviceTokenRequest(adTypeData) }, errorMessage = "Error in Save device Token")
+                    safeApiCall({ saveDeviceTokenRequest(adTypeData) }, "Error in Save device Token")
                 // safeApiCall returning null means no response at all. An error response is shown
                 // as a toast, and only successful data is kept.
                 if (responseHandler == null) {

@@ -149,8 +149,8 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
             showProgressDialog(getString(R.string.processing))
             scope.launch {
                 val response = safeApiCall(
-                    call = { ApiClient.apiService.setCampaignCancel(cancelCampEnrollment) },
-                    errorMessage = "Error in change password"
+                    { ApiClient.apiService.setCampaignCancel(cancelCampEnrollment) },
+                    "Error in change password"
                 )
                 hideProgressDialog()
                 if (response != null) {
@@ -192,8 +192,8 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
             showProgressDialog(getString(R.string.processing))
             scope.launch {
                 val response = safeApiCall(
-                    call = { ApiClient.apiService.GetCampaignDetails(campaignDetails) },
-                    errorMessage = "Error in change password"
+                    { ApiClient.apiService.GetCampaignDetails(campaignDetails) },
+                    "Error in change password"
                 )
                 hideProgressDialog()
                 if (response != null) {
@@ -296,8 +296,8 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
             showProgressDialog(getString(R.string.processing))
             scope.launch {
                 val response = safeApiCall(
-                    call = { ApiClient.apiService.setCampaignEnroll(campaignEnroll) },
-                    errorMessage = "Error in change password"
+                    { ApiClient.apiService.setCampaignEnroll(campaignEnroll) },
+                    "Error in change password"
                 )
                 hideProgressDialog()
                 if (response != null) {

@@ -127,7 +127,7 @@ class CommisionMainActivity : BaseActivity3<ActivityCommisionMainBinding>() {
             FieldValue.roleAccess = getUserRollAccess() as List<String>
         } catch (e: Exception) {
         }
-        FieldValue.primary = PreferenceManager.isPrimary
+        FieldValue.isPrimary = PreferenceManager.isPrimary
         // Home is started before this screen finishes.
         startActivity(HomeActivityNew::class.java, null)
         finish()

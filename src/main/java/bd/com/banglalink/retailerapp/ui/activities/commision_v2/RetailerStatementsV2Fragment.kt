@@ -620,11 +620,11 @@ class RetailerStatementsV2Fragment : BaseFragment3<FragmentRetailerStatementsV2B
     }
 
     /**
-     * Also resets PreferenceManager.menuSearchOn as a side effect. The width!! throws when there
+     * Also resets PreferenceManager.isMenuSearchOn as a side effect. The width!! throws when there
      * is no activity or display, which onResume catches.
      */
     private fun setSearchWidth(): Int {
-        PreferenceManager.menuSearchOn = false
+        PreferenceManager.isMenuSearchOn = false
         val display = activity?.windowManager?.defaultDisplay
         val width = display?.width?.toDouble()
 

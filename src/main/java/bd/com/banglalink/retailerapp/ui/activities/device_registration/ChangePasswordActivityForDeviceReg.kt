@@ -198,7 +198,7 @@ class ChangePasswordActivityForDeviceReg : BaseActivity3<ActivityChangePasswordF
                     } else {
                         if (response.isAuthenticate){
                             PreferenceManager.password = newPassword
-                            PreferenceManager.regTheDevice = true
+                            PreferenceManager.isRegTheDevice = true
                             PreferenceManager.shouldRememberMe = true
                             PreferenceManager.retailerCode = "${response.retailerCode}"
                             PreferenceManager.retaileriTopUpNo = passedITopUpNo
@@ -291,11 +291,11 @@ class ChangePasswordActivityForDeviceReg : BaseActivity3<ActivityChangePasswordF
         response.roleAccess = "${response.roleAccess}"
         val roleAccess = response.roleAccess.split(",").toList()
         FieldValue.roleAccess = roleAccess
-        FieldValue.primary = response.isPrimary
-        PreferenceManager.loggedIn = true
+        FieldValue.isPrimary = response.isPrimary
+        PreferenceManager.isLoggedIn = true
 
         PreferenceManager.mSessionTokenNew = "${response.sessionToken}"
-        PreferenceManager.primary = response.isPrimary
+        PreferenceManager.isPrimary = response.isPrimary
         try {
             PreferenceManager.userRollAccess = storeUserRollAccess(roleAccess)
         } catch (e: Exception) {

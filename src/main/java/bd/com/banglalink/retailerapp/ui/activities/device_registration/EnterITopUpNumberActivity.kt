@@ -340,8 +340,8 @@ class EnterITopUpNumberActivity : BaseActivity3<ActivityEnterITopUpNumberBinding
         scope.launch {
             logE("Current Thread: " + Thread.currentThread().name)
             val response = safeApiCall(
-                call = { ApiClient.apiService.requestNewDevice(request) },
-                error = "Error in login"
+                { ApiClient.apiService.requestNewDevice(request) },
+                "Error in login"
             )
             hideProgressDialog()
             when {
@@ -371,8 +371,8 @@ class EnterITopUpNumberActivity : BaseActivity3<ActivityEnterITopUpNumberBinding
         scope.launch {
             logE("Current Thread: " + Thread.currentThread().name)
             val response = safeApiCall(
-                call = { ApiClient.apiService.checkDeviceValidationV3(checkDeviceValidationV3) },
-                error = "Error in login"
+                { ApiClient.apiService.checkDeviceValidationV3(checkDeviceValidationV3) },
+                "Error in login"
             )
             hideProgressDialog()
 
@@ -555,12 +555,12 @@ class EnterITopUpNumberActivity : BaseActivity3<ActivityEnterITopUpNumberBinding
                 showProgressDialog(fetchingData)
                 scope.launch(Dispatchers.IO) {
                     val response = safeApiCall(
-                        call = {
+                        {
                             ApiClient.apiService.getAppList(
                                 installationProcess
                             )
                         },
-                        error = "Error in retailer statement api"
+                        "Error in retailer statement api"
                     )
                     scope.launch(Dispatchers.Main) {
                         when {

@@ -118,8 +118,8 @@ class EnterPassForSecDeviceRegActivity : BaseActivity3<ActivityEnterPassForSecDe
             showProgressDialog(getString(R.string.processing))
             scope.launch {
                 val response = safeApiCall(
-                    apiCall = { ApiClient.apiService.devicePasswordValidation(rValidation) },
-                    tag = "Error in change password"
+                    { ApiClient.apiService.devicePasswordValidation(rValidation) },
+                    "Error in change password"
                 ) as DevicePasswordValidationResponse?
                 hideProgressDialog()
 

@@ -219,8 +219,8 @@ class OTPActivity2 : BaseActivity3<ActivityOTP2Binding>() {
             showProgressDialog(getString(R.string.processing))
             scope.launch {
                 val res = safeApiCall(
-                    apiCall = { ApiClient.apiService.registerWithOTPValidation(userInfo) },
-                    errorMsg = "Error in change password"
+                    { ApiClient.apiService.registerWithOTPValidation(userInfo) },
+                    "Error in change password"
                 )
                 withContext(Dispatchers.Main) {
 
@@ -282,8 +282,8 @@ class OTPActivity2 : BaseActivity3<ActivityOTP2Binding>() {
         showProgressDialog()
         scope.launch(context = Dispatchers.IO) {
             val res = safeApiCall(
-                apiCall = { ApiClient.apiService.getRepeatOTP(otpData) },
-                errorMsg = "Error in login"
+                { ApiClient.apiService.getRepeatOTP(otpData) },
+                "Error in login"
             )
 
             withContext(Dispatchers.Main) {

@@ -249,7 +249,7 @@ class FlashActivity : BaseActivity3<ActivityFlashBinding>() {
                 try {
                     FieldValue.roleAccess = userRollAccess as List<String>
                 } catch (ignored: Exception) {}
-                FieldValue.primary = PreferenceManager.isPrimary
+                FieldValue.isPrimary = PreferenceManager.isPrimary
                 startActivity(Intent(this, HomeActivityNew::class.java))
             } else {
                 PreferenceManager.shouldLoadQuickAccess = true

@@ -53,8 +53,8 @@ class LMSFAQActivity : BaseActivity3<ActivityLmsfaqactivityBinding>() {
             showProgressDialog(getString(R.string.fetching_data))
             scope.launch {
                 val response = safeApiCall(
-                    call = { ApiClient.apiService.getLmsFaqs(data) },
-                    errorMessage = "Error in lms history"
+                    { ApiClient.apiService.getLmsFaqs(data) },
+                    "Error in lms history"
                 )
 
                 try {

@@ -172,7 +172,7 @@ class EditProfileActivity : BaseActivity3<ActivityEditProfileBinding>() {
             val message = getString(R.string.processing)
             showProgressDialog(message)
             scope.launch {
-                val response = safeApiCall(apiCall = {ApiClient.apiService.updateProfile(body)},"Error in login")
+                val response = safeApiCall({ApiClient.apiService.updateProfile(body)},"Error in login")
                 if (response == null){
                     logE("There is something wrong")
                 }else{

@@ -1510,7 +1510,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
         } catch (ex: Exception) {
         }
 
-        FieldValue.primary = PreferenceManager.isPrimary
+        FieldValue.isPrimary = PreferenceManager.isPrimary
         startActivity(HomeActivityNew::class.java, null)
 
         finish()

@@ -101,7 +101,7 @@ class RechargeActivity : BaseActivity3<ActivityRechargeBinding>() {
 
             scope.launch {
                 val rechargeOffersResponse = safeApiCall(
-                    service = {
+                    {
                         ApiClient.apiService
                             .getRechargeOffers(rechargeOffersRequest)
                     },

@@ -287,10 +287,10 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
             //Pass the evPIN in EvRecharge Model
             scope.launch {
                 val response = safeApiCall(
-                    apiCall = {
+                    {
                         ApiClient.apiService.doRecharge(requestRecharge)
                     },
-                    errorMessage = "Error in iris recharge"
+                    "Error in iris recharge"
                 ) as ResponseList<RechargeOffers>?
                 try {
                     if (response == null) {
@@ -345,10 +345,10 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
             showProgressDialog(getString(R.string.processing))
             scope.launch {
                 val response = safeApiCall(
-                    apiCall = {
+                    {
                         ApiClient.apiService.doIRISRechargeV4(irisRecharge)
                     },
-                    errorMessage = "Error in IRIS Recharge"
+                    "Error in IRIS Recharge"
                 ) as ResponseList<RechargeOffers>?
                 try {
                     if (response == null) {
@@ -388,12 +388,12 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
             showProgressDialog(getString(R.string.processing))
             scope.launch {
                 val response = safeApiCall(
-                    apiCall = {
+                    {
                         ApiClient.apiService.saveContact(
                             saveContactRequest
                         )
                     },
-                    errorMessage = "Error in save contact"
+                    "Error in save contact"
                 ) as ResponseList<InAppContact>?
                 if (response == null) {
                     "There is something wrong".logE()

@@ -296,8 +296,8 @@ class RechargeReviewActivityForIrish2 : BaseActivity3<ActivityRechargeReviewIris
         scope.launch {
 
             val retVal = safeApiCall(
-                apiCall = { ApiClient.apiService.getAllIRISOffer2(data) },
-                errorMessage = "Error in itop-up offers"
+                { ApiClient.apiService.getAllIRISOffer2(data) },
+                "Error in itop-up offers"
             )
             when {
                 retVal == null -> {
@@ -364,8 +364,8 @@ class RechargeReviewActivityForIrish2 : BaseActivity3<ActivityRechargeReviewIris
 
             scope.launch {
                 val retVal = safeApiCall(
-                    apiCall = { ApiClient.apiService.doIRISRechargeV4(data) },
-                    errorMessage = "Error in IRIS Recharge"
+                    { ApiClient.apiService.doIRISRechargeV4(data) },
+                    "Error in IRIS Recharge"
                 )
                 try {
 
@@ -403,8 +403,8 @@ class RechargeReviewActivityForIrish2 : BaseActivity3<ActivityRechargeReviewIris
 
             scope.launch {
                 val retVal = safeApiCall(
-                    apiCall = { ApiClient.apiService.saveContact(data) },
-                    errorMessage = "Error in save contact"
+                    { ApiClient.apiService.saveContact(data) },
+                    "Error in save contact"
                 )
                 when {
                     retVal == null -> "There is something wrong".logE()

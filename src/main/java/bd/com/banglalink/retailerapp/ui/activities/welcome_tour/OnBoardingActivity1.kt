@@ -49,7 +49,7 @@ class OnBoardingActivity1 : BaseActivity3<ActivityOnBoarding1Binding>() {
     private fun launchNextActivity() {
         // The flag is cleared before starting login, and finish() drops this screen so Back from
         // login does not return here.
-        PreferenceManager.firstTimeLaunch = false
+        PreferenceManager.isFirstTimeLaunch = false
         startActivity(LoginActivity::class.java)
         finish()
     }

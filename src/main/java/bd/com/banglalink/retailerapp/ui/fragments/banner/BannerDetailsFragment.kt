@@ -71,8 +71,8 @@ class BannerDetailsFragment : BaseFragment3<FragmentBannerDetailsBinding>() {
         showProgressDialog(getString(R.string.fetching_data))
         scope.launch {
             val res = safeApiCall(
-                apiCall = { ApiClient.apiService.getLMSBannerPoint(data) },
-                errMsg = "Error in lms earn coin"
+                { ApiClient.apiService.getLMSBannerPoint(data) },
+                "Error in lms earn coin"
             )
             try {
                 hideProgressDialog()

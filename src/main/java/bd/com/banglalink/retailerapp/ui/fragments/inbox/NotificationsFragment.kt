@@ -67,8 +67,8 @@ class NotificationsFragment: BaseFragment3<FragmentNotifcationListBinding>() {
             showProgressDialog(fetchData)
             scope.launch {
                 val response = safeApiCall(
-                    call = { ApiClient.apiService.getInAppNotificationList(requestModel) }
-                    , errorMessage = "Error in notifications"
+                    { ApiClient.apiService.getInAppNotificationList(requestModel) }
+                    , "Error in notifications"
                 )
                 if (response == null){
                     logE("There is something wrong")
@@ -184,8 +184,8 @@ class NotificationsFragment: BaseFragment3<FragmentNotifcationListBinding>() {
         scope.launch {
             val response =
                 safeApiCall(
-                    call = { ApiClient.apiService.setNotificationReadStatus(requestModel) },
-                    errorMessage = "Error in stock summery"
+                    { ApiClient.apiService.setNotificationReadStatus(requestModel) },
+                    "Error in stock summery"
                 )
             if (response == null){
                 logE("There is something wrong")

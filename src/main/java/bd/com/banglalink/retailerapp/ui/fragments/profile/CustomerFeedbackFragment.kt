@@ -54,8 +54,8 @@ class CustomerFeedbackFragment :BaseFragment3<FragmentCustomerFeedbackBinding>()
 
             scope.launch {
                 val response = safeApiCall(
-                    call = { ApiClient.apiService.getCustomerFeedback(data)},
-                    errorMessage = "Error in stock summery"
+                    { ApiClient.apiService.getCustomerFeedback(data)},
+                    "Error in stock summery"
                 )
                 if(response == null){
                     logE("There is something wrong")

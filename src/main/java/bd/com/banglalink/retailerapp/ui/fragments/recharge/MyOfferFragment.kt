@@ -182,10 +182,10 @@ class MyOfferFragment : BaseFragment3<FragmentMyOfferBinding>() {
                 showProgressDialog(getString(R.string.check_authentication))
                 scope.launch {
                     val response = safeApiCall(
-                        apiCall = {
+                        {
                             ApiClient.apiService.getStockDetails(r)
                         },
-                        tag = "Error in itop-up offers"
+                        "Error in itop-up offers"
                     )
                     if (response == null) {
                         logE("There is something wrong")

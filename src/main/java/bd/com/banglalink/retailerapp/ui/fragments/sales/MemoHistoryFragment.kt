@@ -99,9 +99,9 @@ class MemoHistoryFragment : BaseFragment3<FragmentMemoHistoryBinding>() {
             // The request runs on IO. List and view updates are posted back to Main.
             scope.launch(Dispatchers.IO){
                 val response = safeApiCall(
-                    service = {
+                    {
                         ApiClient.apiService.getThreeDaysMemo(dataRequest)
-                    }, errorTag = "Error in In-app contacts"
+                    }, "Error in In-app contacts"
                 ) as ResponseList<MemoHistory>?
 
                 scope.launch(Dispatchers.Main){

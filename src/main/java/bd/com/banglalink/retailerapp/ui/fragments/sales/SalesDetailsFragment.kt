@@ -303,8 +303,8 @@ class SalesDetailsFragment : BaseFragment3<ActivitySimSalesBinding>(), View.OnCl
                 // is still reached.
                 scope.launch {
                     val response = safeApiCall(
-                        call = { ApiClient.apiService.getMTDSalesDetails(salesDetailsV2) },
-                        error = "Error in mtd sales details"
+                        { ApiClient.apiService.getMTDSalesDetails(salesDetailsV2) },
+                        "Error in mtd sales details"
                     )
                     if (response == null) {
                         bd.com.banglalink.retailerapp.utils.logE("There is something wrong");

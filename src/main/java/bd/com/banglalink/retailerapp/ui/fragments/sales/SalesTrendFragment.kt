@@ -73,8 +73,8 @@ class SalesTrendFragment: BaseFragment3<FragmentSalesTrendBinding>() {
             showProgressDialog(getString(R.string.fetching_data))
             scope.launch(Dispatchers.IO) {
                 val responseBody = safeApiCall(
-                    apiCall = { ApiClient.apiService.getSalesWeeklyTrend(data) },
-                    errorMessage = "Error in sales weekly trend"
+                    { ApiClient.apiService.getSalesWeeklyTrend(data) },
+                    "Error in sales weekly trend"
                 )
 
                 // The list update, the toast and the dialog all touch views, so they run on the
@@ -114,8 +114,8 @@ class SalesTrendFragment: BaseFragment3<FragmentSalesTrendBinding>() {
             showProgressDialog(getString(R.string.fetching_data))
             scope.launch(Dispatchers.IO) {
                 val responseBody = safeApiCall(
-                    apiCall = { ApiClient.apiService.getSalesRoutePerformance(data) },
-                    errorMessage = "Error in sales weekly trend"
+                    { ApiClient.apiService.getSalesRoutePerformance(data) },
+                    "Error in sales weekly trend"
                 )
 
                 withContext(Dispatchers.Main) {

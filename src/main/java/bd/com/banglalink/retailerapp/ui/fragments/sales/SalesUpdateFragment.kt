@@ -65,10 +65,10 @@ class SalesUpdateFragment : BaseFragment3<FragmentSalesUpdateBinding>() {
 
             scope.launch(Dispatchers.IO) {
                 val res = safeApiCall(
-                    call = {
+                    {
                         ApiClient.apiService.getSalesUpdate(data)
                     },
-                    message = "Error in sales weekly trend"
+                    "Error in sales weekly trend"
                 )
 
                 // Toasts, the adapter refresh and the dialog must run on the main thread, not on

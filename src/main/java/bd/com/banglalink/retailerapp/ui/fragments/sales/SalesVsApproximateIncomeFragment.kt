@@ -172,8 +172,8 @@ class SalesVsApproximateIncomeFragment : BaseFragment3<FragmentSalesVsApproximat
             scope.launch(Dispatchers.IO) {
 
                 val statusResponse = safeApiCall(
-                    apiCall = { ApiClient.apiService.getSalesVsApproximateIncome(request) },
-                    errorMessage = "Error in sim status check"
+                    { ApiClient.apiService.getSalesVsApproximateIncome(request) },
+                    "Error in sim status check"
                 )
 
                 // UI work goes back to the main thread; hideProgressDialog runs on every branch,

@@ -114,12 +114,12 @@ class StockDetailsActivity : BaseActivity3<ActivityStockDetailsBinding>() {
 
             scope.launch {
                 val res = safeApiCall(
-                    call = {
+                    {
                         ApiClient.apiService.getStockDetailsForWidget(
                             stockDetailsData
                         )
                     },
-                    errorMessage = "Error in login"
+                    "Error in login"
                 )
 
                 try {
@@ -231,7 +231,7 @@ class StockDetailsActivity : BaseActivity3<ActivityStockDetailsBinding>() {
         } catch (ex: Exception) {
         }
 
-        FieldValue.primary = PreferenceManager.isPrimary;
+        FieldValue.isPrimary = PreferenceManager.isPrimary;
         startActivity(HomeActivityNew::class.java, null)
         finish()
 

@@ -32,12 +32,12 @@ internal class CampDaysLoader(private val kpiIdList:List<Int>, private val fragm
         req.put("deviceId", PreferenceManager.deviceId )
 
         val returnResponse = fragment.safeApiCall(
-            call = {
+            {
                 ApiClient.apiService.getSelfCampDayList(
                     selfCampDayList
                 )
             },
-            errorMessage = "Error in change password"
+            "Error in change password"
         )
 
         // Hidden before the result is checked, so the dialog closes on success, on error and on a

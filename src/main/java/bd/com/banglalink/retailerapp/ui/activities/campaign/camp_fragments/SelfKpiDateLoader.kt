@@ -34,12 +34,12 @@ internal class SelfKpiDateLoader(private val duration:String, private val fragme
         )
 
         val returnResponse = fragment.safeApiCall(
-            call = {
+            {
                 ApiClient.apiService.GetSelfCampDates(
                     selfCamDate
                 )
             },
-            errorMessage = "Error in change password"
+            "Error in change password"
         )
 
         fragment.hideProgressDialog()
