@@ -162,6 +162,10 @@ abstract class BaseActivity3<VB : ViewBinding> : AppCompatActivity(),
         Log.e(tag, msg)
     }
 
+    fun logD(msg: String, tag: String = javaClass.simpleName) {
+        Log.d(tag, msg)
+    }
+
     // ---- device and version -----------------------------------------------------------------
 
     val deviceID: String

@@ -132,6 +132,10 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
         Log.e(tag, msg)
     }
 
+    fun logD(msg: String, tag: String = javaClass.simpleName) {
+        Log.d(tag, msg)
+    }
+
     val deviceID: String
         @SuppressLint("HardwareIds")
         get() = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID) ?: ""
