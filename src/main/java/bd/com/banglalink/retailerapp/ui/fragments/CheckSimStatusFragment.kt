@@ -30,6 +30,8 @@ import bd.com.banglalink.retailerapp.utils.isMSISDNValid
 import bd.com.banglalink.retailerapp.utils.limitLength
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.showErrorInTextField
+import bd.com.banglalink.retailerapp.utils.hideErrorInTextField
 
 class CheckSimStatusFragment: BaseFragment3<FragmentCheckSimStatusBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCheckSimStatusBinding

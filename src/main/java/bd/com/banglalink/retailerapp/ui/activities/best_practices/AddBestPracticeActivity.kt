@@ -26,6 +26,7 @@ import bd.com.banglalink.retailerapp.utils.MiddleDividerItemDecoration
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.showErrorInTextField
 
 class AddBestPracticeActivity : BaseActivity3<ActivityAddBestPracticeBinding>() {
     private lateinit var addBestPracticeAdapter: AddBestPracticeAdapter

@@ -36,6 +36,7 @@ import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import bd.com.banglalink.retailerapp.utils.hideErrorInTextField
 
 class ChangePasswordActivityForDeviceReg : BaseActivity3<ActivityChangePasswordForDeviceRegBinding>() {
     var passedITopUpNo = ""

@@ -48,6 +48,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.showErrorInTextField
+import bd.com.banglalink.retailerapp.utils.hideErrorInTextField
 
 class EnterITopUpNumberActivity : BaseActivity3<ActivityEnterITopUpNumberBinding>(){
 

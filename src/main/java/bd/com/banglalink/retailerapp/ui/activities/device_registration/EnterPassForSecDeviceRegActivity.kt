@@ -14,6 +14,8 @@ import bd.com.banglalink.retailerapp.databinding.ActivityEnterPassForSecDeviceRe
 import bd.com.banglalink.retailerapp.ui.activities.BaseActivity3
 import bd.com.banglalink.retailerapp.utils.LocalHelper
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.showErrorInTextField
+import bd.com.banglalink.retailerapp.utils.hideErrorInTextField
 
 class EnterPassForSecDeviceRegActivity : BaseActivity3<ActivityEnterPassForSecDeviceRegBinding>() {
 

@@ -38,6 +38,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
+import bd.com.banglalink.retailerapp.utils.isMSISDNValid
 
 class DigitalServiceInstallationActivity : BaseActivity3<ActivityDigitalServiceInstallationBinding>(){
 

@@ -20,6 +20,8 @@ import bd.com.banglalink.retailerapp.ui.activities.BaseActivity3
 import bd.com.banglalink.retailerapp.utils.LocalHelper
 import bd.com.banglalink.retailerapp.viewmodel.LiftingViewModel
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.showErrorInTextField
+import bd.com.banglalink.retailerapp.utils.hideErrorInTextField
 
 class LiftingActivity : BaseActivity3<ActivityLifting1Binding>() {
     override fun getViewBinding(): ActivityLifting1Binding {

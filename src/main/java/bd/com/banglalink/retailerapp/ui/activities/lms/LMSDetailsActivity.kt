@@ -8,6 +8,7 @@ import bd.com.banglalink.retailerapp.ui.activities.BaseActivity3
 import bd.com.banglalink.retailerapp.ui.fragments.BaseFragment3
 import bd.com.banglalink.retailerapp.utils.LocalHelper
 import bd.com.banglalink.retailerapp.utils.VariousTask
+import bd.com.banglalink.retailerapp.utils.getDateFromString
 
 class LMSDetailsActivity : BaseActivity3<ActivityLmsdetailsBinding>() {
 

@@ -21,6 +21,8 @@ import bd.com.banglalink.retailerapp.ui.activities.requestLoginV5
 import bd.com.banglalink.retailerapp.utils.FieldValue
 import bd.com.banglalink.retailerapp.utils.LocalHelper
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.showErrorInTextField
+import bd.com.banglalink.retailerapp.utils.hideErrorInTextField
 
 /**
  * Login of a registered device: iTopUp number and password go to Security/Login (requestLoginV5),

@@ -15,6 +15,7 @@ import bd.com.banglalink.retailerapp.utils.LocalHelper
 import bd.com.banglalink.retailerapp.viewmodel.POSMViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.getDateFromTimeMilliseconds
 
 class POSMActivity : BaseActivity3<ActivityPosmactivityBinding>() {
     var number: String? = ""

@@ -16,6 +16,7 @@ import bd.com.banglalink.retailerapp.utils.LocalHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import bd.com.banglalink.retailerapp.utils.hideErrorInTextField
 
 class ChangePasswordActivity : BaseActivity3<ActivityChangePasswordBinding>() {
 

@@ -29,6 +29,12 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
 
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.showErrorInTextField
+import bd.com.banglalink.retailerapp.utils.hideErrorInTextField
+import bd.com.banglalink.retailerapp.utils.getDateFromTimeMilliseconds
+import bd.com.banglalink.retailerapp.utils.isEmailValid
+import bd.com.banglalink.retailerapp.utils.isValidDOB
+import bd.com.banglalink.retailerapp.utils.isDateValid
 
 class EditProfileActivity : BaseActivity3<ActivityEditProfileBinding>() {
 

@@ -67,6 +67,8 @@ import okhttp3.Request
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import bd.com.banglalink.retailerapp.utils.isEmailValid
+import bd.com.banglalink.retailerapp.utils.isNumeric
 
 /**
  * The itop-up screen lets a retailer build one or more recharge rows. Rows can be filled from

@@ -45,6 +45,10 @@ import bd.com.banglalink.retailerapp.utils.hideKeyboard
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.showErrorInTextField
+import bd.com.banglalink.retailerapp.utils.hideErrorInTextField
+import bd.com.banglalink.retailerapp.utils.isMSISDNValid
+import bd.com.banglalink.retailerapp.utils.isEmailValid
 
 class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick, View.OnClickListener {
 

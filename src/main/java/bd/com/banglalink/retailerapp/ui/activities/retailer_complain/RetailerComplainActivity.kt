@@ -46,6 +46,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 import unnamed.GpsTracker
+import bd.com.banglalink.retailerapp.utils.showErrorInTextField
 
 class RetailerComplainActivity : BaseActivity3<FragmentRetailerComplainBinding>(){
     private var isSubmissionOnProcess = false

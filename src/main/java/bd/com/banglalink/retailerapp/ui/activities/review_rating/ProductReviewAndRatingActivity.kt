@@ -37,6 +37,9 @@ import bd.com.banglalink.retailerapp.utils.color
 import bd.com.banglalink.retailerapp.utils.hideKeyboard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.showErrorInTextField
+import bd.com.banglalink.retailerapp.utils.hideErrorInTextField
+import bd.com.banglalink.retailerapp.utils.isMSISDNValid
 
 class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRatingBinding>()
 {

@@ -20,6 +20,7 @@ import bd.com.banglalink.retailerapp.utils.VectorUtils
 import bd.com.banglalink.retailerapp.utils.alert_messages.RetailerAlert
 import bd.com.banglalink.retailerapp.viewmodel.ScSalesViewModel
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.showErrorInTextField
 
 class SCSalesActivity() : BaseActivity3<ActivityScsalesBinding>() {
 

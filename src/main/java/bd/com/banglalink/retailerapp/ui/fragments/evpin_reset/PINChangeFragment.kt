@@ -20,6 +20,7 @@ import bd.com.banglalink.retailerapp.databinding.FragmentPinChangeBinding
 import bd.com.banglalink.retailerapp.ui.fragments.BaseFragment3
 import bd.com.banglalink.retailerapp.viewmodel.EVPinResetViewModel
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.hideErrorInTextField
 
 class PINChangeFragment : BaseFragment3<FragmentPinChangeBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPinChangeBinding

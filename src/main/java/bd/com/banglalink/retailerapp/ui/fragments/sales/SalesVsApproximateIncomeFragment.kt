@@ -25,6 +25,7 @@ import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.getDateFromTimeMilliseconds
 
 class SalesVsApproximateIncomeFragment : BaseFragment3<FragmentSalesVsApproximateIncomeBinding>() {
 

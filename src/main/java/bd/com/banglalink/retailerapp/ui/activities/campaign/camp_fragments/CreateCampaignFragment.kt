@@ -43,6 +43,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import kotlin.jvm.JvmStatic
+import bd.com.banglalink.retailerapp.utils.getDateFromTimeMilliseconds
 
 /**
  * Form for creating a campaign. The user picks KPIs, then a duration, then a start date, then
