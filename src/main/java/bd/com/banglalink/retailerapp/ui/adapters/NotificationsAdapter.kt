@@ -43,7 +43,7 @@ class NotificationsAdapter(
                 onClick(item, it,tvTitle,tvDescriptions,tvDateTime)
             }
             // Unread notifications get a grey background
-            if (item.isRead() != "1") {
+            if (item.isRead != "1") {
                 itemView.setBackgroundColor(Color.parseColor("#E0E0E0"));
             }
 

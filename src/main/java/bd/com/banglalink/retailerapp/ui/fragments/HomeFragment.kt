@@ -910,7 +910,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
         else if(item.url != null && !item.url.isNullOrEmpty())
         {
             try {
-                if (getActivity() != null)
+                if (activity != null)
                 {
                     val intent = Intent(Intent.ACTION_VIEW)
                     if (item.url?.startsWith("http") == true) {
@@ -3264,21 +3264,21 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     internal fun configureGamificationUiForPositionOne(item: Gamification) {
         vBinding.cardLayoutGamificationOne?.visibility = View.VISIBLE
         initialText(vBinding.layoutQuizOrSpinOne, item)
-        getGamelySDKClient()?.getReward(RequestOption.REWARD_NAME_INFO, item.rulesName, quizInfoResponseListenerPositionOne, quizInfoEventListenerPositionOne)
+        gamelySDKClient?.getReward(RequestOption.REWARD_NAME_INFO, item.rulesName, quizInfoResponseListenerPositionOne, quizInfoEventListenerPositionOne)
         vBinding.layoutQuizOrSpinOne?.imageDailyQuiz!!.loadURL(item.imagePath)
         // The image and the claim button act the same way: record the play, then request the
         // reward itself.
         vBinding.layoutQuizOrSpinOne?.imageDailyQuiz?.setOnClickListener {
-            getHomeViewModel().submitGameResponse(item.rulesName)
-            getGamelySDKClient()?.getReward(RequestOption.REWARD_NAME, item.rulesName, quizResponseListener, quizEventListener)
+            homeViewModel.submitGameResponse(item.rulesName)
+            gamelySDKClient?.getReward(RequestOption.REWARD_NAME, item.rulesName, quizResponseListener, quizEventListener)
         }
         vBinding.layoutQuizOrSpinOne?.btnClaim?.setOnClickListener {
-            getHomeViewModel().submitGameResponse(item.rulesName)
-            getGamelySDKClient()?.getReward(RequestOption.REWARD_NAME, item.rulesName, quizResponseListener, quizEventListener)
+            homeViewModel.submitGameResponse(item.rulesName)
+            gamelySDKClient?.getReward(RequestOption.REWARD_NAME, item.rulesName, quizResponseListener, quizEventListener)
         }
 
         vBinding.layoutQuizOrSpinOne?.tvLeaderBoard?.setOnClickListener {
-            getGamelySDKClient()?.getLeaderBoard(item.rulesName)
+            gamelySDKClient?.getLeaderBoard(item.rulesName)
         }
     }
 
@@ -3288,19 +3288,19 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     internal fun configureGamificationUiForPositionTwo(item: Gamification) {
         vBinding.cardLayoutGamificationTwo?.visibility = View.VISIBLE
         initialText(vBinding.layoutQuizOrSpinTwo, item)
-        getGamelySDKClient()?.getReward(RequestOption.REWARD_NAME_INFO, item.rulesName, quizInfoResponseListenerPositionTwo, quizInfoEventListenerPositionTwo)
+        gamelySDKClient?.getReward(RequestOption.REWARD_NAME_INFO, item.rulesName, quizInfoResponseListenerPositionTwo, quizInfoEventListenerPositionTwo)
         vBinding.layoutQuizOrSpinTwo?.imageDailyQuiz!!.loadURL(item.imagePath)
         vBinding.layoutQuizOrSpinTwo?.imageDailyQuiz?.setOnClickListener {
-            getHomeViewModel().submitGameResponse(item.rulesName)
-            getGamelySDKClient()?.getReward(RequestOption.REWARD_NAME, item.rulesName, quizResponseListener, quizEventListener)
+            homeViewModel.submitGameResponse(item.rulesName)
+            gamelySDKClient?.getReward(RequestOption.REWARD_NAME, item.rulesName, quizResponseListener, quizEventListener)
         }
         vBinding.layoutQuizOrSpinTwo?.btnClaim?.setOnClickListener {
-            getHomeViewModel().submitGameResponse(item.rulesName)
-            getGamelySDKClient()?.getReward(RequestOption.REWARD_NAME, item.rulesName, quizResponseListener, quizEventListener)
+            homeViewModel.submitGameResponse(item.rulesName)
+            gamelySDKClient?.getReward(RequestOption.REWARD_NAME, item.rulesName, quizResponseListener, quizEventListener)
         }
 
         vBinding.layoutQuizOrSpinTwo?.tvLeaderBoard?.setOnClickListener {
-            getGamelySDKClient()?.getLeaderBoard(item.rulesName)
+            gamelySDKClient?.getLeaderBoard(item.rulesName)
         }
     }
 

@@ -18,13 +18,13 @@ internal suspend fun HomeFragment.handleAppSettingsResponse(res: ResponseObject<
     when {
         res == null -> logE("There is something wrong retailer statement Api")
 
-        res.isThisVersionBlocked() -> {
+        res.isThisVersionBlocked -> {
             // Logs out only when the alert result is true, observed while the activity is alive.
             RetailerAlert.showAlert(requireContext(), getString(R.string.warning), res.message.toString(), R.drawable.ic_warning)
                 .observe(requireActivity()) { if (it) logOutTheDevice() }
         }
 
-        !res.isError() -> {
+        !res.isError -> {
             res.data?.let {
                 BaseActivity3.setLocationSettingModel(it)
                 PreferenceManager.isEnableFlashPopUp = it.isEnableFlashPopUp

@@ -146,10 +146,10 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
             // <number>".
             vBinding.tvRetailerCode.text = "${PreferenceManager.retailerCode} | ${it.iTopUpNumber}"
             vBinding.tvRetailerAddress.text = "${it.address}"
-            vBinding.tvRetailerType.text = "${it.getRetailerType()}"
+            vBinding.tvRetailerType.text = "${it.retailerType}"
             vBinding.tvItopUpNumber.text = "${it.iTopUpNumber}"
             vBinding.btnEditProfile.visibility = View.VISIBLE
-            vBinding.tvServicePoint.text = "${it.getServicePoint()}"
+            vBinding.tvServicePoint.text = "${it.servicePoint}"
             // starRating is turned into text and parsed, so "4.5" becomes 4.5f. Text that is not a
             // number makes toFloat throw.
             vBinding.rbCustomerRating.rating = "${it.starRating}".toFloat()
@@ -864,10 +864,10 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
                     // is still hidden.
                     val response = res.data as LoginResponse?
                     response?.let {
-                        if (it.isAuthenticate()) {
+                        if (it.isAuthenticate) {
                             openSmartPos(it)
                         } else {
-                            showErrorToast(it.getAuthenticationMessage().toString())
+                            showErrorToast(it.authenticationMessage.toString())
                         }
                     }
                 } else {
@@ -889,17 +889,17 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
                 "p2.login.P2LoginActivity"
             )
             intent.putExtra("from", "retailerApp")
-            intent.putExtra("SessionToken", response.getSessionToken())
+            intent.putExtra("SessionToken", response.sessionToken)
             intent.putExtra("UserName", response.userName)
             intent.putExtra("DeviceId", response.deviceId)
-            intent.putExtra("HasUpdate", response.getHasUpdate())
-            intent.putExtra("MinimumScore", response.getMinimumScore())
-            intent.putExtra("OptionalMinimumScore", response.getOptionalMinimumScore())
-            intent.putExtra("MaximumRetry", response.getMaximumRetry())
+            intent.putExtra("HasUpdate", response.hasUpdate)
+            intent.putExtra("MinimumScore", response.minimumScore)
+            intent.putExtra("OptionalMinimumScore", response.optionalMinimumScore)
+            intent.putExtra("MaximumRetry", response.maximumRetry)
             intent.putExtra("RoleAccess", response.roleAccess)
-            intent.putExtra("ChannelId", response.getChannelId())
-            intent.putExtra("ChannelName", response.getChannelName())
-            intent.putExtra("InventoryId", response.getInventoryId())
+            intent.putExtra("ChannelId", response.channelId)
+            intent.putExtra("ChannelName", response.channelName)
+            intent.putExtra("InventoryId", response.inventoryId)
             intent.putExtra("CenterCode", response.centerCode)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             this.startActivity(intent)

@@ -264,7 +264,7 @@ class CampaignDetailsFragmentEnrolled :
         // width.
         try {
             val mlp = WindowManager.LayoutParams()
-            mlp.copyFrom(mCustomeAlert.window?.getAttributes())
+            mlp.copyFrom(mCustomeAlert.window?.attributes)
             mlp.width = WindowManager.LayoutParams.MATCH_PARENT
             mCustomeAlert.window?.setAttributes(mlp)
         } catch (e: Exception) {

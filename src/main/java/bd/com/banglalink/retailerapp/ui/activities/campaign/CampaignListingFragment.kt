@@ -115,7 +115,7 @@ class CampaignListingFragment : BaseFragment3<FragmentCampaignListingBinding>() 
                 if (response == null){
                     "There is something wrong".last()
                 }else{
-                    if (!response.isError()){
+                    if (!response.isError){
                         // Null data leaves the items already shown in place. Otherwise the list is
                         // fully replaced, not appended to.
                         if (response.data != null){

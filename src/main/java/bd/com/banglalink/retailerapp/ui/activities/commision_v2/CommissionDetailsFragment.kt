@@ -49,8 +49,7 @@ class CommissionDetailsFragment : BaseFragment3<FragmentCommissionV2Binding>()  
     private var itemList: ArrayList<DailyCommissionDetailsResponse> = ArrayList()
     var printPdfString: String? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommissionV2Binding
-    = FragmentCommissionV2Binding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommissionV2Binding get() = FragmentCommissionV2Binding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
 

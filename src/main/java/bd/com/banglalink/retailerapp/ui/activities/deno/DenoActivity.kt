@@ -63,11 +63,11 @@ class DenoActivity : BaseActivity3<ActivityDenoBinding>() {
             }
         }
 
-        viewModel.isAmountEmpty().observe(this) {
+        viewModel.isAmountEmpty.observe(this) {
             if (it) vBinding.tilAmount.error = getString(R.string.warning_amount)
         }
 
-        viewModel.isAmountLengthInValid().observe(this) {
+        viewModel.isAmountLengthInValid.observe(this) {
             if (it)
                 vBinding.tilAmount.error = "Please enter 10 tk At-least"
         }

@@ -84,7 +84,7 @@ class OTPActivity2 : BaseActivity3<ActivityOTP2Binding>() {
 
         vBinding.btnNext2.setOnClickListener {
             if (isNextBtn == true) {
-                if (locationSettingModel != null && locationSettingModel?.isEnableInDeviceRegi()!!) {
+                if (locationSettingModel != null && locationSettingModel?.isEnableInDeviceRegi!!) {
 
                     if (!mLocationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER)!!) {
                         enableLocationSettings()
@@ -227,7 +227,7 @@ class OTPActivity2 : BaseActivity3<ActivityOTP2Binding>() {
                     if (res == null) {
                         logE("There is something wrong")
                     } else {
-                        if (res.isAuthenticate()){
+                        if (res.isAuthenticate){
                             PreferenceManager.password = passedPassword
                             PreferenceManager.isRegTheDevice = true
                             PreferenceManager.shouldRememberMe = true

@@ -140,7 +140,7 @@ class DigitalServiceInstallationActivity : BaseActivity3<ActivityDigitalServiceI
             }
         })
 
-        viewModel.isAmountValid().observe(this, {
+        viewModel.isAmountValid.observe(this, {
             if (!it) {
                 vBinding.etAmount.error = getString(R.string.warning_amount)
             }

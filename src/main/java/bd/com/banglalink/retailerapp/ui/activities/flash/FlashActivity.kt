@@ -279,7 +279,7 @@ class FlashActivity : BaseActivity3<ActivityFlashBinding>() {
                         }
                         // A blocked version shows an alert and never navigates. Confirming it
                         // opens the store.
-                        res.isThisVersionBlocked() -> {
+                        res.isThisVersionBlocked -> {
                             val data = RetailerAlert.showAlert(this@FlashActivity,getString(R.string.warning),"${res.message}",R.drawable.ic_warning)
                             data.observe(this@FlashActivity) {
                                 if(it){
@@ -287,7 +287,7 @@ class FlashActivity : BaseActivity3<ActivityFlashBinding>() {
                                 }
                             }
                         }
-                        !res.isError() -> {
+                        !res.isError -> {
                             // If data is null on a successful response, nothing happens and the
                             // splash stays shown.
                             res.data?.let {

@@ -252,14 +252,14 @@ class MultiRechargeReviewActivity2: BaseActivity3<ActivityMultiRechargeReview2Bi
                 withContext(Dispatchers.Main) {
                     try {
                         if (res != null) {
-                            if (!res.isError()) {
+                            if (!res.isError) {
                                 // toInt truncates toward zero, so a newBalance of 149.75 reaches
                                 // the multi-item dialog as 149. The single-item dialog instead
                                 // shows newBalance with two decimals.
                                 openStatusDialog(res.getData()!!, newBalance.toInt())
                                 GAnalytics.multiRechargeSuccessEvent()
                             } else {
-                                showErrorToast(res.getMessage().toString())
+                                showErrorToast(res.message.toString())
                                 GAnalytics.multiRechargeFailedEvent()
                             }
                         } else {

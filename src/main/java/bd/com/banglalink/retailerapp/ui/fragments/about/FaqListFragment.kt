@@ -64,7 +64,7 @@ class FaqListFragment : BaseFragment3<FragmentFaqListBinding>() {
                     when {
                         response == null -> logE("There is something wrong in faqs")
                         // A non-error response must carry data; null here throws.
-                        !response.isError() -> setFAQs(response.data!!)
+                        !response.isError -> setFAQs(response.data!!)
                         else -> showErrorToast(response.message.toString())
                     }
                     // Runs after all three branches, so a null response still dismisses the

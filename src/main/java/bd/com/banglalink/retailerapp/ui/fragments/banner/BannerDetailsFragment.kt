@@ -35,7 +35,7 @@ class BannerDetailsFragment : BaseFragment3<FragmentBannerDetailsBinding>() {
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBannerDetailsBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBannerDetailsBinding get() =
         FragmentBannerDetailsBinding::inflate
 
     override fun onPrepareOptionsMenu(menu: Menu) {

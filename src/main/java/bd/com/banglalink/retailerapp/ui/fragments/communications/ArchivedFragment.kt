@@ -42,8 +42,7 @@ class ArchivedFragment: BaseFragment3<FragmentCommunicationBinding>() {
     private val suggestions: ArrayList<String> = ArrayList()
     private lateinit var searchAdapter: ArrayAdapter<String>
 
-    override fun getBindingInflater():
-            (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunicationBinding = FragmentCommunicationBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunicationBinding get() = FragmentCommunicationBinding::inflate
 
     companion object {
 

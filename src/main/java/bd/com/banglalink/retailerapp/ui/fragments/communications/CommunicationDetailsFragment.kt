@@ -27,7 +27,7 @@ class CommunicationDetailsFragment : BaseFragment3<ActivityNotificationsDetailsB
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ActivityNotificationsDetailsBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ActivityNotificationsDetailsBinding get() =
         ActivityNotificationsDetailsBinding::inflate
 
     override fun onViewReady(savedInstanceState :Bundle?, view: View) {

@@ -47,7 +47,7 @@ class CommunicationFragment : BaseFragment3<FragmentCommunicationBinding>(){
     private var searchAdapter: ArrayAdapter<String>? = null
     private var searchTxt = ""
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunicationBinding = FragmentCommunicationBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunicationBinding get() = FragmentCommunicationBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -32,7 +32,7 @@ class CommunicationsFragment : BaseFragment3<FragmentCommunicationsBinding>() {
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunicationsBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunicationsBinding get() =
         FragmentCommunicationsBinding::inflate
 
     override fun onViewReady(savedInstanceState :Bundle?, view: View) {

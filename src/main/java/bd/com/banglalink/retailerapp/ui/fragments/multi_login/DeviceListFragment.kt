@@ -34,8 +34,7 @@ class DeviceListFragment : BaseFragment3<FragmentDeviceListBinding>() {
     private var dataList : ArrayList<SecondaryDeviceListResponse> = ArrayList()
     private lateinit var deviceListAdapter: DeviceListAdapter
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDeviceListBinding
-    = FragmentDeviceListBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDeviceListBinding get() = FragmentDeviceListBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
         val titleName = getString(R.string.multi_login)

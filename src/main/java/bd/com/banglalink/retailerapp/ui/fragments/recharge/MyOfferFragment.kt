@@ -257,7 +257,7 @@ class MyOfferFragment : BaseFragment3<FragmentMyOfferBinding>() {
         intent.putExtra("ussdCode", ussdCode)
         intent.putExtra("offerId", irisOffers.offerId)
         intent.putExtra("tranId", tranId)
-        intent.putExtra("type", r.getPaymentType())
+        intent.putExtra("type", r.paymentType)
         intent.putExtra("email", email)
         intent.putExtra("validity", irisOffers.validity)
         intent.putExtra("lastUssdCode", lastUssdCode)

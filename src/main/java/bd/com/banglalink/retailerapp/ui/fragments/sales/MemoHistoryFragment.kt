@@ -46,11 +46,11 @@ class MemoHistoryFragment : BaseFragment3<FragmentMemoHistoryBinding>() {
 
     private val productTypes = ArrayList<String>()
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean
-    ) -> FragmentMemoHistoryBinding = FragmentMemoHistoryBinding::inflate
+    ) -> FragmentMemoHistoryBinding get() = FragmentMemoHistoryBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
         settingActionBar(getString(R.string.memo_history_title), true)

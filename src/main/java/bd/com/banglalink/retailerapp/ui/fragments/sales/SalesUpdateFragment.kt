@@ -76,7 +76,7 @@ class SalesUpdateFragment : BaseFragment3<FragmentSalesUpdateBinding>() {
                 withContext(Dispatchers.Main) {
                     if (res == null) {
                         logE("There is something wrong sales weekly trend Api")
-                    } else if (res.isError()) {
+                    } else if (res.isError) {
                         showErrorToast(res.message.toString())
                     } else {
                         // A success response with null data leaves the rows already shown
