@@ -36,6 +36,7 @@ import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import bd.com.banglalink.retailerapp.utils.hideErrorInTextField
 
 class ChangePasswordActivityForDeviceReg : BaseActivity3<ActivityChangePasswordForDeviceRegBinding>() {
     var passedITopUpNo = ""
@@ -179,14 +180,14 @@ class ChangePasswordActivityForDeviceReg : BaseActivity3<ActivityChangePasswordF
     }
 
     private fun registerWithChangePassword(oldPassword: String, newPassword: String) {
-        if (hasInternet(getProvider().networkState)){
+        if (hasInternet(provider.networkState)){
             val body = RegisterWithChangePWD(
-                passedITopUpNo,FieldValue.appToken,getDeviceName(),getDeviceID(),oldPassword,newPassword,
-                PreferenceManager.currentLanguageCode,getDeviceName(),getAppVersionCode(),getAppVersionName(),"1",getOsVersion(),getKernelVersion(),getFermareVersion(),lat,lng, true, true
+                passedITopUpNo,FieldValue.appToken,getDeviceName(),deviceID,oldPassword,newPassword,
+                PreferenceManager.currentLanguageCode,getDeviceName(),appVersionCode,appVersionName,"1",osVersion,kernelVersion,fermareVersion,lat,lng, true, true
             )
             showProgressDialog(getString(R.string.processing))
 
-            getScope().launch {
+            scope.launch {
                 val response: RegisterWithChangePasswordResponse? =  safeApiCall(
                     { ApiClient.apiService.registerWithChangePassword(body) },
                     "Error in change password"
@@ -198,7 +199,7 @@ class ChangePasswordActivityForDeviceReg : BaseActivity3<ActivityChangePasswordF
                     } else {
                         if (response.isAuthenticate){
                             PreferenceManager.password = newPassword
-                            PreferenceManager.regTheDevice = true
+                            PreferenceManager.isRegTheDevice = true
                             PreferenceManager.shouldRememberMe = true
                             PreferenceManager.retailerCode = "${response.retailerCode}"
                             PreferenceManager.retaileriTopUpNo = passedITopUpNo
@@ -291,11 +292,11 @@ class ChangePasswordActivityForDeviceReg : BaseActivity3<ActivityChangePasswordF
         response.roleAccess = "${response.roleAccess}"
         val roleAccess = response.roleAccess.split(",").toList()
         FieldValue.roleAccess = roleAccess
-        FieldValue.primary = response.isPrimary
-        PreferenceManager.loggedIn = true
+        FieldValue.isPrimary = response.isPrimary
+        PreferenceManager.isLoggedIn = true
 
         PreferenceManager.mSessionTokenNew = "${response.sessionToken}"
-        PreferenceManager.primary = response.isPrimary
+        PreferenceManager.isPrimary = response.isPrimary
         try {
             PreferenceManager.userRollAccess = storeUserRollAccess(roleAccess)
         } catch (e: Exception) {
@@ -304,7 +305,7 @@ class ChangePasswordActivityForDeviceReg : BaseActivity3<ActivityChangePasswordF
 
     private fun showApplicationInfo(){
         try {
-            vBinding.tvVersionInfo.text = "${getString(R.string.version_code)}: ${getAppVersionName()}"
+            vBinding.tvVersionInfo.text = "${getString(R.string.version_code)}: ${appVersionName}"
         } catch (e: Exception) {
         }
     }

@@ -29,6 +29,12 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
 
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.showErrorInTextField
+import bd.com.banglalink.retailerapp.utils.hideErrorInTextField
+import bd.com.banglalink.retailerapp.utils.getDateFromTimeMilliseconds
+import bd.com.banglalink.retailerapp.utils.isEmailValid
+import bd.com.banglalink.retailerapp.utils.isValidDOB
+import bd.com.banglalink.retailerapp.utils.isDateValid
 
 class EditProfileActivity : BaseActivity3<ActivityEditProfileBinding>() {
 
@@ -168,11 +174,11 @@ class EditProfileActivity : BaseActivity3<ActivityEditProfileBinding>() {
     ) {
         // When offline, no progress dialog is shown and no request is sent.
         if (hasInternet(provider.networkState)){
-            val body = UpdateRetailer(PreferenceManager.mSessionTokenNew,PreferenceManager.currentLanguageCode,PreferenceManager.retailerCode,getDeviceID(),PreferenceManager.retaileriTopUpNo, name, email, birthday, address, contactPerson,contactPersonNo)
+            val body = UpdateRetailer(PreferenceManager.mSessionTokenNew,PreferenceManager.currentLanguageCode,PreferenceManager.retailerCode,deviceID,PreferenceManager.retaileriTopUpNo, name, email, birthday, address, contactPerson,contactPersonNo)
             val message = getString(R.string.processing)
             showProgressDialog(message)
             scope.launch {
-                val response = safeApiCall(apiCall = {ApiClient.apiService.updateProfile(body)},"Error in login")
+                val response = safeApiCall({ApiClient.apiService.updateProfile(body)},"Error in login")
                 if (response == null){
                     logE("There is something wrong")
                 }else{

@@ -101,8 +101,8 @@ class RechargeActivity : BaseActivity3<ActivityRechargeBinding>() {
 
             scope.launch {
                 val rechargeOffersResponse = safeApiCall(
-                    service = {
-                        ApiClient.getApiService()
+                    {
+                        ApiClient.apiService
                             .getRechargeOffers(rechargeOffersRequest)
                     },
                     api = "Error in recharge offers"

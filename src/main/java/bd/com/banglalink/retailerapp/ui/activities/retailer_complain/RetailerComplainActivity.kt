@@ -46,6 +46,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 import unnamed.GpsTracker
+import bd.com.banglalink.retailerapp.utils.showErrorInTextField
 
 class RetailerComplainActivity : BaseActivity3<FragmentRetailerComplainBinding>(){
     private var isSubmissionOnProcess = false
@@ -71,7 +72,7 @@ class RetailerComplainActivity : BaseActivity3<FragmentRetailerComplainBinding>(
     var totalfileSizeInMB: Float=0f
     override fun getViewBinding(): FragmentRetailerComplainBinding {
         // The locale is applied before inflating so the layout's strings use the chosen language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return FragmentRetailerComplainBinding.inflate(layoutInflater)
     }
     override fun onViewReady(savedInstanceState: Bundle?) {

@@ -67,8 +67,8 @@ class NotificationsFragment: BaseFragment3<FragmentNotifcationListBinding>() {
             showProgressDialog(fetchData)
             scope.launch {
                 val response = safeApiCall(
-                    call = { ApiClient.apiService.getInAppNotificationList(requestModel) }
-                    , errorMessage = "Error in notifications"
+                    { ApiClient.apiService.getInAppNotificationList(requestModel) }
+                    , "Error in notifications"
                 )
                 if (response == null){
                     logE("There is something wrong")
@@ -184,8 +184,8 @@ class NotificationsFragment: BaseFragment3<FragmentNotifcationListBinding>() {
         scope.launch {
             val response =
                 safeApiCall(
-                    call = { ApiClient.apiService.setNotificationReadStatus(requestModel) },
-                    errorMessage = "Error in stock summery"
+                    { ApiClient.apiService.setNotificationReadStatus(requestModel) },
+                    "Error in stock summery"
                 )
             if (response == null){
                 logE("There is something wrong")
@@ -227,7 +227,7 @@ class NotificationsFragment: BaseFragment3<FragmentNotifcationListBinding>() {
         // "&isDark" is appended rather than "?isDark", so surveyWebLink is expected to already
         // carry a query string. For example, "s?id=5" with theme position 1 becomes
         // "<baseUrl>s?id=5&isDark=1".
-        val url = "$baseUrl${flashPopUpModel.surveyWebLink}&isDark=${PreferenceManager.getCurrentThemePosition()}"
+        val url = "$baseUrl${flashPopUpModel.surveyWebLink}&isDark=${PreferenceManager.currentThemePosition}"
 
         val data = Bundle()
         data.putString("url", url)

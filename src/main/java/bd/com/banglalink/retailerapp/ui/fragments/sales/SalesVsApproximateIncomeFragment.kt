@@ -25,6 +25,7 @@ import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.getDateFromTimeMilliseconds
 
 class SalesVsApproximateIncomeFragment : BaseFragment3<FragmentSalesVsApproximateIncomeBinding>() {
 
@@ -172,8 +173,8 @@ class SalesVsApproximateIncomeFragment : BaseFragment3<FragmentSalesVsApproximat
             scope.launch(Dispatchers.IO) {
 
                 val statusResponse = safeApiCall(
-                    apiCall = { ApiClient.apiService.getSalesVsApproximateIncome(request) },
-                    errorMessage = "Error in sim status check"
+                    { ApiClient.apiService.getSalesVsApproximateIncome(request) },
+                    "Error in sim status check"
                 )
 
                 // UI work goes back to the main thread; hideProgressDialog runs on every branch,
