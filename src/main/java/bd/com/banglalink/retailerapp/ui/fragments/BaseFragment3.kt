@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
 import bd.com.banglalink.retailerapp.R
+import bd.com.banglalink.retailerapp.data.BannerCheckingItem
 import bd.com.banglalink.retailerapp.data.BannerItem
 import bd.com.banglalink.retailerapp.data.CommonData
 import bd.com.banglalink.retailerapp.data.ConfigPopUpDetailsResponse
@@ -28,6 +29,8 @@ import bd.com.banglalink.retailerapp.data.Retailer
 import bd.com.banglalink.retailerapp.data.SalesSummery
 import bd.com.banglalink.retailerapp.data.StockSummery
 import bd.com.banglalink.retailerapp.data.TargetVsAchievement
+import bd.com.banglalink.retailerapp.data.room.TaskDatabase
+import bd.com.banglalink.retailerapp.ui.activities.BaseActivity3
 import bd.com.banglalink.retailerapp.ui.FragmentCommunicator
 import bd.com.banglalink.retailerapp.ui.activities.apiResult
 import bd.com.banglalink.retailerapp.data.api.ApiResult
@@ -220,6 +223,34 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
         res.data?.let {
             contactMainList.clear()
             contactMainList.addAll(it)
+        }
+    }
+
+    /**
+     * Reloads the banners when the app settings list a banner that is not stored, or is stored
+     * with another update time.
+     */
+    fun checkIsBannerUpdated() {
+        val server = BaseActivity3.locationSettingModel?.bannerUpdatedInMSList ?: return
+        val stored = PreferenceManager.getBanner().orEmpty().map { BannerCheckingItem(it.bannerId, it.dateInMS) }
+        if (server.toSet() != stored.toSet()) getBannerData()
+    }
+
+    /** As checkIsBannerUpdated, for the gamification cards, which are kept in the app's database. */
+    fun checkIsGamificationUpdated() {
+        val server = BaseActivity3.locationSettingModel?.gamificationBannerUpdatedMSList ?: return
+        val stored = PreferenceManager.getGamificationResponse().orEmpty().map { BannerCheckingItem(it.bannerId, it.dateInMS) }
+        if (server.toSet() != stored.toSet()) loadGamificationData()
+    }
+
+    private fun loadGamificationData() = load({ gamificationDataRes(it) }, "Error in gamification") { res ->
+        res.data?.let { list ->
+            PreferenceManager.saveGamificationResponse(list)
+            val context = context ?: return@let
+            scope.launch {
+                TaskDatabase(context).ContactDao().clearGamification()
+                list.forEach { if (isAdded) gamificationDataInsert(it) }
+            }
         }
     }
 

@@ -6,6 +6,6 @@ import bd.com.banglalink.retailerapp.data.room.TaskDatabase
 /**
  * Calls requireContext(), which throws if the fragment is not attached to a context.
  */
-private suspend fun BaseFragment3<*>.gamificationDataInsert(item: Gamification) {
+internal suspend fun BaseFragment3<*>.gamificationDataInsert(item: Gamification) {
     TaskDatabase(requireContext()).ContactDao().insertGamificationItem(item)
 }
