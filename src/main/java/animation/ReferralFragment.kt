@@ -26,10 +26,10 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 
 import app.binding.TabPagerBinding
-import app.binding.TitleLayoutBinding
+import app.binding.TitleSubtitleBinding
 import app.results.ReferralScreenType
 import app.results.TabModel
-import app.peldelia.IReferralFragmentListener
+import app.peldelia.CancelCallback
 import app.ui.ImageLoader
 import app.ui.StyleUtils
 import ui.screens.InstructionSectionView
@@ -40,6 +40,8 @@ import ui.screens.WebViewScreen
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.dynamiclinks.ktx.androidParameters
+import com.google.firebase.dynamiclinks.ktx.domainUriPrefix
+import com.google.firebase.dynamiclinks.ktx.link
 import com.google.firebase.dynamiclinks.ktx.googleAnalyticsParameters
 import com.google.firebase.dynamiclinks.ktx.iosParameters
 import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
@@ -98,7 +100,7 @@ class ReferralFragment : BaseSheetFragment() {
             val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, id) ?: return@bind
             id = R.id.title_layout
             val titleLayout = ViewBindings.findChildViewById<View>(view, id) ?: return@bind
-            val titleBinding = TitleLayoutBinding.bind(titleLayout)
+            val titleBinding = TitleSubtitleBinding.bind(titleLayout)
             id = R.id.title_parent_layout
             val titleParentLayout = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@bind
             id = R.id.tv_referral_code
@@ -226,16 +228,16 @@ class ReferralFragment : BaseSheetFragment() {
                         // NullPointerException.
                         background = StyleUtils.createBorderedBackground(
                             context = requireContext(),
-                            colorHex = colorInnerBubble!!,
-                            borderColorHex = referralTemplate.referralCodeSectionStyle.borderColorInnerBubble!!,
-                            borderWidthPx = StyleUtils.dpToPx(
+                            bgColor = colorInnerBubble!!,
+                            borderColor = referralTemplate.referralCodeSectionStyle.borderColorInnerBubble!!,
+                            borderWidth = StyleUtils.dpToPx(
                                 requireContext(),
                                 referralTemplate.referralCodeSectionStyle.borderWidthInnerBubble!!.replace(
                                     "px",
                                     ""
                                 ).toInt()
                             ),
-                            radiusInPx = radiusInt
+                            radiusDp = radiusInt
                         )
                     }
                 }
@@ -498,7 +500,7 @@ class ReferralFragment : BaseSheetFragment() {
      */
     fun shareReferral() {
         if (referralTemplate.referralType == ReferralType.Custom && referralTemplate.appLink.isNotEmpty()) {
-            (listener as IReferralFragmentListener).onCancel()
+            (listener as CancelCallback).onCancel()
             val shareBody =
                 "${referralTemplate.referralSendingMessage}\n\n${referralTemplate.appLink}"
 
@@ -530,7 +532,7 @@ class ReferralFragment : BaseSheetFragment() {
             googleAnalyticsParameters { }
             socialMetaTagParameters { }
         }.addOnSuccessListener { shortLink ->
-            (listener as IReferralFragmentListener).onCancel()
+            (listener as CancelCallback).onCancel()
             val shareBody =
                 "${referralTemplate.referralSendingMessage}\n\n${shortLink.shortLink}"
 
@@ -560,7 +562,7 @@ class ReferralFragment : BaseSheetFragment() {
         list.add(
             TabModel(
                 name = resources.getString(R.string.refer_english),
-                fragment = ReferralSectionView().apply {
+                tab = ReferralSectionView().apply {
                     this.referralTemplate = this@ReferralFragment.referralTemplate
                 })
         )
@@ -570,7 +572,7 @@ class ReferralFragment : BaseSheetFragment() {
             list.add(
                 TabModel(
                     name = resources.getString(R.string.how_to_english),
-                    fragment = InstructionSectionView().apply {
+                    tab = InstructionSectionView().apply {
                         this.sectionStyle = instructionSectionStyle
                     })
             )
@@ -581,7 +583,7 @@ class ReferralFragment : BaseSheetFragment() {
             list.add(
                 TabModel(
                     name = resources.getString(R.string.leaderboard_english),
-                    fragment = WebViewScreen().apply {
+                    tab = WebViewScreen().apply {
                         this.screenType = screenType
                         this.referralTemplate = this@ReferralFragment.referralTemplate
                     })
@@ -593,7 +595,7 @@ class ReferralFragment : BaseSheetFragment() {
             list.add(
                 TabModel(
                     name = resources.getString(R.string.transactions_english),
-                    fragment = WebViewScreen().apply {
+                    tab = WebViewScreen().apply {
                         this.screenType = screenType
                         this.referralTemplate = this@ReferralFragment.referralTemplate
                     })

@@ -33,7 +33,6 @@ import enumerations.RewardType
 import models.templates.ResultTemplate
 import ui.util.CharArgumentHelper
 import ui.util.ColorParser
-import ui.util.FontLoader
 import ui.util.SuffixAppender
 
 class ResultFragment : BaseSheetFragment() {
@@ -170,11 +169,11 @@ class ResultFragment : BaseSheetFragment() {
                     if (it.length <= 7) {
                         Color.parseColor(it)
                     } else {
-                        ColorParser.parseSubstring(
+                        ColorParser.parseColor(
                             it, 2, 1, "this as java.lang.String\u2026ing(startIndex, endIndex)",
                             SuffixAppender.appendSuffix(
                                 it, 2, "this as java.lang.String).substring(startIndex)",
-                                CharArgumentHelper.builderOf('#')
+                                CharArgumentHelper.create('#')
                             )
                         )
                     }
@@ -265,11 +264,11 @@ class ResultFragment : BaseSheetFragment() {
                 binding.promoLayout.apply {
                     layoutParams =
                         layoutParams.apply {
-                            // For example, heightPixels 2000, statusBarHeight 60, tip 400, promo
+                            // For example, heightPixels 2000, getStatusBarHeight() 60, tip 400, promo
                             // 800 and density 2.0 give 2000 + 60 - 400 + 800 - 6 = 2454 px.
                             height =
                                 this@ResultFragment.resources.displayMetrics.heightPixels +
-                                statusBarHeight - tipLayoutHeight + promoLayoutHeight - (3 * requireContext().resources.displayMetrics.density).toInt()
+                                getStatusBarHeight() - tipLayoutHeight + promoLayoutHeight - (3 * requireContext().resources.displayMetrics.density).toInt()
                         }
                 }
             }
@@ -283,7 +282,7 @@ class ResultFragment : BaseSheetFragment() {
     fun onCloseClick(view: View) {
         // Forwards to the listener's onRedeemClick; bindRedeemButton also uses this as the footer
         // click handler.
-        bottomSheetFragmentListener.onRedeemClick()
+        listener.onRedeemClick()
     }
 
     @Suppress("unused")
@@ -419,7 +418,7 @@ class ResultFragment : BaseSheetFragment() {
         ) {
             val isCoin = resultTemplate.rewardType==RewardType.Coin
             val isGamelyPoints = resultTemplate.rewardType==RewardType.Points
-            binding.hintValue.typeface = StyleUtils.getTypeface(context, "400")
+            binding.hintValue.typeface = StyleUtils.loadPoppinsFont(context, "400")
 
             binding.titleText.apply {
                 text =
@@ -429,12 +428,12 @@ class ResultFragment : BaseSheetFragment() {
                 if (resultTemplate.style.fontSize > 32) {
                     textSize = 32F
                 }
-                typeface = StyleUtils.getTypeface(context, resultTemplate.style.fontWeight)
+                typeface = StyleUtils.loadPoppinsFont(context, resultTemplate.style.fontWeight)
 
                 resultTemplate
                     .style
                     .fontHexColor
-                    ?.let { setTextColor(StyleUtils.parseColor(it)) }
+                    ?.let { setTextColor(StyleUtils.parseArgbColor(it)) }
             }
             binding.backButton
                 .apply {
@@ -459,7 +458,7 @@ class ResultFragment : BaseSheetFragment() {
             }
         if (rewarded && resultTemplate.rewardType==RewardType.Voucher) {
             val isCoinReward = resultTemplate.rewardType==RewardType.Voucher
-            binding.hintValue.typeface = StyleUtils.getTypeface(context, "400")
+            binding.hintValue.typeface = StyleUtils.loadPoppinsFont(context, "400")
 
             binding.hintText.apply {
                 text = if (isCoinReward) resultTemplate.voucherCode else "${resultTemplate.coins} Coins"
@@ -467,12 +466,12 @@ class ResultFragment : BaseSheetFragment() {
                 if (resultTemplate.style.fontSize > 32) {
                     textSize = 32F
                 }
-                typeface = StyleUtils.getTypeface(context, resultTemplate.style.fontWeight)
+                typeface = StyleUtils.loadPoppinsFont(context, resultTemplate.style.fontWeight)
 
                 resultTemplate
                     .style
                     .fontHexColor
-                    ?.let { setTextColor(StyleUtils.parseColor(it)) }
+                    ?.let { setTextColor(StyleUtils.parseArgbColor(it)) }
             }
             binding.closeButton.visibility = if (isCoinReward) VISIBLE else GONE
             if (isCoinReward) {
@@ -512,7 +511,7 @@ class ResultFragment : BaseSheetFragment() {
             700, 800, 900 -> "poppins_bold.ttf"
             else -> "poppins_regular.ttf"
         }
-        return FontLoader.fromAssets("fonts/", fileName, context.assets)
+        return StyleUtils.loadFont("fonts/", fileName, context.assets)
     }
 
     companion object {
@@ -531,7 +530,7 @@ class ResultFragment : BaseSheetFragment() {
             val fragment = ResultFragment()
             fragment.resultTemplate = resultTemplate
             fragment.showScore = showScore
-            fragment.bottomSheetFragmentListener = bottomSheetFragmentListener
+            fragment.listener = bottomSheetFragmentListener
             fragment.baseHeight = baseHeight
             fragment.isFirstLayout = isFirstLayout
             // Always null here, so statusLayout keeps its layout background unless backgroundColor

@@ -104,7 +104,7 @@ internal class ScratchCardFragment : BaseSheetFragment(), View.OnClickListener {
      * Starts true, so the dp-based margin block in setupContent runs only if this is set to false
      * before setupContent.
      */
-    private var layoutAdjusted: Boolean = true
+    var layoutAdjusted: Boolean = true
 
     /**
      * scaledHeight is used as the button's width. The row is placed below contentLayout inside
@@ -178,7 +178,7 @@ internal class ScratchCardFragment : BaseSheetFragment(), View.OnClickListener {
 
         with(binding.footerInclude.titleText) {
             text = scratchCardTemplate.title
-            textSize = scratchCardTemplate.titleStyle.fontSize
+            textSize = scratchCardTemplate.titleStyle.fontSize.toFloat()
 
             // A null color keeps the view's existing text color. The same applies to the subtitle
             // and result texts.
@@ -200,7 +200,7 @@ internal class ScratchCardFragment : BaseSheetFragment(), View.OnClickListener {
 
         with(binding.footerInclude.subTitleText) {
             text = scratchCardTemplate.subTitle
-            textSize = scratchCardTemplate.subTitleStyle.fontSize
+            textSize = scratchCardTemplate.subTitleStyle.fontSize.toFloat()
 
             scratchCardTemplate.subTitleStyle.fontHexColor?.let {
                 val fontColor = StyleUtils.parseArgbColor(it)
@@ -289,7 +289,7 @@ internal class ScratchCardFragment : BaseSheetFragment(), View.OnClickListener {
             binding.logoImage.visibility = View.VISIBLE
             // loading confetti view
             imageLoader.loadDrawable(confettiImage, object : DrawableCallback {
-                override fun onDrawableLoaded(drawable: Drawable) {
+                override fun onLoaded(drawable: Drawable) {
                     binding.logoImage.updateLayoutParams {
                         // The confetti is 40% of the card height, and its width keeps the
                         // drawable's aspect ratio. For example, a 500 px card gives 200 px height,
@@ -302,7 +302,7 @@ internal class ScratchCardFragment : BaseSheetFragment(), View.OnClickListener {
                 }
 
                 // On a failed load, logoImage stays visible with its current size and image.
-                override fun onLoadFailed() {}
+                override fun onFailed() {}
             })
 
         } else binding.logoImage.visibility = View.GONE
@@ -314,7 +314,7 @@ internal class ScratchCardFragment : BaseSheetFragment(), View.OnClickListener {
             } else
                 "Better luck next time"
 
-            textSize = result.style.fontSize
+            textSize = result.style.fontSize.toFloat()
             typeface = StyleUtils.loadPoppinsFont(context, result.style.fontWeight)
             result.style.fontHexColor?.let {
                 setTextColor(StyleUtils.parseArgbColor(it))
@@ -343,7 +343,7 @@ internal class ScratchCardFragment : BaseSheetFragment(), View.OnClickListener {
             val isCopyEnabled = result.rewardType == RewardType.Voucher
             with(binding.messageText) {
                 text = message
-                textSize = result.style.fontSize
+                textSize = result.style.fontSize.toFloat()
                 typeface = StyleUtils.loadPoppinsFont(context, result.style.fontWeight)
                 result.style.fontHexColor?.let {
                     setTextColor(StyleUtils.parseArgbColor(it))
@@ -407,5 +407,5 @@ internal class ScratchCardFragment : BaseSheetFragment(), View.OnClickListener {
         (listener as ConfirmCallback).onReset()
     }
 
-    companion object
+    companion object {}
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
 import app.binding.SlotMachineBinding
 import app.binding.TitleSubtitleBinding
+import app.peldelia.BottomSheetFragmentListener
 import app.peldelia.ResetCallback
 import app.ui.StyleUtils
 import com.vallevel.gamelysdk.R
@@ -19,7 +20,6 @@ import com.vallevel.gamelysdk.templates.slotmachine.SolroLixView
 import models.templates.SlotMachineTemplate
 import solrolix.SlotImageAdapter
 import solrolix.SolroLixListener
-import ui.util.FontLoader
 import java.util.Locale
 
 class SlotMachineFragment : BaseSheetFragment() {
@@ -95,7 +95,7 @@ class SlotMachineFragment : BaseSheetFragment() {
             Locale.ROOT))
         binding.footerInclude.titleText.apply {
             text = slotMachineTemplate.title
-            textSize = slotMachineTemplate.titleStyle.fontSize
+            textSize = slotMachineTemplate.titleStyle.fontSize.toFloat()
             // A null color keeps the view's existing text color.
             slotMachineTemplate.titleStyle.fontHexColor?.let { setTextColor(StyleUtils.parseArgbColor(it)) }
             typeface = StyleUtils.loadPoppinsFont(context, slotMachineTemplate.titleStyle.fontWeight)
@@ -108,7 +108,7 @@ class SlotMachineFragment : BaseSheetFragment() {
         }
         binding.footerInclude.subTitleText.apply {
             text = slotMachineTemplate.subTitle
-            textSize = slotMachineTemplate.subTitleStyle.fontSize
+            textSize = slotMachineTemplate.subTitleStyle.fontSize.toFloat()
             slotMachineTemplate.subTitleStyle.fontHexColor?.let { setTextColor(StyleUtils.parseArgbColor(it)) }
             typeface = StyleUtils.loadPoppinsFont(context, slotMachineTemplate.subTitleStyle.fontWeight)
             val textStyleParams = LinearLayout.LayoutParams(
@@ -151,7 +151,7 @@ class SlotMachineFragment : BaseSheetFragment() {
     private fun applyHintStyle(hint : AppCompatTextView){
         hint.text = "?"
         hint.textSize = (12 * hint.context.resources.displayMetrics.density).toInt().toFloat()
-        hint.typeface = hint.context?.let {  FontLoader.loadFont(
+        hint.typeface = hint.context?.let {  StyleUtils.loadFont(
             "fonts/",
             when ("600".toInt()) {
                 100, 200, 300 -> "poppins_light.ttf"
@@ -191,6 +191,18 @@ class SlotMachineFragment : BaseSheetFragment() {
     }
 
     companion object {
+
+        fun newInstance(
+            slotMachineTemplate: SlotMachineTemplate,
+            slotList: List<Drawable>,
+            listener: BottomSheetFragmentListener,
+            isFirstLoad: Boolean,
+        ): SlotMachineFragment = SlotMachineFragment().apply {
+            this.slotMachineTemplate = slotMachineTemplate
+            this.slotList = slotList
+            this.listener = listener
+            this.isFirstLoad = isFirstLoad
+        }
 
         /**
          * The button is disabled first so a second tap cannot start new spins while the wheels

@@ -25,7 +25,6 @@ import com.vallevel.gamelysdk.sdkutil.enums.GamelyLocale
 import com.vallevel.gamelysdk.templates.spinwheel.SpinWheelLayout
 import models.templates.SpinWheelTemplate
 import spinwheel.SpinWheelListener
-import ui.util.FontLoader
 import java.util.Locale
 
 /**
@@ -35,7 +34,7 @@ import java.util.Locale
 class SpinWheelSheetFragment : BaseSheetFragment(),
     View.OnClickListener {
     lateinit var spinWheelTemplate: SpinWheelTemplate
-    lateinit var segmentDrawableList: List<Drawable>
+    lateinit var segmentDrawableList: List<Drawable?>
     var spinsLeft = 0
     var wheelState = 0
     var tapHandled = false
@@ -111,7 +110,7 @@ class SpinWheelSheetFragment : BaseSheetFragment(),
                 "500"
             )
             // The close label follows the SDK locale: Bangla or English.
-            text = if (GamelySdk.getInstance().locale === GamelyLocale.BANGLA) {
+            text = if (GamelySdk.instance.locale === GamelyLocale.BANGLA) {
                 getString(R.string.close_btn_bangla)
             } else {
                 getString(R.string.close_btn_english)
@@ -127,7 +126,7 @@ class SpinWheelSheetFragment : BaseSheetFragment(),
             }
             spinWheelTemplate.animation?.let {
                 // The template gives seconds, multiplied by 1000 here, e.g. 3 becomes 3000.
-                setDuration(it.durationInSeconds * 1000)
+                setDuration(it.durationInSeconds * 1000L)
                 setSpinCount(it.rotations)
                 setRotationDirection(
                     if (it.isClockWiseDirection) 1 else -1
@@ -397,7 +396,7 @@ class SpinWheelSheetFragment : BaseSheetFragment(),
         binding.resultText.apply {
             // Set Font Style
             typeface = context?.let {
-                FontLoader.loadFont(
+                StyleUtils.loadFont(
                     "fonts/", when ("500".toInt()) {
                         100, 200, 300 -> "poppins_light.ttf"
                         400 -> "poppins_regular.ttf"
@@ -409,7 +408,7 @@ class SpinWheelSheetFragment : BaseSheetFragment(),
             }
 
 
-            val sdk = GamelySdk.getInstance()
+            val sdk = GamelySdk.instance
 
             //  Format number using selected language
             val formattedSpins = String.format(

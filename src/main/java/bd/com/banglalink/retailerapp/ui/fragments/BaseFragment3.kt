@@ -34,7 +34,14 @@ import bd.com.banglalink.retailerapp.ui.activities.BaseActivity3
 import bd.com.banglalink.retailerapp.ui.FragmentCommunicator
 import bd.com.banglalink.retailerapp.ui.activities.apiResult
 import bd.com.banglalink.retailerapp.data.api.ApiResult
+import bd.com.banglalink.retailerapp.utils.FieldValue
 import bd.com.banglalink.retailerapp.utils.alert_messages.RetailerAlert
+import com.vallevel.gamelysdk.sdkutil.GamelySdkClient
+import com.vallevel.gamelysdk.sdkutil.IGamelySdkClient
+import com.vallevel.gamelysdk.sdkutil.enums.Environment
+import com.vallevel.gamelysdk.sdkutil.enums.GamelyLocale
+import com.vallevel.gamelysdk.sdkutil.enums.ResultStatus
+import com.vallevel.gamelysdk.sdkutil.listeners.ISdkInitListener
 import bd.com.banglalink.retailerapp.utils.showNetworkError as showNetworkErrorAlert
 import bd.com.banglalink.retailerapp.utils.alert_messages.RetailerToast
 import bd.com.banglalink.retailerapp.utils.connectivity.ConnectivityProvider
@@ -155,6 +162,25 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
     val kernelVersion: String get() = System.getProperty("os.version") ?: ""
 
     val fermareVersion: String get() = Build.DISPLAY ?: ""
+
+    /** The games-and-rewards client, once initializeGamize made it; null without an API key. */
+    var gamelySDKClient: IGamelySdkClient? = null
+        private set
+
+    /** Opens the games-and-rewards SDK for this retailer, in the app's language. */
+    fun initializeGamize() {
+        gamelySDKClient = GamelySdkClient.Builder(requireContext())
+            .setUserId(PreferenceManager.retailerCode)
+            .setApiKey(FieldValue.gamelyApiKey)
+            .setLocale(if (PreferenceManager.currentLanguageCode == "bn") GamelyLocale.BANGLA else GamelyLocale.ENGLISH)
+            .setUpEnvironment(Environment.PRODUCTION)
+            .setInitListener(object : ISdkInitListener {
+                override fun onResponse(resultStatus: ResultStatus) {
+                    logE("Games-and-rewards SDK not started: $resultStatus")
+                }
+            })
+            .build()
+    }
 
     /** The greeting for the time of day: morning until noon, afternoon until 5 pm, then evening. */
     fun getGreetings(): String = getString(
