@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
 import bd.com.banglalink.retailerapp.R
+import bd.com.banglalink.retailerapp.data.BannerCheckingItem
 import bd.com.banglalink.retailerapp.data.BannerItem
 import bd.com.banglalink.retailerapp.data.CommonData
 import bd.com.banglalink.retailerapp.data.ConfigPopUpDetailsResponse
@@ -28,10 +29,19 @@ import bd.com.banglalink.retailerapp.data.Retailer
 import bd.com.banglalink.retailerapp.data.SalesSummery
 import bd.com.banglalink.retailerapp.data.StockSummery
 import bd.com.banglalink.retailerapp.data.TargetVsAchievement
+import bd.com.banglalink.retailerapp.data.room.TaskDatabase
+import bd.com.banglalink.retailerapp.ui.activities.BaseActivity3
 import bd.com.banglalink.retailerapp.ui.FragmentCommunicator
 import bd.com.banglalink.retailerapp.ui.activities.apiResult
 import bd.com.banglalink.retailerapp.data.api.ApiResult
+import bd.com.banglalink.retailerapp.utils.FieldValue
 import bd.com.banglalink.retailerapp.utils.alert_messages.RetailerAlert
+import com.vallevel.gamelysdk.sdkutil.GamelySdkClient
+import com.vallevel.gamelysdk.sdkutil.IGamelySdkClient
+import com.vallevel.gamelysdk.sdkutil.enums.Environment
+import com.vallevel.gamelysdk.sdkutil.enums.GamelyLocale
+import com.vallevel.gamelysdk.sdkutil.enums.ResultStatus
+import com.vallevel.gamelysdk.sdkutil.listeners.ISdkInitListener
 import bd.com.banglalink.retailerapp.utils.showNetworkError as showNetworkErrorAlert
 import bd.com.banglalink.retailerapp.utils.alert_messages.RetailerToast
 import bd.com.banglalink.retailerapp.utils.connectivity.ConnectivityProvider
@@ -107,7 +117,7 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
         (activity as? FragmentCommunicator)?.settingActionBar(title, status)
     }
 
-    fun startActivity(clz: Class<*>, bundle: Bundle?) {
+    fun startActivity(clz: Class<*>, bundle: Bundle? = null) {
         val intent = Intent(requireContext(), clz)
         bundle?.let { intent.putExtras(it) }
         startActivity(intent)
@@ -132,6 +142,10 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
         Log.e(tag, msg)
     }
 
+    fun logD(msg: String, tag: String = javaClass.simpleName) {
+        Log.d(tag, msg)
+    }
+
     val deviceID: String
         @SuppressLint("HardwareIds")
         get() = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID) ?: ""
@@ -148,6 +162,25 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
     val kernelVersion: String get() = System.getProperty("os.version") ?: ""
 
     val fermareVersion: String get() = Build.DISPLAY ?: ""
+
+    /** The games-and-rewards client, once initializeGamize made it; null without an API key. */
+    var gamelySDKClient: IGamelySdkClient? = null
+        private set
+
+    /** Opens the games-and-rewards SDK for this retailer, in the app's language. */
+    fun initializeGamize() {
+        gamelySDKClient = GamelySdkClient.Builder(requireContext())
+            .setUserId(PreferenceManager.retailerCode)
+            .setApiKey(FieldValue.gamelyApiKey)
+            .setLocale(if (PreferenceManager.currentLanguageCode == "bn") GamelyLocale.BANGLA else GamelyLocale.ENGLISH)
+            .setUpEnvironment(Environment.PRODUCTION)
+            .setInitListener(object : ISdkInitListener {
+                override fun onResponse(resultStatus: ResultStatus) {
+                    logE("Games-and-rewards SDK not started: $resultStatus")
+                }
+            })
+            .build()
+    }
 
     /** The greeting for the time of day: morning until noon, afternoon until 5 pm, then evening. */
     fun getGreetings(): String = getString(
@@ -216,6 +249,34 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
         res.data?.let {
             contactMainList.clear()
             contactMainList.addAll(it)
+        }
+    }
+
+    /**
+     * Reloads the banners when the app settings list a banner that is not stored, or is stored
+     * with another update time.
+     */
+    fun checkIsBannerUpdated() {
+        val server = BaseActivity3.locationSettingModel?.bannerUpdatedInMSList ?: return
+        val stored = PreferenceManager.getBanner().orEmpty().map { BannerCheckingItem(it.bannerId, it.dateInMS) }
+        if (server.toSet() != stored.toSet()) getBannerData()
+    }
+
+    /** As checkIsBannerUpdated, for the gamification cards, which are kept in the app's database. */
+    fun checkIsGamificationUpdated() {
+        val server = BaseActivity3.locationSettingModel?.gamificationBannerUpdatedMSList ?: return
+        val stored = PreferenceManager.getGamificationResponse().orEmpty().map { BannerCheckingItem(it.bannerId, it.dateInMS) }
+        if (server.toSet() != stored.toSet()) loadGamificationData()
+    }
+
+    private fun loadGamificationData() = load({ gamificationDataRes(it) }, "Error in gamification") { res ->
+        res.data?.let { list ->
+            PreferenceManager.saveGamificationResponse(list)
+            val context = context ?: return@let
+            scope.launch {
+                TaskDatabase(context).ContactDao().clearGamification()
+                list.forEach { if (isAdded) gamificationDataInsert(it) }
+            }
         }
     }
 

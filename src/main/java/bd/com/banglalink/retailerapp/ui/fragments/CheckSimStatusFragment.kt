@@ -30,6 +30,8 @@ import bd.com.banglalink.retailerapp.utils.isMSISDNValid
 import bd.com.banglalink.retailerapp.utils.limitLength
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.showErrorInTextField
+import bd.com.banglalink.retailerapp.utils.hideErrorInTextField
 
 class CheckSimStatusFragment: BaseFragment3<FragmentCheckSimStatusBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCheckSimStatusBinding
@@ -217,7 +219,7 @@ class CheckSimStatusFragment: BaseFragment3<FragmentCheckSimStatusBinding>() {
 
     private fun checkSimStatus(msisdn: String, serialNo: String) {
         // No request is built or sent without a network connection.
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val value = CheckSimStatus(
                 PreferenceManager.mSessionTokenNew,
                 PreferenceManager.currentLanguageCode,
@@ -231,7 +233,7 @@ class CheckSimStatusFragment: BaseFragment3<FragmentCheckSimStatusBinding>() {
             // The API call runs on the IO dispatcher; UI updates are switched back to Main below.
             scope.launch(Dispatchers.IO) {
                 val result = safeApiCall(
-                    apiCall = {
+                    {
                         ApiClient.apiService.checkSimStatus(value)
                     },
                     debugMsg = "Error in sim status check"

@@ -18,17 +18,17 @@ internal suspend fun HomeFragment.handleAppSettingsResponse(res: ResponseObject<
     when {
         res == null -> logE("There is something wrong retailer statement Api")
 
-        res.isThisVersionBlocked() -> {
+        res.isThisVersionBlocked -> {
             // Logs out only when the alert result is true, observed while the activity is alive.
             RetailerAlert.showAlert(requireContext(), getString(R.string.warning), res.message.toString(), R.drawable.ic_warning)
                 .observe(requireActivity()) { if (it) logOutTheDevice() }
         }
 
-        !res.isError() -> {
+        !res.isError -> {
             res.data?.let {
                 BaseActivity3.setLocationSettingModel(it)
-                PreferenceManager.setEnableFlashPopUp(it.isEnableFlashPopUp)
-                PreferenceManager.setEnablePopUpSurvey(it.isEnablePopUpSurvey)
+                PreferenceManager.isEnableFlashPopUp = it.isEnableFlashPopUp
+                PreferenceManager.isEnablePopUpSurvey = it.isEnablePopUpSurvey
                 checkIsBannerUpdated()
                 // Top-level helper, not the fragment's own logE
                 bd.com.banglalink.retailerapp.utils.logE("checkIsGamificationUpdated--- ", "Base")

@@ -48,6 +48,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.showErrorInTextField
+import bd.com.banglalink.retailerapp.utils.hideErrorInTextField
 
 class EnterITopUpNumberActivity : BaseActivity3<ActivityEnterITopUpNumberBinding>(){
 
@@ -61,7 +63,7 @@ class EnterITopUpNumberActivity : BaseActivity3<ActivityEnterITopUpNumberBinding
     internal var bioUri = ""
 
     override fun getViewBinding(): ActivityEnterITopUpNumberBinding {
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityEnterITopUpNumberBinding.inflate(layoutInflater)
     }
 
@@ -186,7 +188,7 @@ class EnterITopUpNumberActivity : BaseActivity3<ActivityEnterITopUpNumberBinding
 
     override fun onResume() {
         super.onResume()
-        vBinding.sbLanguage.isChecked = PreferenceManager.getCurrentLanguagePosition() == 1
+        vBinding.sbLanguage.isChecked = PreferenceManager.currentLanguagePosition == 1
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(
@@ -321,11 +323,11 @@ class EnterITopUpNumberActivity : BaseActivity3<ActivityEnterITopUpNumberBinding
     internal fun senNewDeviceRequest() {
 
         val iTopUpNumber: String = vBinding.etRetailerITopNo.text.toString()
-        val deviceId: String? = PreferenceManager.getDeviceId()
-        val languageCode = PreferenceManager.getCurrentLanguageCode()
+        val deviceId: String? = PreferenceManager.deviceId
+        val languageCode = PreferenceManager.currentLanguageCode
         val installationType = 1
-        val retailerCode = PreferenceManager.getRetailerCode()
-        val sessionToken = PreferenceManager.getMSessionTokenNew()
+        val retailerCode = PreferenceManager.retailerCode
+        val sessionToken = PreferenceManager.mSessionTokenNew
         val request = RequestNewDeviceRequest(
             sessionToken,
             languageCode,
@@ -340,8 +342,8 @@ class EnterITopUpNumberActivity : BaseActivity3<ActivityEnterITopUpNumberBinding
         scope.launch {
             logE("Current Thread: " + Thread.currentThread().name)
             val response = safeApiCall(
-                call = { ApiClient.apiService.requestNewDevice(request) },
-                error = "Error in login"
+                { ApiClient.apiService.requestNewDevice(request) },
+                "Error in login"
             )
             hideProgressDialog()
             when {
@@ -365,14 +367,14 @@ class EnterITopUpNumberActivity : BaseActivity3<ActivityEnterITopUpNumberBinding
         val checkDeviceValidationV3 = CheckDeviceValidationV3(
             Msisdn = iTopUpNumber,
             DeviceId = deviceID,
-            LanguageCode = PreferenceManager.getCurrentLanguageCode()
+            LanguageCode = PreferenceManager.currentLanguageCode
         )
 
         scope.launch {
             logE("Current Thread: " + Thread.currentThread().name)
             val response = safeApiCall(
-                call = { ApiClient.apiService.checkDeviceValidationV3(checkDeviceValidationV3) },
-                error = "Error in login"
+                { ApiClient.apiService.checkDeviceValidationV3(checkDeviceValidationV3) },
+                "Error in login"
             )
             hideProgressDialog()
 
@@ -451,9 +453,9 @@ class EnterITopUpNumberActivity : BaseActivity3<ActivityEnterITopUpNumberBinding
 
         when {
             response.isRegistered -> {
-                PreferenceManager.setRegTheDevice(true)
-                PreferenceManager.setShouldRememberMe(true)
-                PreferenceManager.setRetaileriTopUpNo(iTopUpNumber)
+                PreferenceManager.isRegTheDevice = true
+                PreferenceManager.shouldRememberMe = true
+                PreferenceManager.retaileriTopUpNo = iTopUpNumber
                 startActivity(LoginActivity::class.java, bundle)
                 finish()
             }
@@ -546,8 +548,8 @@ class EnterITopUpNumberActivity : BaseActivity3<ActivityEnterITopUpNumberBinding
             }
             true -> {
                 val installationProcess = InstallationProcess(
-                    PreferenceManager.getCurrentLanguageCode(),
-                    PreferenceManager.getDeviceId(),
+                    PreferenceManager.currentLanguageCode,
+                    PreferenceManager.deviceId,
                     vBinding.etRetailerITopNo.text.toString()
                 )
 
@@ -555,12 +557,12 @@ class EnterITopUpNumberActivity : BaseActivity3<ActivityEnterITopUpNumberBinding
                 showProgressDialog(fetchingData)
                 scope.launch(Dispatchers.IO) {
                     val response = safeApiCall(
-                        call = {
+                        {
                             ApiClient.apiService.getAppList(
                                 installationProcess
                             )
                         },
-                        error = "Error in retailer statement api"
+                        "Error in retailer statement api"
                     )
                     scope.launch(Dispatchers.Main) {
                         when {

@@ -38,6 +38,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
+import bd.com.banglalink.retailerapp.utils.isMSISDNValid
 
 class DigitalServiceInstallationActivity : BaseActivity3<ActivityDigitalServiceInstallationBinding>(){
 
@@ -70,7 +71,7 @@ class DigitalServiceInstallationActivity : BaseActivity3<ActivityDigitalServiceI
 
     override fun getViewBinding(): ActivityDigitalServiceInstallationBinding {
         // The locale is set before inflating so the layout and its strings use the saved language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityDigitalServiceInstallationBinding.inflate(layoutInflater)
     }
 
@@ -139,7 +140,7 @@ class DigitalServiceInstallationActivity : BaseActivity3<ActivityDigitalServiceI
             }
         })
 
-        viewModel.isAmountValid().observe(this, {
+        viewModel.isAmountValid.observe(this, {
             if (!it) {
                 vBinding.etAmount.error = getString(R.string.warning_amount)
             }
@@ -188,7 +189,7 @@ class DigitalServiceInstallationActivity : BaseActivity3<ActivityDigitalServiceI
         // Built first with whatever the list holds, possibly nothing, so the spinner has an
         // adapter before the categories arrive.
         setupSpinnerCategory()
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             showProgressDialog(getString(R.string.fetching_data))
             viewModel.getCategories()
         } else {
@@ -200,7 +201,7 @@ class DigitalServiceInstallationActivity : BaseActivity3<ActivityDigitalServiceI
         try {
             // The spinner shows English product names only for the "en" language code and the
             // Bangla names for any other code.
-            if (PreferenceManager.getCurrentLanguageCode() == "en") {
+            if (PreferenceManager.currentLanguageCode == "en") {
                 categoryTypes.clear()
                 for (category in categoryList) {
                     if (!categoryTypes.contains(category.productName)) {
@@ -250,7 +251,7 @@ class DigitalServiceInstallationActivity : BaseActivity3<ActivityDigitalServiceI
 
     private fun submitServiceRequest(msisdn:String, amount:String, pin:String) {
         _amount = amount.toDouble();
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             showProgressDialog(getString(R.string.processing))
             viewModel.submitServiceRequest(msisdn,amount,pin,productId,lat,lng)
         } else {

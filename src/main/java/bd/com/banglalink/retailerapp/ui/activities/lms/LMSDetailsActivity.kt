@@ -8,13 +8,14 @@ import bd.com.banglalink.retailerapp.ui.activities.BaseActivity3
 import bd.com.banglalink.retailerapp.ui.fragments.BaseFragment3
 import bd.com.banglalink.retailerapp.utils.LocalHelper
 import bd.com.banglalink.retailerapp.utils.VariousTask
+import bd.com.banglalink.retailerapp.utils.getDateFromString
 
 class LMSDetailsActivity : BaseActivity3<ActivityLmsdetailsBinding>() {
 
     override fun getViewBinding(): ActivityLmsdetailsBinding {
         // The locale is set before inflating so the layout's strings resolve in the saved
         // language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityLmsdetailsBinding.inflate(
             layoutInflater
         )

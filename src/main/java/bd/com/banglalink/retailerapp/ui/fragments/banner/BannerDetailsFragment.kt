@@ -35,7 +35,7 @@ class BannerDetailsFragment : BaseFragment3<FragmentBannerDetailsBinding>() {
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBannerDetailsBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBannerDetailsBinding get() =
         FragmentBannerDetailsBinding::inflate
 
     override fun onPrepareOptionsMenu(menu: Menu) {
@@ -63,16 +63,16 @@ class BannerDetailsFragment : BaseFragment3<FragmentBannerDetailsBinding>() {
         }
         val data = CommonData(
             PreferenceManager.mSessionTokenNew,
-            PreferenceManager.getCurrentLanguageCode(),
-            PreferenceManager.getRetailerCode(),
-            PreferenceManager.getDeviceId(),
-            PreferenceManager.getRetaileriTopUpNo()
+            PreferenceManager.currentLanguageCode,
+            PreferenceManager.retailerCode,
+            PreferenceManager.deviceId,
+            PreferenceManager.retaileriTopUpNo
         )
         showProgressDialog(getString(R.string.fetching_data))
         scope.launch {
             val res = safeApiCall(
-                apiCall = { ApiClient.apiService.getLMSBannerPoint(data) },
-                errMsg = "Error in lms earn coin"
+                { ApiClient.apiService.getLMSBannerPoint(data) },
+                "Error in lms earn coin"
             )
             try {
                 hideProgressDialog()
@@ -110,7 +110,7 @@ class BannerDetailsFragment : BaseFragment3<FragmentBannerDetailsBinding>() {
         vBinding.imvNotifications.setOnClickListener {
             // The zoom screen is started with no extras, so the image reaches it only through this
             // static setter, which must run before the activity starts.
-            BaseActivity3.setBase64StringImg(imageUrl)
+            BaseActivity3.base64StringImg = imageUrl
             startActivity(ImageZoomInOutActivity::class.java, null)
         }
     }

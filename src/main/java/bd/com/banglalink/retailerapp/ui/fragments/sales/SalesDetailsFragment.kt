@@ -285,7 +285,7 @@ class SalesDetailsFragment : BaseFragment3<ActivitySimSalesBinding>(), View.OnCl
     }
 
     private fun getSalesDetails(from: String, to: String) {
-        if (hasInternet(getProvider().getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val date = VariousTask.getNewFormatDate(from, to)
             val salesDetailsV2 = SalesDetailsV2(
                     PreferenceManager.mSessionTokenNew,
@@ -303,8 +303,8 @@ class SalesDetailsFragment : BaseFragment3<ActivitySimSalesBinding>(), View.OnCl
                 // is still reached.
                 scope.launch {
                     val response = safeApiCall(
-                        call = { ApiClient.apiService.getMTDSalesDetails(salesDetailsV2) },
-                        error = "Error in mtd sales details"
+                        { ApiClient.apiService.getMTDSalesDetails(salesDetailsV2) },
+                        "Error in mtd sales details"
                     )
                     if (response == null) {
                         bd.com.banglalink.retailerapp.utils.logE("There is something wrong");
