@@ -392,8 +392,8 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     private val quizInfoResponseListenerPositionOne = object : IResponseListener{
         override fun onResponse(
             resultStatus: ResultStatus,
-            resultBundle: ResultBundle,
-            activity: AppCompatActivity,
+            resultBundle: ResultBundle?,
+            activity: AppCompatActivity?,
             tokenExpiredListener: ITokenExpiredListener?
         ) {
             val nextPlayRuleName = resultBundle?.bundle?.getString("NextPlayRuleName")
@@ -438,8 +438,8 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     private val quizInfoResponseListenerPositionTwo = object : IResponseListener{
         override fun onResponse(
             resultStatus: ResultStatus,
-            resultBundle: ResultBundle,
-            activity: AppCompatActivity,
+            resultBundle: ResultBundle?,
+            activity: AppCompatActivity?,
             tokenExpiredListener: ITokenExpiredListener?
         ) {
             val nextPlayRuleName = resultBundle?.bundle?.getString("NextPlayRuleName")
@@ -476,8 +476,8 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     private val quizInfoResponseListenerPositionThree = object : IResponseListener{
         override fun onResponse(
             resultStatus: ResultStatus,
-            resultBundle: ResultBundle,
-            activity: AppCompatActivity,
+            resultBundle: ResultBundle?,
+            activity: AppCompatActivity?,
             tokenExpiredListener: ITokenExpiredListener?
         ) {
             val nextPlayRuleName = resultBundle?.bundle?.getString("NextPlayRuleName")
@@ -514,8 +514,8 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     private val quizInfoResponseListenerPositionFour = object : IResponseListener{
         override fun onResponse(
             resultStatus: ResultStatus,
-            resultBundle: ResultBundle,
-            activity: AppCompatActivity,
+            resultBundle: ResultBundle?,
+            activity: AppCompatActivity?,
             tokenExpiredListener: ITokenExpiredListener?
         ) {
             val nextPlayRuleName = resultBundle?.bundle?.getString("NextPlayRuleName")
@@ -554,8 +554,8 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     private val quizResponseListener = object : IResponseListener{
         override fun onResponse(
             resultStatus: ResultStatus,
-            resultBundle: ResultBundle,
-            activity: AppCompatActivity,
+            resultBundle: ResultBundle?,
+            activity: AppCompatActivity?,
             tokenExpiredListener: ITokenExpiredListener?
         ) {
             // The status is compared by enum name. Only the NOTEMPLATE status produces user
@@ -728,7 +728,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
             }
         }
         BaseFragment3.tickerItemsMutable.observe(viewLifecycleOwner) {
-            setTickerMsg(it)
+            setTickerMsg(it ?: arrayListOf())
         }
         BaseFragment3.stockItemsMutable.observe(viewLifecycleOwner) {
             // A new adapter is built on every emission. Item views are forwarded to
@@ -753,7 +753,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
         }
         BaseFragment3.targetAchievementMutable.observe(viewLifecycleOwner) {
             targetItems.clear()
-            targetItems.addAll(it)
+            targetItems.addAll(it ?: arrayListOf())
             targetAdapter.notifyDataSetChanged()
             // The card is only ever made visible here. An empty list leaves its current visibility
             // unchanged.
@@ -815,7 +815,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
                 val token = SaveDeviceToken(PreferenceManager.mSessionTokenNew,PreferenceManager.currentLanguageCode,PreferenceManager.retailerCode,
                 PreferenceManager.deviceId,PreferenceManager.retaileriTopUpNo,PreferenceManager.firebaseToken)
                 scope.launch {
-                    when(val response = safeApiCall({ ApiClient.apiService.saveDeviceToken(token) },"Error in Save device Token")){
+                    when(val response = safeApiCall({ ApiClient.apiService.saveDeviceTokenV3(token) },"Error in Save device Token")){
                         null -> logE("There is something wrong")
                         else -> {
                             // when(false) takes the isError branch only when isError is false, so
@@ -841,7 +841,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
             PreferenceManager.retailerCode,deviceID,PreferenceManager.retaileriTopUpNo)
         if (hasInternet(provider.networkState)) {
             scope.launch (Dispatchers.IO){
-                val res = safeApiCall({ ApiClient.apiService.getTargetVsAchievementSummary(dt) },"Error in TarVsAchvSummery")
+                val res = safeApiCall({ ApiClient.apiService.getTarVsAchvSummary(dt) },"Error in TarVsAchvSummery")
                 // The result is handed back on the main thread. It may be null when safeApiCall
                 // fails.
                 withContext(Dispatchers.Main){
@@ -1236,8 +1236,8 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
             true,
             requireContext(),
             quickAccessItems,
-            quickAccessItemListener(this),
-            quickAccessCustomListener()
+            QuickAccessClickHandler(this),
+            QuickAccessListener()
         )
         vBinding.rvQuickAccess.layoutManager =
             GridLayoutManager(requireContext(), 3)
@@ -1261,7 +1261,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
             if (isAdded)
                 scope.launch {
                     val data =
-                        safeApiCall({ doStockSummeryRequest(commonData) }, "Error in stock summery")
+                        safeApiCall({ ItopUpStockRequest(commonData).execute() }, "Error in stock summery")
                     // The spinner is hidden and the stock section is shown before the result is
                     // checked, so both happen on failure too.
                     vBinding.pbRefreshItopUp?.visibility = View.GONE
@@ -1734,7 +1734,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
             // error response clears it to empty.
             scope.launch(Dispatchers.IO) {
                 val response = safeApiCall(
-                    { provider.fetchRsoInfo(data) },
+                    { fetchRsoInfo(data) },
                     "Error in get RSO info API"
                 )
 
@@ -1767,7 +1767,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
             // ticker LiveData is safe to update from here.
             scope.launch {
                 val response = safeApiCall(
-                    { provider.fetchTickerMessages(message) },
+                    { fetchTickerMessages(message) },
                     "Error in deno drive API"
                 )
 
@@ -2376,7 +2376,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
 
     private fun saveQuickAccessList(data: QuickAccessMainModel) {
         scope.launch(Dispatchers.IO) {
-            saveQuickAccessListRes(data)
+            SaveQuickAccessTask(data).execute()
         }
     }
 
@@ -2479,7 +2479,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
             )
             scope.launch(Dispatchers.IO) {
                 val response = safeApiCall(
-                    { provider.getAppSettingsRes(data) },
+                    { getAppSettingsRes(data) },
                     "Error in retailer statement api"
                 )
                 // The response handlers touch views, so they run back on the main thread.
@@ -2531,7 +2531,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
             )
             scope.launch(Dispatchers.IO) {
                 val response = safeApiCall(
-                    { provider.getFlashPopUpRes(data) },
+                    { getFlashPopUpRes(data) },
                     "Error in retailer statement api"
                 )
                 // Handled on the main thread because the result may open dialogs.
@@ -2557,7 +2557,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
             )
             scope.launch(Dispatchers.IO) {
                 val response = safeApiCall(
-                    { provider.getFlashPopUpSurveyRes(data) },
+                    { getFlashPopUpSurveyRes(data) },
                     "Error in retailer statement api"
                 )
                 // Handled on the main thread because the result may open dialogs.
@@ -2578,7 +2578,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
                 if (!popUpItemList.contains(it.id)) {
                     popUpItemList.add(it.id)
                     val dialog = CustomDialogFragmentForVariousAction.newInstance(it,
-                        createPopUpDialogListener(this),
+                        VariousDialogClickListener(this),
                         object : OnPopUpClick {
                             override fun getPopUpClick(flashPopUpModel: FlashPopUpModel) {
                                 this@HomeFragment.onClickVariousDialog(flashPopUpModel)
@@ -2603,7 +2603,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
                 // survey.
                 if(!surveyPopUpItemList.contains(it.surveyId.toInt())) {
                     surveyPopUpItemList.add(it.surveyId.toInt())
-                    val dialog = CustomDialogFragmentForShortSurvey.newInstance(it, createSurveyDialogListener(this),
+                    val dialog = CustomDialogFragmentForShortSurvey.newInstance(it, SurveyDialogClickListener(this),
                         object : OnSurveyClick {
                             override fun getSurveyClick(flashPopUpSurveyModel: FlashPopUpSurveyModel) {
                                 this@HomeFragment.onClickSurveyDialog(flashPopUpSurveyModel)
@@ -2794,7 +2794,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
         // The adapter keeps quickAccessMainList, so loadMainQa refills that same list in place.
         // This must run before loadMainQa, which uses the lateinit adapter.
         quickAccessAdapterMain =
-            QuickAccessAdapterMain(requireContext(), quickAccessMainList, createQuickAccessClickHandler(this))
+            QuickAccessAdapterMain(requireContext(), quickAccessMainList, MainQuickAccessClickHandler(this))
         vBinding.pagerQuickAccess.adapter = quickAccessAdapterMain
         vBinding.quickAccessIndicatorTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
@@ -3078,7 +3078,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
             scope.launch(Dispatchers.IO) {
                 val responseHandler = safeApiCall({ logoutTheDeviceRequest(logOutData) }, "Error in retailer rating")
                 withContext(Dispatchers.Main) {
-                    handleLogOutResponse(responseHandler)
+                    LogoutDeviceResponseHandler(responseHandler, this@HomeFragment).handle()
                 }
             }
 
@@ -3131,7 +3131,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
 
             scope.launch {
                 val responseHandler =
-                    safeApiCall({ saveDeviceTokenRequest(adTypeData) }, "Error in Save device Token")
+                    safeApiCall({ fetchAppAdvertisement(adTypeData) }, "Error in Save device Token")
                 // safeApiCall returning null means no response at all. An error response is shown
                 // as a toast, and only successful data is kept.
                 if (responseHandler == null) {
@@ -3513,14 +3513,14 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
 
     // The outline extends past the bottom edge so only the top corners appear rounded
     fun setCornerRadius(view: View, outline: Outline) {
-        val cornerRadius = 18
+        val cornerRadius = 18f
         // The extra 18 equals cornerRadius, so the bottom rounded corners fall below the view and
         // are cut off. For example, a 200 px tall view gets a 218 px tall outline.
         outline.setRoundRect(0, 0, view.width, view.height + 18 , cornerRadius)
     }
 
     private fun observer() {
-        homeViewModel.errorMessageLiveData.observe(this) {
+        homeViewModel.getErrorMessageLiveData().observe(this) {
             showErrorToast(it)
         }
     }

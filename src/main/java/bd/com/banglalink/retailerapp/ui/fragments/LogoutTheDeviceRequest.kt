@@ -14,8 +14,3 @@ class LogoutTheDeviceRequest(private val commonData: CommonData) {
  * Suspending call; the caller builds the logout payload.
  */
 internal suspend fun logoutTheDeviceRequest(data:CommonData)=ApiClient.apiService.doLogoutTheDevice(data)
-
-/**
- * Suspending call; the caller builds the logout payload.
- */
-internal suspend fun logoutTheDeviceRequest(data:CommonData)=ApiClient.apiService.doLogoutTheDevice(data)

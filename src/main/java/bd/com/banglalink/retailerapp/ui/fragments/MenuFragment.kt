@@ -58,7 +58,7 @@ import bd.com.banglalink.retailerapp.ui.bts.BtsActivity
 import bd.com.banglalink.retailerapp.utils.FieldValue
 import bd.com.banglalink.retailerapp.utils.LocalHelper
 import bd.com.banglalink.retailerapp.utils.loadGIF
-import bd.com.banglalink.retailerapp.utils.showAlertWithChoice
+import bd.com.banglalink.retailerapp.utils.alert_messages.RetailerAlert.showAlertWithChoice
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -113,7 +113,7 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
             // Main.
             scope.launch(Dispatchers.IO) {
                 val res= safeApiCall({
-                    provider.getRetailerRating()
+                    retailerRatingRequest()
                 }, "Error in retailer rating")
                 withContext(Dispatchers.Main){
                     // A null result makes this comparison false, so a failed call falls to the
@@ -509,7 +509,7 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
             } catch (e: Exception){}
             scope.launch(Dispatchers.IO) {
                 val res=safeApiCall ({
-                    provider.logOutTheDevice(data)
+                    logoutTheDeviceRequest(data)
                 }, "Error in retailer rating")
                 withContext(Dispatchers.Main){
                     if (res?.isError == false){
@@ -741,7 +741,7 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
             showProgressDialog(getString(R.string.fetching_data))
             scope.launch {
                 val res = safeApiCall({
-                    provider.globalOffer(globalOffer)
+                    globalOfferSearchRequest(globalOffer)
                 }, "Error in deno drive API")
                 // A null result is only logged, then the progress dialog is hidden below.
                 if (res == null) {
@@ -855,7 +855,7 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
             showProgressDialog(getString(R.string.check_authentication))
             scope.launch {
                 val res = safeApiCall({
-                    provider.loginSmartPos(queryFields)
+                    doLoginSmartPosRequest(queryFields)
                 }, "Error in login")
                 if (res == null) {
                     logE("There is something wrong")

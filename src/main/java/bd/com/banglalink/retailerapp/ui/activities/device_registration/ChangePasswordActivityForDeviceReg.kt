@@ -113,7 +113,7 @@ class ChangePasswordActivityForDeviceReg : BaseActivity3<ActivityChangePasswordF
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                vBinding.tilOldPassword.hideErrorInTextField()
+                hideErrorInTextField(vBinding.tilOldPassword)
                 formValidation(
                     s.toString(),
                     vBinding.etNewPassword.text.toString(),
@@ -128,7 +128,7 @@ class ChangePasswordActivityForDeviceReg : BaseActivity3<ActivityChangePasswordF
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                vBinding.tilNewPassword.hideErrorInTextField()
+                hideErrorInTextField(vBinding.tilNewPassword)
                 formValidation(
                     vBinding.etOldPassword.text.toString(),
                     s.toString(),
@@ -143,7 +143,7 @@ class ChangePasswordActivityForDeviceReg : BaseActivity3<ActivityChangePasswordF
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                vBinding.tilConfirmNewPassword.hideErrorInTextField()
+                hideErrorInTextField(vBinding.tilConfirmNewPassword)
                 formValidation(
                     vBinding.etOldPassword.text.toString(),
                     vBinding.etNewPassword.text.toString(),

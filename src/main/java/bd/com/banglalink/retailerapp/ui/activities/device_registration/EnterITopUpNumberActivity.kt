@@ -323,7 +323,7 @@ class EnterITopUpNumberActivity : BaseActivity3<ActivityEnterITopUpNumberBinding
     internal fun senNewDeviceRequest() {
 
         val iTopUpNumber: String = vBinding.etRetailerITopNo.text.toString()
-        val deviceId: String? = PreferenceManager.deviceId
+        val deviceId: String = PreferenceManager.deviceId
         val languageCode = PreferenceManager.currentLanguageCode
         val installationType = 1
         val retailerCode = PreferenceManager.retailerCode
@@ -365,9 +365,9 @@ class EnterITopUpNumberActivity : BaseActivity3<ActivityEnterITopUpNumberBinding
         val iTopUpNumber: String = vBinding.etRetailerITopNo.text.toString()
 
         val checkDeviceValidationV3 = CheckDeviceValidationV3(
-            Msisdn = iTopUpNumber,
-            DeviceId = deviceID,
-            LanguageCode = PreferenceManager.currentLanguageCode
+            iTopUpNumber = iTopUpNumber,
+            deviceId = deviceID,
+            lan = PreferenceManager.currentLanguageCode
         )
 
         scope.launch {

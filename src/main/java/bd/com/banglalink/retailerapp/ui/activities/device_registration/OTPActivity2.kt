@@ -109,7 +109,7 @@ class OTPActivity2 : BaseActivity3<ActivityOTP2Binding>() {
         vBinding.btnNext2.isEnabled = true
         vBinding.btnNext2.text = getString(R.string.resent_otp)
 
-        getOtp().observe(this) {
+        otp.observe(this) {
             vBinding.etOTP2.setText(it)
             if (it.toString().length == 6) {
                 vBinding.btnNext2.text = getString(R.string.login)
@@ -254,12 +254,12 @@ class OTPActivity2 : BaseActivity3<ActivityOTP2Binding>() {
 
     fun storeInfo(response: RegisterWithChangePasswordResponse) {
         FieldValue.centerCode = response.centerCode.toString()
-        response.RoleAccess = response.RoleAccess.toString()
-        val userRollAAccess: List<String> = response.RoleAccess.split(",").toList()
+        response.roleAccess = response.roleAccess.toString()
+        val userRollAAccess: List<String> = response.roleAccess.split(",").toList()
         FieldValue.roleAccess = userRollAAccess
         FieldValue.isPrimary = response.isPrimary
         PreferenceManager.isLoggedIn = true
-        PreferenceManager.mSessionTokenNew = response.SessionToken.toString()
+        PreferenceManager.mSessionTokenNew = response.sessionToken.toString()
         PreferenceManager.isPrimary = response.isPrimary
         try {
             PreferenceManager.userRollAccess = storeUserRollAccess(userRollAAccess)
@@ -412,7 +412,7 @@ class OTPActivity2 : BaseActivity3<ActivityOTP2Binding>() {
             val arr = message?.split(": ".toRegex())?.toTypedArray()
             val otp = arr?.get(1)
             if (otp != null && otp.length == 6) {
-                getOtp().postValue(otp)
+                Companion.otp.postValue(otp)
             }
         } catch (e: java.lang.Exception) {
         }

@@ -243,7 +243,7 @@ class FlashActivity : BaseActivity3<ActivityFlashBinding>() {
         if (isLoadRemoteConfData && isCompletedAnim && isLoadedLocationSetting) {
             // Home needs both a login and a non-empty role list. Otherwise, a registered device
             // goes to login, and an unregistered one goes to number entry.
-            if (PreferenceManager.isLoggedIn && PreferenceManager.getUserRollAccess().isNotEmpty()) {
+            if (PreferenceManager.isLoggedIn && PreferenceManager.userRollAccess.isNotEmpty()) {
                 PreferenceManager.shouldLoadQuickAccess = false
                 // If the cast fails, FieldValue.roleAccess keeps whatever value it already had.
                 try {
@@ -294,7 +294,7 @@ class FlashActivity : BaseActivity3<ActivityFlashBinding>() {
                                 // This flag must be set before goNextActivity, because it is the
                                 // last gate on the logged-out path.
                                 isLoadedLocationSetting = true
-                                Companion.locationSettingModel = it
+                                setLocationSettingModel(it)
                                 PreferenceManager.isEnableFlashPopUp = it.isEnableFlashPopUp
                                 PreferenceManager.isEnablePopUpSurvey = it.isEnablePopUpSurvey
                                 FieldValue.SHOW_LMS_FEATURE = it.isLMSFeatureEnable == true

@@ -74,7 +74,7 @@ class LoginActivity : BaseActivity3<ActivityLoginBinding>() {
 
         vBinding.btnLogin.setOnClickListener {
             if (formValidation()) {
-                doLogin(vBinding.etRetailerITopNo.text.toString(), vBinding.etPassword.text.toString())
+                doLoginV5(vBinding.etRetailerITopNo.text.toString(), vBinding.etPassword.text.toString())
             }
         }
 
@@ -101,7 +101,7 @@ class LoginActivity : BaseActivity3<ActivityLoginBinding>() {
         }
     }
 
-    private fun doLogin(iTopUpNo: String, password: String) {
+    private fun doLoginV5(iTopUpNo: String, password: String) {
         if (hasInternet(provider.networkState)) {
             val loginRequest = LoginRequest(
                 iTopUpNo, FieldValue.appToken, deviceID, password, PreferenceManager.currentLanguageCode,

@@ -36,7 +36,7 @@ class BestPracticeListFragment : BaseFragment3<FragmentBestPracticeListBinding>(
         get() = FragmentBestPracticeListBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
-        settingActionBar(getString(R.string.best_practices), true)
+        settingActionBar(getString(R.string.hint_best_practice), true)
         bestPracticeAdapter = BestPracticeAdapter(requireContext(), bestPractices) { item, _, _, _, _, _ ->
             openDetails(item)
         }
