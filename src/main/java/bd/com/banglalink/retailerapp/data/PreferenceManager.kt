@@ -555,6 +555,13 @@ object PreferenceManager {
         editor.remove("currentTimeMilliseconds").commit()
     }
 
+    /**
+     * Removes every stored value (the menu's logout).
+     */
+    fun clear() {
+        editor.clear().commit()
+    }
+
     var gamificationAccessToken: String
         get() = prefs.getString("gamificationAccessToken", "")!!
         set(value) {
