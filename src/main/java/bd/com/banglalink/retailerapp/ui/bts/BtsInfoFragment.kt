@@ -25,9 +25,8 @@ class BtsInfoFragment : BaseFragment3<FragmentBtsInfoBinding>() {
      */
     private val viewModel: BtsViewModel by activityViewModels()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBtsInfoBinding {
-        return FragmentBtsInfoBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBtsInfoBinding
+        get() = FragmentBtsInfoBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
 

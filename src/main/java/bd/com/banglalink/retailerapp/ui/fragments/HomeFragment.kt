@@ -569,7 +569,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
-        configPopUpDetailsResponse = PreferenceManager.advertisementResponse
+        configPopUpDetailsResponse = PreferenceManager.getAdvertisementResponse()
         // LiveData hands the latest stored value to a new observer, so this can open an inner page
         // again whenever the view is recreated. That page only opens while home search is on.
         passHomeItemView.observe(viewLifecycleOwner) {
@@ -2494,10 +2494,10 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     internal fun shouldGetAppAdvertisementData() {
         // With no cached response or no known update time there is nothing to compare, so the
         // fetch always runs.
-        if (PreferenceManager.advertisementResponse != null && advertLastUpdateTime != null) {
+        if (PreferenceManager.getAdvertisementResponse() != null && advertLastUpdateTime != null) {
             // Refetch only when the advert update time is strictly later than the cached
             // response's date; equal times keep the cache.
-            if (VariousTask.getMilliFromDate(advertLastUpdateTime) > VariousTask.getMilliFromDate(PreferenceManager.advertisementResponse?.date)) {
+            if (VariousTask.getMilliFromDate(advertLastUpdateTime) > VariousTask.getMilliFromDate(PreferenceManager.getAdvertisementResponse()?.date)) {
                 getAppAdvertisementData()
             } else {
                 logD("advertLastUpdateTime is not greater")
@@ -2702,7 +2702,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
         // needs an exact entry, so "09:00,14:00" matches at hour 14. A single value is matched as
         // a substring.
         scope.launch(Dispatchers.IO) {
-            val allFlashPopUpSurveyList = PreferenceManager.flashPopup ?: listOf()
+            val allFlashPopUpSurveyList = PreferenceManager.getFlashPopup() ?: listOf()
             val popupSurveyList = ArrayList<FlashPopUpModel>()
             for (single in allFlashPopUpSurveyList) {
                 if (single.schedulerTimes.isNotEmpty()) {
@@ -2727,7 +2727,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
         }
         //For Survey
         scope.launch(Dispatchers.IO) {
-            val allSurveyPopUpSurveyList = PreferenceManager.popupSurvey ?: listOf()
+            val allSurveyPopUpSurveyList = PreferenceManager.getPopupSurvey() ?: listOf()
             val popupSurveyList = ArrayList<FlashPopUpSurveyModel>()
             for (single in allSurveyPopUpSurveyList) {
                 if (single.schedulerTime.isNotEmpty()) {

@@ -72,9 +72,8 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
         var passMenuItemView = MutableLiveData<String>()
     }
     var retailerRating = MutableLiveData<RetailerRating>()
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMenuBinding {
-        return FragmentMenuBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMenuBinding
+        get() = FragmentMenuBinding::inflate
 
     /**
      * Result launchers are created as properties because the Activity Result API requires

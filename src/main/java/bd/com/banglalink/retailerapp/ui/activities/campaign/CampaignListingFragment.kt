@@ -25,9 +25,8 @@ class CampaignListingFragment : BaseFragment3<FragmentCampaignListingBinding>() 
 
     val imgUrl = ""
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCampaignListingBinding {
-        return FragmentCampaignListingBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCampaignListingBinding
+        get() = FragmentCampaignListingBinding::inflate
 
     companion object {
         /**

@@ -59,9 +59,8 @@ class RetailerStatementsV2Fragment : BaseFragment3<FragmentRetailerStatementsV2B
         fun newInstance() = RetailerStatementsV2Fragment()
     }
 
-    override fun getBindingInflater(): (inflater: LayoutInflater, container: ViewGroup?, Boolean) -> FragmentRetailerStatementsV2Binding {
-        return FragmentRetailerStatementsV2Binding::inflate
-    }
+    override val bindingInflater: (inflater: LayoutInflater, container: ViewGroup?, Boolean) -> FragmentRetailerStatementsV2Binding
+        get() = FragmentRetailerStatementsV2Binding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
         initializations()

@@ -39,9 +39,8 @@ class SalesVsCommissionFragment : BaseFragment3<FragmentSalesVsAppxIncomeV2Bindi
     private var formattedMonth = "thismonth"
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSalesVsAppxIncomeV2Binding {
-        return FragmentSalesVsAppxIncomeV2Binding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSalesVsAppxIncomeV2Binding
+        get() = FragmentSalesVsAppxIncomeV2Binding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -50,9 +50,8 @@ class TrainingMaterialsFragment: BaseFragment3<FragmentCommunicationBinding>() {
     private val suggestions = ArrayList<String>()
     private var searchTxt = ""
 
-    override fun getBindingInflater(): (inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) -> FragmentCommunicationBinding {
-        return FragmentCommunicationBinding::inflate
-    }
+    override val bindingInflater: (inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) -> FragmentCommunicationBinding
+        get() = FragmentCommunicationBinding::inflate
 
     companion object {
         @JvmStatic

@@ -14,13 +14,12 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class InboxFragment : BaseFragment3<FragmentInboxBinding>() {
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean
-    ) -> FragmentInboxBinding {
-        return FragmentInboxBinding::inflate
-    }
+    ) -> FragmentInboxBinding
+        get() = FragmentInboxBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class PdfViewFragment : BaseFragment3<FragmentPdfViewBinding>(), OnLoadCompleteListener  {
     private var pdfString: String=""
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPdfViewBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPdfViewBinding get() {
         return { inflater, container, attachToParent ->
             FragmentPdfViewBinding.inflate(inflater, container, attachToParent)
         }

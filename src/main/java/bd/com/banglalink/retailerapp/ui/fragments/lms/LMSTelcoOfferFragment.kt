@@ -42,9 +42,8 @@ class LMSTelcoOfferFragment: BaseFragment3<FragmentLMSTelcoOfferBinding>() {
 		super.onCreate(savedInstanceState)
 	}
 
-	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLMSTelcoOfferBinding {
-		return FragmentLMSTelcoOfferBinding::inflate
-	}
+	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLMSTelcoOfferBinding
+		get() = FragmentLMSTelcoOfferBinding::inflate
 
 	override fun onViewReady(savedInstanceState: Bundle?, view: View) {
 		init()

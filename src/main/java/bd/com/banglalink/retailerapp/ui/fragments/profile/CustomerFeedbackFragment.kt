@@ -23,9 +23,8 @@ class CustomerFeedbackFragment :BaseFragment3<FragmentCustomerFeedbackBinding>()
      */
     private var customerFeedbacks = ArrayList<CustomerFeedback>()
     private lateinit var customerFeedbackAdapter: CustomerFeedbackAdapter
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCustomerFeedbackBinding {
-        return FragmentCustomerFeedbackBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCustomerFeedbackBinding
+        get() = FragmentCustomerFeedbackBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
 

@@ -21,9 +21,8 @@ import java.util.TimerTask
 
 class BundleOfferFragment : BaseFragment3<FragmentVoiceOfferBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentVoiceOfferBinding {
-        return FragmentVoiceOfferBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVoiceOfferBinding
+        get() = FragmentVoiceOfferBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
     }

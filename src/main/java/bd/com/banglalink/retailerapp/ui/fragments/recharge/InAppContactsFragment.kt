@@ -34,9 +34,8 @@ class InAppContactsFragment : BaseFragment3<FragmentInAppBinding>() {
     private var contactList: ArrayList<InAppContact> = arrayListOf()
     private var searchContactList: ArrayList<String> = arrayListOf()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentInAppBinding {
-        return FragmentInAppBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentInAppBinding
+        get() = FragmentInAppBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
 

@@ -42,9 +42,8 @@ class PhoneContactsFragment: BaseFragment3<FragmentPhoneContactsBinding>() {
             }
         }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentPhoneContactsBinding {
-        return FragmentPhoneContactsBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentPhoneContactsBinding
+        get() = FragmentPhoneContactsBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
     }

@@ -43,9 +43,8 @@ class ServiceBundle : BaseFragment3<FragmentServiceBundleOfferBinding>() {
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentServiceBundleOfferBinding {
-        return FragmentServiceBundleOfferBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentServiceBundleOfferBinding
+        get() = FragmentServiceBundleOfferBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

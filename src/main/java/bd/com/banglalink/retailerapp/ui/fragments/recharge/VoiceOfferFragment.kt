@@ -43,9 +43,8 @@ class VoiceOfferFragment : BaseFragment3<FragmentVoiceOfferBinding>() {
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentVoiceOfferBinding {
-        return FragmentVoiceOfferBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVoiceOfferBinding
+        get() = FragmentVoiceOfferBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -30,9 +30,8 @@ class RsoMemoFragment : BaseFragment3<FragmentRsoMemoBinding>() {
         menu.findItem(R.id.actionSearch).isVisible = false
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentRsoMemoBinding {
-        return FragmentRsoMemoBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentRsoMemoBinding
+        get() = FragmentRsoMemoBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
         settingActionBar(getString(R.string.cash_memo_frg), true)

@@ -29,9 +29,8 @@ class RSOVisitFeedbackFragment : BaseFragment3<FragmentRSOVisitFeedbackBinding>(
     }
 
     var rsoVisitFeedbackResponseList = ArrayList<RsoVisitFeedbackResponse>()
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentRSOVisitFeedbackBinding {
-        return FragmentRSOVisitFeedbackBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentRSOVisitFeedbackBinding
+        get() = FragmentRSOVisitFeedbackBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
         settingActionBar(getString(R.string.rso_visit_feedback), true)

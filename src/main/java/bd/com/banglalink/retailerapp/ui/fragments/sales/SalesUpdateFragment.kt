@@ -28,9 +28,8 @@ class SalesUpdateFragment : BaseFragment3<FragmentSalesUpdateBinding>() {
     lateinit var salesUpdateAdapter: SalesUpdateAdapter
     val salesUpdate = arrayListOf<SalesUpdate>()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSalesUpdateBinding {
-        return FragmentSalesUpdateBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSalesUpdateBinding
+        get() = FragmentSalesUpdateBinding::inflate
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         menu.findItem(R.id.actionSearch).isVisible = false

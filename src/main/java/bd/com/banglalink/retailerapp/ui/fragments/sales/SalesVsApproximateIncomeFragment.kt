@@ -34,9 +34,8 @@ class SalesVsApproximateIncomeFragment : BaseFragment3<FragmentSalesVsApproximat
     private var toDate = ""
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSalesVsApproximateIncomeBinding {
-        return FragmentSalesVsApproximateIncomeBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSalesVsApproximateIncomeBinding
+        get() = FragmentSalesVsApproximateIncomeBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
         settingActionBar(getString(R.string.sales_vs_approximate_title), true)

@@ -28,13 +28,12 @@ class TodaysSalesMemoFragment :
     private lateinit var todaysMemoAdapter: TodaysSalesMemoAdapter
     private val todaysMemos = ArrayList<TodaysSalesMemo>()
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean,
-    ) -> FragmentTodaysSalesMemoBinding {
-        return FragmentTodaysSalesMemoBinding::inflate
-    }
+    ) -> FragmentTodaysSalesMemoBinding
+        get() = FragmentTodaysSalesMemoBinding::inflate
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         menu.findItem(R.id.actionSearch).isVisible = false

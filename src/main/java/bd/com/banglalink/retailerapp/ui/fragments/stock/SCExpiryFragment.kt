@@ -29,9 +29,8 @@ class SCExpiryFragment : BaseFragment3<FragmentScExpiryBinding>() {
      */
     private var scExpiryList = ArrayList<SCExpiry>()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentScExpiryBinding {
-        return FragmentScExpiryBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentScExpiryBinding
+        get() = FragmentScExpiryBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
         settingActionBar(getString(R.string.scratch_card_expiry), true)

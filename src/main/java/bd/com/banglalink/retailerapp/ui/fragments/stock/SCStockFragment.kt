@@ -12,9 +12,8 @@ import bd.com.banglalink.retailerapp.ui.fragments.BaseFragment3
  * loaded.
  */
 class SCStockFragment : BaseFragment3<ScStockCircleBinding>() {
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ScStockCircleBinding {
-        return ScStockCircleBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ScStockCircleBinding
+        get() = ScStockCircleBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
 

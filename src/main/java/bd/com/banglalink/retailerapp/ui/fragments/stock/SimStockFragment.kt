@@ -11,9 +11,8 @@ import bd.com.banglalink.retailerapp.ui.fragments.BaseFragment3
  * Shows the inflated SIM stock layout as-is; onViewReady binds nothing, so no data is loaded.
  */
 class SimStockFragment : BaseFragment3<SimStockCircleBinding>() {
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SimStockCircleBinding {
-        return SimStockCircleBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SimStockCircleBinding
+        get() = SimStockCircleBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
 

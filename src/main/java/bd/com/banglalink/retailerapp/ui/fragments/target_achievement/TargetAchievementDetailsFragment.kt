@@ -43,9 +43,8 @@ class TargetAchievementDetailsFragment : BaseFragment3<FragmentTargetAchievement
     private var updatedDateTime: String? = ""
     private var isAmount: Boolean? = true
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentTargetAchievementDetailsBinding {
-        return FragmentTargetAchievementDetailsBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentTargetAchievementDetailsBinding
+        get() = FragmentTargetAchievementDetailsBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
         settingActionBar(

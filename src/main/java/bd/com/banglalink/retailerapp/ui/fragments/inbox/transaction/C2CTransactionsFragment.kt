@@ -43,9 +43,8 @@ class C2CTransactionsFragment : BaseFragment3<FragmentsTransactionBinding>() {
     private var sortByInOut: String = ""
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentsTransactionBinding {
-        return FragmentsTransactionBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentsTransactionBinding
+        get() = FragmentsTransactionBinding::inflate
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
