@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
 import app.binding.CardDetailBinding
 import app.peldelio.GamelySdk
-import app.peldelia.ISpinWheelSheetFragmentListener
+import app.peldelia.ConfirmCallback
 import app.ui.AudioPlayer
 import app.ui.DrawableCallback
 import app.ui.StyleUtils
@@ -39,7 +39,6 @@ import models.helpers.SuperQuizQuestion
 import models.helpers.TimerStyle
 import ui.util.CharArgumentHelper
 import ui.util.ColorParser
-import ui.util.FontLoader
 import ui.util.SuffixAppender
 import kotlin.math.ceil
 
@@ -109,7 +108,7 @@ class QuizQuestionFragment : BaseSheetFragment() {
     var pauseBackground : GradientDrawable ?=null
     var compactLayout  = true
     var countDownTimer: LoadingCountdownTimer? = null
-    private var timerRunning = false
+    var timerRunning = false
     var timerEnabled : Boolean = false
     var timerSeconds = 0L
     var timerStyle : TimerStyle ?= null
@@ -143,11 +142,11 @@ class QuizQuestionFragment : BaseSheetFragment() {
                 style.iconHexColor?.let { hex ->
                     binding.timerImage.setColorFilter(
                         if (hex.length <= 7) Color.parseColor(hex)
-                        else ColorParser.parse(
+                        else ColorParser.parseColor(
                             hex, 2, 1, "this as java.lang.String\u2026ing(startIndex, endIndex)",
-                            SuffixAppender.append(
+                            SuffixAppender.appendSuffix(
                                 hex, 2, "this as java.lang.String).substring(startIndex)",
-                                CharArgumentHelper.start('#')
+                                CharArgumentHelper.create('#')
                             )
                         )
                     )
@@ -158,16 +157,16 @@ class QuizQuestionFragment : BaseSheetFragment() {
             timerStyle?.textStyle?.let { textStyle ->
                 val timerTextView = binding.timerText
 
-                timerTextView.textSize = textStyle.fontSize
+                timerTextView.textSize = textStyle.fontSize.toFloat()
 
                 textStyle.fontHexColor?.let { hex ->
                     timerTextView.setTextColor(
                         if (hex.length <= 7) Color.parseColor(hex)
-                        else ColorParser.parse(
+                        else ColorParser.parseColor(
                             hex, 2, 1, "this as java.lang.String\u2026ing(startIndex, endIndex)",
-                            SuffixAppender.append(
+                            SuffixAppender.appendSuffix(
                                 hex, 2, "this as java.lang.String).substring(startIndex)",
-                                CharArgumentHelper.start('#')
+                                CharArgumentHelper.create('#')
                             )
                         )
                     )
@@ -185,7 +184,7 @@ class QuizQuestionFragment : BaseSheetFragment() {
                             700, 800, 900  -> "poppins_bold.ttf"
                             else           -> "poppins_regular.ttf"
                         }
-                        FontLoader.loadFont("fonts/", fontFile, ctx.assets)
+                        StyleUtils.loadFont("fonts/", fontFile, ctx.assets)
                     }
                 }
 
@@ -258,19 +257,19 @@ class QuizQuestionFragment : BaseSheetFragment() {
 
         quizStyle?.option?.correct?.iconUrl?.let { iconUrl ->
             imageLoader.loadDrawable(iconUrl, object : DrawableCallback {
-                override fun onImageReady(drawable: Drawable) {
+                override fun onLoaded(drawable: Drawable) {
                     correctIcon = drawable
                 }
-                override fun onImageCleared() {}
+                override fun onFailed() {}
             })
         }
 
         quizStyle?.option?.wrong?.iconUrl?.let { iconUrl ->
             imageLoader.loadDrawable(iconUrl, object : DrawableCallback {
-                override fun onImageReady(drawable: Drawable) {
+                override fun onLoaded(drawable: Drawable) {
                     wrongIcon = drawable
                 }
-                override fun onImageCleared() {}
+                override fun onFailed() {}
             })
         }
 
@@ -395,16 +394,16 @@ class QuizQuestionFragment : BaseSheetFragment() {
 
             val textView = optionLayout.findViewById<AppCompatTextView>(R.id.option_text)
             textView.text = option.title
-            textView.textSize = option.style.fontSize
+            textView.textSize = option.style.fontSize.toFloat()
 
             option.style.fontHexColor?.let { hex ->
                 textView.setTextColor(
                     if (hex.length <= 7) Color.parseColor(hex)
-                    else ColorParser.parse(
+                    else ColorParser.parseColor(
                         hex, 2, 1, "this as java.lang.String\u2026ing(startIndex, endIndex)",
-                        SuffixAppender.append(
+                        SuffixAppender.appendSuffix(
                             hex, 2, "this as java.lang.String).substring(startIndex)",
-                            CharArgumentHelper.start('#')
+                            CharArgumentHelper.create('#')
                         )
                     )
                 )
@@ -421,7 +420,7 @@ class QuizQuestionFragment : BaseSheetFragment() {
                         700, 800, 900  -> "poppins_bold.ttf"
                         else           -> "poppins_regular.ttf"
                     }
-                    FontLoader.loadFont("fonts/", fontFile, ctx.assets)
+                    StyleUtils.loadFont("fonts/", fontFile, ctx.assets)
                 }
             }
 
@@ -492,11 +491,11 @@ class QuizQuestionFragment : BaseSheetFragment() {
             if (!iconHexColor.isNullOrEmpty()) {
                 iconView.setColorFilter(
                     if (iconHexColor.length <= 7) Color.parseColor(iconHexColor)
-                    else ColorParser.parse(
+                    else ColorParser.parseColor(
                         iconHexColor, 2, 1, "this as java.lang.String\u2026ing(startIndex, endIndex)",
-                        SuffixAppender.append(
+                        SuffixAppender.appendSuffix(
                             iconHexColor, 2, "this as java.lang.String).substring(startIndex)",
-                            CharArgumentHelper.start('#')
+                            CharArgumentHelper.create('#')
                         )
                     )
                 )
@@ -514,24 +513,24 @@ class QuizQuestionFragment : BaseSheetFragment() {
         }
 
         // The 500 ms delay keeps the result colours visible before reset. The cast throws if
-        // listener does not implement ISpinWheelSheetFragmentListener.
+        // listener does not implement ConfirmCallback.
         Handler(Looper.getMainLooper()).postDelayed({
-            (listener as ISpinWheelSheetFragmentListener).onReset()
+            (listener as ConfirmCallback).onReset()
         }, 500L)
     }
 
     fun bindTitle(title: AppCompatTextView) {
         title.text = superQuizQuestion.title
-        title.textSize = superQuizQuestion.style.fontSize
+        title.textSize = superQuizQuestion.style.fontSize.toFloat()
 
         superQuizQuestion.style.fontHexColor?.let { hexColor ->
             title.setTextColor(
                 if (hexColor.length <= 7) Color.parseColor(hexColor)
-                else ColorParser.parse(
+                else ColorParser.parseColor(
                     hexColor, 2, 1, "this as java.lang.String\u2026ing(startIndex, endIndex)",
-                    SuffixAppender.append(
+                    SuffixAppender.appendSuffix(
                         hexColor, 2, "this as java.lang.String).substring(startIndex)",
-                        CharArgumentHelper.start('#')
+                        CharArgumentHelper.create('#')
                     )
                 )
             )
@@ -682,7 +681,7 @@ class QuizQuestionFragment : BaseSheetFragment() {
         var message = if (minutes > 0) "${numberFormat.format(minutes)}m " else ""
 
         message += "${numberFormat.format(seconds)}s ${
-            if (GamelySdk.getInstance().locale == GamelyLocale.BANGLA)
+            if (GamelySdk.instance.locale == GamelyLocale.BANGLA)
                 getString(R.string.timer_suffix_bangla)
             else
                 getString(R.string.timer_suffix_english)
@@ -733,12 +732,12 @@ class QuizQuestionFragment : BaseSheetFragment() {
         quizStyle?.seekDetail?.let { detail ->
 
             detail.defaultHexColor?.let {
-                seekBar.progressBackgroundTintList = ColorStateList.valueOf(StyleUtils.parseColor(it))
+                seekBar.progressBackgroundTintList = ColorStateList.valueOf(StyleUtils.parseArgbColor(it))
             }
 
             detail.dragHexColor?.let {
-                seekBar.progressTintList = ColorStateList.valueOf(StyleUtils.parseColor(it))
-                seekBar.thumbTintList = ColorStateList.valueOf(StyleUtils.parseColor(it))
+                seekBar.progressTintList = ColorStateList.valueOf(StyleUtils.parseArgbColor(it))
+                seekBar.thumbTintList = ColorStateList.valueOf(StyleUtils.parseArgbColor(it))
             }
         }
 
@@ -808,7 +807,7 @@ class QuizQuestionFragment : BaseSheetFragment() {
         AudioPlayer.play(requireContext())
 
         playButton.setOnClickListener {
-            if (AudioPlayer.isPlaying()) {
+            if (AudioPlayer.isPlaying) {
                 AudioPlayer.pause()
             } else {
                 AudioPlayer.play(requireContext())
@@ -822,7 +821,7 @@ class QuizQuestionFragment : BaseSheetFragment() {
             if(it.fileName.endsWith(".mp3")){
                 // onStop only pauses playback. The player is released in stopAudio when the result
                 // is shown.
-                if (AudioPlayer.isPlaying()){
+                if (AudioPlayer.isPlaying){
                     AudioPlayer.pause()
                 }
             }

@@ -30,7 +30,7 @@ import app.ui.AudioPlayer
 import app.ui.ImageLoader
 import app.ui.StyleUtils
 import com.vallevel.gamelysdk.R
-import navigation.BackPressListener
+import app.common.BackPressListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -39,12 +39,11 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import models.helpers.UICoinSide
 import models.templates.TossTheCoinTemplate
-import vector.CoinVectorDrawable
+import vectordrawable.CoinVectorDrawable
 import java.net.URL
 import kotlin.math.min
 import ui.util.CharArgumentHelper
 import ui.util.ColorParser
-import ui.util.FontLoader
 import ui.util.SuffixAppender
 
 class TossTheCoinFragment : BaseSheetFragment(), CoinViewListener {
@@ -54,7 +53,7 @@ class TossTheCoinFragment : BaseSheetFragment(), CoinViewListener {
     }
 
     lateinit var tossTheCoinTemplate: TossTheCoinTemplate
-    lateinit var iBackPressListener: BackPressListener
+    lateinit var backPressListener: BackPressListener
     private var isStopped = false
     private lateinit var coinView: CoinSurfaceView
     private lateinit var coinSideOne: Bitmap
@@ -143,7 +142,7 @@ class TossTheCoinFragment : BaseSheetFragment(), CoinViewListener {
         tossInProgress = true
         (listener as CoinFlipListener).onCoinFlipStarted()
         isStopped = false
-        iBackPressListener.disableBack()
+        backPressListener.disableBack()
 
         // Each side has an equal chance. The pick is stored in CoinSideHolder before the animation
         // starts.
@@ -329,34 +328,34 @@ class TossTheCoinFragment : BaseSheetFragment(), CoinViewListener {
         coinContentImage.visibility = android.view.View.GONE
 
         val drawable = CoinVectorDrawable.create(context!!.resources, R.drawable.coin)
-        drawable.isTinted = false
+        drawable.applyTint = false
         // The named paths are tinted from coinColor. upper, lower and center are lightened by 45,
         // 30 and 15 percent. circle and circle_2 are lightened by 15 percent, and circle_3 to
         // circle_5 keep the base color. Each cast throws if the drawable lacks that path name.
         coinImage.setImageDrawable(drawable)
 
-        (drawable.state.root.paths.get("upper") as CoinVectorDrawable.VectorPathNode).fillColor =
+        (drawable.vectorState.pathRenderer.pathsByName["upper"] as CoinVectorDrawable.FullPath).fillColor =
             Color.parseColor(lightenHexColor(StyleUtils.normalizeColor(tossTheCoinTemplate.coinStyle.coinColor!!), 45.0))
 
-        (drawable.state.root.paths.get("lower") as CoinVectorDrawable.VectorPathNode).fillColor =
+        (drawable.vectorState.pathRenderer.pathsByName["lower"] as CoinVectorDrawable.FullPath).fillColor =
             Color.parseColor(lightenHexColor(StyleUtils.normalizeColor(tossTheCoinTemplate.coinStyle.coinColor!!), 30.0))
 
-        (drawable.state.root.paths.get("center") as CoinVectorDrawable.VectorPathNode).fillColor =
+        (drawable.vectorState.pathRenderer.pathsByName["center"] as CoinVectorDrawable.FullPath).fillColor =
             Color.parseColor(lightenHexColor(StyleUtils.normalizeColor(tossTheCoinTemplate.coinStyle.coinColor!!), 15.0))
 
-        (drawable.state.root.paths.get("circle") as CoinVectorDrawable.VectorPathNode).fillColor =
+        (drawable.vectorState.pathRenderer.pathsByName["circle"] as CoinVectorDrawable.FullPath).fillColor =
             Color.parseColor(lightenHexColor(StyleUtils.normalizeColor(tossTheCoinTemplate.coinStyle.coinColor!!), 15.0))
 
-        (drawable.state.root.paths.get("circle_2") as CoinVectorDrawable.VectorPathNode).fillColor =
+        (drawable.vectorState.pathRenderer.pathsByName["circle_2"] as CoinVectorDrawable.FullPath).fillColor =
             Color.parseColor(lightenHexColor(StyleUtils.normalizeColor(tossTheCoinTemplate.coinStyle.coinColor!!), 15.0))
 
-        (drawable.state.root.paths.get("circle_3") as CoinVectorDrawable.VectorPathNode).fillColor =
+        (drawable.vectorState.pathRenderer.pathsByName["circle_3"] as CoinVectorDrawable.FullPath).fillColor =
             Color.parseColor(StyleUtils.normalizeColor(tossTheCoinTemplate.coinStyle.coinColor!!))
 
-        (drawable.state.root.paths.get("circle_4") as CoinVectorDrawable.VectorPathNode).fillColor =
+        (drawable.vectorState.pathRenderer.pathsByName["circle_4"] as CoinVectorDrawable.FullPath).fillColor =
             Color.parseColor(StyleUtils.normalizeColor(tossTheCoinTemplate.coinStyle.coinColor!!))
 
-        (drawable.state.root.paths.get("circle_5") as CoinVectorDrawable.VectorPathNode).fillColor =
+        (drawable.vectorState.pathRenderer.pathsByName["circle_5"] as CoinVectorDrawable.FullPath).fillColor =
             Color.parseColor(StyleUtils.normalizeColor(tossTheCoinTemplate.coinStyle.coinColor!!))
 
         applySide(coinContentText, coinContentImage, side)
@@ -394,7 +393,7 @@ class TossTheCoinFragment : BaseSheetFragment(), CoinViewListener {
                 // typeface to null.
                 coinContentText.typeface = side.fontWeight?.let { weight ->
                     val weightNum = weight.toInt()
-                    FontLoader.load(
+                    StyleUtils.loadFont(
                         "fonts/",
                         when (weightNum) {
                             100, 200, 300 -> "poppins_light.ttf"
@@ -423,7 +422,7 @@ class TossTheCoinFragment : BaseSheetFragment(), CoinViewListener {
                                     colorString,
                                     2,
                                     "this as java.lang.String).substring(startIndex)",
-                                    CharArgumentHelper.createBuilder('#')
+                                    CharArgumentHelper.create('#')
                                 )
                             )
                         }

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -52,6 +53,10 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
 
     val peekHeightDp = 565
     var backPressEnabled = true
+
+    /** Set by the host screen: shown inside its own layout rather than as a dialog, or as a preview. */
+    var isEmbedded = false
+    var isPreview = false
 
     fun getStatusBarHeight(): Int {
         val resourceId =
@@ -87,6 +92,16 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
     }
 
     open fun getPeekHeight(): Int = peekHeightDp
+
+    override fun onStart() {
+        super.onStart()
+        val sheetDialog = dialog as? BottomSheetDialog ?: return
+        val maxHeight = sheetDialog.behavior.maxHeight
+        val sheet = sheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+        if (maxHeight > 0 && sheet != null) {
+            sheet.layoutParams = sheet.layoutParams.apply { if (height < 0 || height > maxHeight) height = maxHeight }
+        }
+    }
 
     final override fun onCreateView(
         inflater: LayoutInflater,
@@ -159,12 +174,12 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
             fallbackColor?.takeIf { it.isNotEmpty() }?.let { color ->
                 imageView.setBackgroundColor(
                     // Values longer than "#RRGGBB" are rebuilt from substrings before parsing
-                    if (color.length > 7) ColorParser.parse(
+                    if (color.length > 7) ColorParser.parseColor(
                         color,
                         2,
                         1,
                         "this as java.lang.String\u2026ing(startIndex, endIndex)",
-                        SuffixAppender.append(
+                        SuffixAppender.appendSuffix(
                             color,
                             2,
                             "this as java.lang.String).substring(startIndex)",
@@ -191,7 +206,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
             resultTemplate?.let { result ->
                 urls.add(result.imageURL)
 
-                if (result.isRewarded()) {
+                if (result.isRewarded) {
                     urls.add(result.redeemArrowIcon)
                     urls.add(result.rightArrowIcon)
                     urls.add(result.howToRedeemIcon)
@@ -223,6 +238,13 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
          * One shared collector. It holds no state.
          */
         val imageUrlCollector = ImageUrlCollector()
+
+        /** The template's image urls for preloading, without the missing ones. */
+        fun templateImageUrls(template: BaseTemplate, includeResult: Boolean): List<String> =
+            imageUrlCollector.collectImageUrls(template, includeResult).filterNotNull()
+
+        fun resultImageUrls(resultTemplate: ResultTemplate?): List<String> =
+            imageUrlCollector.collectResultImageUrls(resultTemplate).filterNotNull()
     }
 
     fun hideWithAnimation(view: View) {
@@ -301,18 +323,18 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
             )
         }
         // Next-play timing is sent only for SuperQuiz; every other case sends a null rule name.
-        if (nextTemplateInfo != null && nextTemplateInfo.getType() == TemplateType.SuperQuiz) {
+        if (nextTemplateInfo != null && nextTemplateInfo.type == TemplateType.SuperQuiz) {
             args.putLong(
                 "NextPlayTimeStamp",
-                nextTemplateInfo.getStartTime()
+                nextTemplateInfo.startTime
             )
             args.putLong(
                 "NextPlayRemainingTimeStamp",
-                nextTemplateInfo.getRemainingTime()
+                nextTemplateInfo.remainingTime
             )
             args.putString(
                 "NextPlayRuleName",
-                nextTemplateInfo.getName()
+                nextTemplateInfo.name
             )
         } else {
             args.putString(
@@ -359,10 +381,10 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
 
         // Next-play data covers SuperQuiz and SpinTheWheel here, which is wider than
         // reportSimpleResult.
-        if (nextTemplateInfo != null && (nextTemplateInfo.getType() == TemplateType.SuperQuiz || nextTemplateInfo.getType() == TemplateType.SpinTheWheel)) {
-            args.putLong("NextPlayTimeStamp", nextTemplateInfo.getStartTime())
-            args.putLong("NextPlayRemainingTimeStamp", nextTemplateInfo.getRemainingTime())
-            args.putString("NextPlayRuleName", nextTemplateInfo.getName())
+        if (nextTemplateInfo != null && (nextTemplateInfo.type == TemplateType.SuperQuiz || nextTemplateInfo.type == TemplateType.SpinTheWheel)) {
+            args.putLong("NextPlayTimeStamp", nextTemplateInfo.startTime)
+            args.putLong("NextPlayRemainingTimeStamp", nextTemplateInfo.remainingTime)
+            args.putString("NextPlayRuleName", nextTemplateInfo.name)
         }
         else {
             args.putString("NextPlayRuleName",  null)
@@ -371,3 +393,15 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
         (activity as GamelySdkHomeActivity).sendResult(status, args)
     }
 }
+
+/**
+ * The greatest height the sheet may take, in pixels (-1: none). The behaviour of this Material
+ * version has no such setting, so it is kept here and applied when the sheet starts.
+ */
+var BottomSheetBehavior<*>.maxHeight: Int
+    get() = sheetMaxHeights[this] ?: -1
+    set(value) {
+        sheetMaxHeights[this] = value
+    }
+
+private val sheetMaxHeights = java.util.WeakHashMap<BottomSheetBehavior<*>, Int>()

@@ -31,6 +31,7 @@ import animation.LoadingSheetFragment
 import animation.QuizQuestionFragment
 import animation.ResultFragment
 import app.binding.ScrollTextBinding
+import app.results.ResultCode
 import app.results.ResultWithData
 import app.peldelio.GamelySdk
 import app.rewards.SuperQuizViewModel
@@ -49,7 +50,7 @@ import models.templates.ResultTemplate
 import models.templates.SuperQuizTemplate
 import preference.CacheStore
 
-class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
+class QuizBottomSheet : BaseBottomSheet(), ConfirmCallback {
 
     lateinit var superQuizTemplate: SuperQuizTemplate
     lateinit var quizViewModel: SuperQuizViewModel
@@ -67,6 +68,7 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
     var navigateToNext = false
 
     lateinit var rewardName: String
+    var isTournament = false
 
     val currentIndex = MutableLiveData(0)
     var questionList = ArrayList<QuizQuestionFragment>()
@@ -166,29 +168,29 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
             fragment.stopAudio()
             fragment.stopVideo()
 
-            when (fragment.quizQuestion.type) {
+            when (fragment.superQuizQuestion.type) {
                 SuperQuizQuestionType.Image,
                 SuperQuizQuestionType.Audio,
                 SuperQuizQuestionType.Video,
                 SuperQuizQuestionType.Text -> {
                     // correctAnswer must be non-null and hold an integer index, or this throws;
                     // answered is true only when the chosen option index matches it.
-                    fragment.quizQuestion.answered =
-                        (fragment.selectedIndex == fragment.quizQuestion.correctAnswer!!.toInt())
+                    fragment.superQuizQuestion.isAnswered =
+                        (fragment.selectedIndex == fragment.superQuizQuestion.correctAnswer!!.toInt())
                     // A selectedIndex of -1 means nothing was chosen, so the answer is sent as
                     // null.
-                    fragment.quizQuestion.selectedAnswer =
+                    fragment.superQuizQuestion.selectedAnswer =
                         if (fragment.selectedIndex > -1) fragment.selectedIndex.toString() else null
-                    fragment.quizQuestion.timeTaken = fragment.elapsedTime
+                    fragment.superQuizQuestion.timeTaken = fragment.elapsedTime
                 }
 
                 else -> {}
             }
 
-            val q = fragment.quizQuestion
+            val q = fragment.superQuizQuestion
             // Compared as strings, so any unanswered (null) question also clears allCorrect.
             if (q.selectedAnswer != q.correctAnswer) allCorrect = false
-            answerList.add(fragment.quizQuestion)
+            answerList.add(fragment.superQuizQuestion)
         }
         // Every question goes into the answers, answered or not, in display order.
         superQuizTemplate.answers = answerList
@@ -214,9 +216,9 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
             bottomSheetDialog.behavior.addBottomSheetCallback(sheetCallback)
         }
 
-        return LoadingSheetFragment.Factory.newInstance(
-            closeAppOnError = false,
-            rewardCount = 7
+        return LoadingSheetFragment.newInstance(
+            false,
+            true
         )
     }
 
@@ -224,9 +226,9 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
         bindViews()
 
         // create every question fragment up-front
-        for (i in 1..<superQuizTemplate.questions.size + 1) {
+        for (i in 1..<superQuizTemplate.getQuestions().size + 1) {
             questionList += QuizQuestionFragment().apply {
-                quizQuestion = superQuizTemplate.questions[i - 1]
+                superQuizQuestion = superQuizTemplate.getQuestions()[i - 1]
                 listener = this@QuizBottomSheet
                 // A question uses the compact layout when the sheet does, or when there is no
                 // title image to leave room for.
@@ -360,8 +362,8 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
             )
         }
 
-        quizViewModel.result.observe(this) { onTemplateLoaded(this, it) }
-        quizViewModel.templateDataAlias.observe(this) { handleQuizState(this, it) }
+        quizViewModel.result.observe(this) { handleQuizState(this, it) }
+        quizViewModel.templateLiveData.observe(this) { onTemplateLoaded(this, it) }
     }
 
     val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
@@ -418,7 +420,7 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
         }
     }
 
-    override fun dismissSheet() {
+    override fun onCloseClicked() {
         // Allows dismissal even after instance state has been saved.
         dismissAllowingStateLoss()
         if (!compactLayout) closeHostActivity()
@@ -428,7 +430,7 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
         // rewardName must be initialised before a result arrives; the cached reward info for it is
         // dropped once the quiz is answered.
         if (rewardName.isNotEmpty()) {
-            val rewardInfoStore = CacheStore(RewardInfoStorage(hostContext()))
+            val rewardInfoStore = CacheStore(RewardInfoStorage(mContext))
             rewardInfoStore.removeData(rewardName)
         }
 
@@ -453,12 +455,10 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
 
             else -> {
                 showFragment(
-                    ResultFragment.Factory.create(
+                    ResultFragment.newInstance(
                         superQuizTemplate,
                         this,
-                        showAll = true,
-                        delaySteps = 12,
-                        notify = compactLayout
+                        showScore = true
                     ),
                     true
                 )
@@ -493,7 +493,7 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
 
         private fun handleQuizState(
             sheet: QuizBottomSheet,
-            quizState: ResultWithData
+            quizState: ResultWithData<SuperQuizTemplate?>
         ) {
             when (quizState.resultCode) {
                 ResultCode.Success -> {
@@ -515,14 +515,14 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
                     }
 
                     sheet.helper.loadAllWithCount(imageUrls, object : ResultActionListener {
-                        override fun onSuccess() {
+                        override fun onAllLoaded() {
                             sheet.showResult(
                                 (quizState.data as SuperQuizTemplate?)?.result!!
                             )
                         }
 
                         // A failed image preload still shows the result, so images never block it.
-                        override fun onFailure() {
+                        override fun onFailed() {
                             sheet.showResult(
                                 (quizState.data as SuperQuizTemplate?)?.result!!
                             )
@@ -554,7 +554,7 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
                                     if (!sheet.awaitingTokenRetry) return
 
                                     sheet.awaitingTokenRetry = false
-                                    GamelySdk.userSession.connectUser(token)
+                                    GamelySdk.instance.connectUser(token)
                                     // submitAnswers returns early while loading is true, so it
                                     // must be cleared before resubmitting.
                                     sheet.loading = false
@@ -566,6 +566,7 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
                         sheet.showResultSheet()
                     }
                 }
+                else -> {}
             }
         }
 
@@ -578,7 +579,7 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
             if (!sheet.loading) {
                 sheet.submitAnswers()
             } else {
-                sheet.dismissSheet()
+                sheet.onCloseClicked()
             }
         }
 
@@ -589,7 +590,7 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
             if (!sheet.loading) {
                 sheet.submitAnswers()
             } else {
-                sheet.dismissSheet()
+                sheet.onCloseClicked()
             }
         }
 
@@ -660,7 +661,7 @@ class QuizBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
                 if (!sheet.loading) {
                     sheet.submitAnswers()
                 } else {
-                    sheet.dismissSheet()
+                    sheet.onCloseClicked()
                 }
                 return true
             }

@@ -35,8 +35,10 @@ import kotlinx.coroutines.launch
 import models.internals.NextTemplateInfo
 import models.templates.BaseTemplate
 import models.templates.SpinWheelTemplate
+import models.templates.Template
+import preference.CacheStore
 
-internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener {
+internal class SpinWheelBottomSheet : BaseBottomSheet(), ConfirmCallback {
     private class SegmentImageCallback(
         private val loadedCount: Ref.IntRef,
         private val drawables: MutableList<Drawable?>,
@@ -44,7 +46,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
         private val sheet: SpinWheelBottomSheet
     ) : DrawableCallback {
 
-        override fun onSegmentLoaded(drawable: Drawable) {
+        override fun onLoaded(drawable: Drawable) {
             loadedCount.element += 1
             drawables[index] = drawable
             // Every segment counts toward the total whether it loaded or failed, so the wheel is
@@ -53,7 +55,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
                 sheet.showWheel(drawables)
         }
 
-        override fun onSegmentLoadFailed() {
+        override fun onFailed() {
             loadedCount.element += 1
             if (loadedCount.element == sheet.spinWheelTemplate.segmentsCount)
                 sheet.showWheel(drawables)
@@ -70,6 +72,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
     lateinit var fragmentSpinWheel: SpinWheelSheetFragment
 
     var spinsLeft: Int = 0
+    var hasMoreSpins: Boolean = false
     var resultPending: Boolean = false
     var rewarded: Boolean = false
     var pointsWon: Int = 0
@@ -106,7 +109,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    private fun onTemplateEvent(result: ResultWithData) {
+    private fun onTemplateEvent(result: ResultWithData<Template>) {
         // Branches on the declaration order of ResultCode, so reordering its constants changes
         // which branch runs.
         when (result.resultCode.ordinal) {
@@ -129,7 +132,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
 
                 // Throws if the result carries no next-template info.
                 nextTemplateInfo = result.data?.nextTemplateInfo!!
-                fragmentSpinWheel.spinsLeft = spinWheelTemplate.quadrantResult
+                fragmentSpinWheel.spinsLeft = spinWheelTemplate.quadrantResult ?: 0
                 spinWheelViewModel.sendActivity(
                     spinWheelTemplate,
                     UserTransactionActivityType.Displayed
@@ -153,8 +156,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
                     spinWheelTemplate.result!!,
                     this,
                     false,
-                    maxBonusPointCount = if (uiType == DisplayMode.POPUP) 0 else 10,
-                    showWinningDescription = uiType != DisplayMode.FULL_SCREEN
+                    uiType = uiType
                 ),
                 true
             )
@@ -249,7 +251,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
         if (uiType == DisplayMode.POPUP) 565 else 610
 
 
-    private fun sendResultAndClose() {
+    fun sendResultAndClose() {
         // This is false from onConfirm until the reward or failure arrives, so a close request
         // during a spin is ignored.
         if (!backPressEnabled) {
@@ -257,7 +259,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
         }
 
         if (rewardName.isNotEmpty()) {
-            val cacheStore = CacheStore(RewardInfoStorage(hostContext))
+            val cacheStore = CacheStore(RewardInfoStorage(mContext))
             cacheStore.removeData(rewardName)
         }
 
@@ -272,8 +274,8 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
                     rewarded,
                     coinsWon,
                     pointsWon,
-                    vouchers = voucherCodes,
-                    withAppSdkData = isResultHandlerWithSdkData,
+                    vouchersWon = voucherCodes,
+                    isTrivia = isResultHandlerWithSdkData,
                     nextTemplateInfo = nextTemplateInfo
                 )
             } else {
@@ -288,7 +290,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
     private fun setupViews() {
         if (uiType == DisplayMode.FULL_SCREEN) {
             // Full screen covers the whole display plus the status bar.
-            binding.frame.minimumHeight = resources.displayMetrics.heightPixels + statusBarHeight
+            binding.frame.minimumHeight = resources.displayMetrics.heightPixels + getStatusBarHeight()
         } else {
             binding.frame.minimumHeight =
                 (getPeekHeight() * requireContext().resources.displayMetrics.density).toInt()
@@ -301,15 +303,15 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
         // keeps that order.
         spinWheelViewModel = ViewModelProvider(this)[TemplateViewModel::class.java]
 
-        binding.firstImage.applyBackground(
-            spinWheelTemplate.backgroundImageURL, spinWheelTemplate.backgroundHexColor
+        applyBackground(
+            binding.firstImage, spinWheelTemplate.backgroundImageURL, spinWheelTemplate.backgroundHexColor
         )
 
         helper.loadImage(spinWheelTemplate.closeIcon, binding.secondImage, false)
 
         binding.secondImage.setOnClickListener { onCloseClicked(it) }
         // Observers are bound to this sheet's lifecycle.
-        spinWheelViewModel.templateDataAlias.observe(this) {
+        spinWheelViewModel.templateLiveData.observe(this) {
             onTemplateLoaded(it)
         }
         spinWheelViewModel.activityState.observe(this) {
@@ -377,10 +379,10 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
         val frameHeight = binding.frame.minimumHeight
         val errorSheet: ErrorSheetFragment = ErrorSheetFragment().apply {
             sheetHeight = frameHeight
-            listener = object : ErrorSheetFragment.RetryListener {
+            retryListener = object : ErrorSheetFragment.RetryListener {
                 override fun onRetry() {
                     // Retry closes the sheet and does not reload.
-                    this@SpinWheelBottomSheet.onCloseRequested()
+                    this@SpinWheelBottomSheet.onCloseClicked()
                 }
             }
         }
@@ -394,7 +396,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
 
     private fun onTransactionResult(result: ResultWithActivityType) {
         if (result.resultCode == ResultCode.SUCCESS) {
-            when (result.activityType) {
+            when (result.userTransactionActivityType) {
                 UserTransactionActivityType.Played -> {
                     rewardWon = true
                     if (spinAnimationDone) {
@@ -441,7 +443,7 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
     }
 
     private fun onCloseClicked(view: View) {
-        onCloseRequested()
+        onCloseClicked()
     }
 
     private fun onTemplateLoaded(template: BaseTemplate?) {
@@ -449,8 +451,8 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
             spinWheelTemplate = template as SpinWheelTemplate
             fragmentSpinWheel.showSpinText()
             // Re-enables spinning once the next template has arrived.
-            fragmentSpinWheel.binding.spinButton.isEnabled = true
-            fragmentSpinWheel.binding.wheelView.isEnabled = true
+            fragmentSpinWheel.binding.bottomPanel.isEnabled = true
+            fragmentSpinWheel.binding.spinWheel.isEnabled = true
         } else {
             showFailureSheet()
         }
@@ -458,21 +460,21 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
 
     private fun showWheel(segmentDrawableList: MutableList<Drawable?>) {
         fragmentSpinWheel = SpinWheelSheetFragment().apply {
-            template = spinWheelTemplate
+            spinWheelTemplate = this@SpinWheelBottomSheet.spinWheelTemplate
             listener = this@SpinWheelBottomSheet
-            segmentDrawables = segmentDrawableList
+            this.segmentDrawableList = segmentDrawableList
             displayMode = uiType
             wheelState = this@SpinWheelBottomSheet.spinsLeft
         }
 
-        fragmentSpinWheel.spinsLeft = spinWheelTemplate.quadrantResult
+        fragmentSpinWheel.spinsLeft = spinWheelTemplate.quadrantResult ?: 0
         setupViews()
         showFragment(fragmentSpinWheel, false)
 
         spinWheelViewModel.sendActivity(spinWheelTemplate, UserTransactionActivityType.Displayed)
     }
 
-    override fun onCloseRequested() {
+    override fun onCloseClicked() {
         if (spinWheelTemplate.resultHandlerType == ResultHandlerType.ParentApp
             || spinWheelTemplate.resultHandlerType == ResultHandlerType.ParentAppWithSDKData
         ) {
@@ -491,12 +493,8 @@ internal class SpinWheelBottomSheet : BaseBottomSheet(), BottomSheetFragmentList
         rewardWon = false
         spinAnimationDone = false
 
-        spinWheelViewModel.viewModelScope.launch(
-            block = PredefinedTemplateLoader(
-                segmentName = rewardName,
-                currentTemplate = spinWheelTemplate,
-                viewModel = spinWheelViewModel
-            )
-        )
+        spinWheelViewModel.viewModelScope.launch {
+            PredefinedTemplateLoader(rewardName, spinWheelTemplate, spinWheelViewModel).load()
+        }
     }
 }

@@ -19,6 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import app.binding.ScrollPanelBinding
+import app.results.ResultCode
 import app.results.ResultWithData
 import app.peldelio.GamelySdk
 import app.rewards.SuperQuizViewModel
@@ -27,7 +28,7 @@ import app.ui.ResultActionListener
 import app.ui.StyleUtils
 import animation.ErrorSheetFragment
 import animation.LoadingSheetFragment
-import animation.QuizFragment
+import animation.SuperQuizFragment as QuizFragment
 import animation.ResultFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -46,7 +47,7 @@ import models.templates.ResultTemplate
 import models.templates.SuperQuizTemplate
 import preference.CacheStore
 
-class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
+class SuperQuizFragment : BaseBottomSheet(), ConfirmCallback {
 
     // Binds bottom_sheet_quiz by hand; fails with the id of the first missing view
     val binding: ScrollPanelBinding by lazy {
@@ -110,6 +111,7 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
     var hasNextTemplate = false
     var responseListener: IResponseListener? = null
     lateinit var rewardName: String
+    var isTournament = false
 
     // Dragging the sheet down past half its height submits the quiz instead of closing it
     val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
@@ -132,10 +134,10 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
 
     companion object {
 
-        fun handleState(fragment: SuperQuizFragment, state: ResultWithData) {
+        fun handleState(fragment: SuperQuizFragment, state: ResultWithData<SuperQuizTemplate?>) {
 
             when (state.resultCode) {
-                ResultStatus.SUCCESS -> {
+                ResultCode.SUCCESS -> {
 
                     val imagesToLoadList = ArrayList<String?>()
 
@@ -161,23 +163,23 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
                     }
 
                     fragment.helper.loadAllWithCount(imagesToLoadList, object : ResultActionListener {
-                        override fun onSuccess() {
+                        override fun onAllLoaded() {
                             // The result is shown whether or not the images loaded. It throws if
                             // the response carries no result.
                             fragment.showResult((state.data as SuperQuizTemplate?)?.result!!)
                         }
 
-                        override fun onFailure() {
+                        override fun onFailed() {
                             fragment.showResult((state.data as SuperQuizTemplate?)?.result!!)
                         }
 
                     })
 
                 }
-                ResultStatus.ERROR -> {
+                ResultCode.ERROR -> {
                     fragment.showResultSheet()
                 }
-                ResultStatus.TOKEN_EXPIRED -> {
+                ResultCode.TOKEN_EXPIRED -> {
                     // Expired tokens are retried while retryCount is 0 to 3, which allows four
                     // retries. On the next expiry the error sheet is shown instead.
                     if(fragment.retryCount>3){
@@ -193,7 +195,7 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
                                     // or late calls are ignored.
                                     if (!fragment.awaitingTokenRefresh) return
                                     fragment.awaitingTokenRefresh = false
-                                    GamelySdk.accessor.instance.connectUser(token)
+                                    GamelySdk.instance.connectUser(token)
                                     // This must be cleared before submitQuiz, which returns
                                     // immediately while isSubmitting is true.
                                     fragment.isSubmitting = false
@@ -230,7 +232,7 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
                 if(!fragment.isSubmitting)
                     fragment.submitQuiz()
                 else
-                    fragment.closeQuiz()
+                    fragment.onCloseClicked()
                 return true
             }
             return false
@@ -267,14 +269,14 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
             if(!fragment.isSubmitting)
                 fragment.submitQuiz()
             else
-                fragment.closeQuiz()
+                fragment.onCloseClicked()
         }
 
         fun onCloseClicked(fragment: SuperQuizFragment, view: View) {
             if(!fragment.isSubmitting)
                 fragment.submitQuiz()
             else
-                fragment.closeQuiz()
+                fragment.onCloseClicked()
         }
     }
 
@@ -311,11 +313,11 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
         val answers: ArrayList<SuperQuizQuestion> = arrayListOf()
         questionList.forEach {
             // isAllCorrect starts true and is only ever cleared here, never set back to true.
-            val result = it.collectAnswer()
+            val result = it.collectAnswer() ?: return@forEach
             if(result.selectedAnswer != result.correctAnswer){
                 isAllCorrect = false
             }
-            answers.add(it.collectAnswer())
+            answers.add(result)
         }
         superQuizTemplate.answers = answers
         // The Played activity is sent before the reward claim, whose outcome arrives through
@@ -344,7 +346,7 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
         }
         // A loading placeholder is shown first; setupContent later replaces it with the first
         // question.
-        return LoadingSheetFragment.newInstance(false, 7)
+        return LoadingSheetFragment.newInstance(false, true)
     }
 
     override fun createContentView(): View {
@@ -354,9 +356,9 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
     override fun setupContent() {
         setupViews()
         // One question fragment per quiz question
-        for (questionIndex in 1..superQuizTemplate.questions.size) {
+        for (questionIndex in 1..superQuizTemplate.getQuestions().size) {
             questionList.add(QuizFragment().apply {
-                this.question = superQuizTemplate.questions[questionIndex - 1]
+                this.question = superQuizTemplate.getQuestions()[questionIndex - 1]
                 this.listener = this@SuperQuizFragment
                 this.questionNumber = questionIndex
                 this.compactLayout = this@SuperQuizFragment.isFullScreen
@@ -421,7 +423,8 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
         // uses quizViewModel.
         quizViewModel = ViewModelProvider(this)[SuperQuizViewModel::class.java]
 
-        binding.bottomSheetBg.applyBackground(
+        applyBackground(
+            binding.bottomSheetBg,
             superQuizTemplate.backgroundImageURL,
             superQuizTemplate.backgroundHexColor
         )
@@ -446,7 +449,7 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
         }
 
         // Apply style from template
-        titleTextView.textSize = superQuizTemplate.titleStyle.fontSize
+        titleTextView.textSize = superQuizTemplate.titleStyle.fontSize.toFloat()
 
         superQuizTemplate.titleStyle.fontHexColor?.let { color ->
             titleTextView.setTextColor(StyleUtils.parseArgbColor(color))
@@ -474,7 +477,7 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
         subTitleTextView.text = superQuizTemplate.subTitle
 
         // Apply style from template
-        subTitleTextView.textSize = superQuizTemplate.subTitleStyle.fontSize
+        subTitleTextView.textSize = superQuizTemplate.subTitleStyle.fontSize.toFloat()
 
         superQuizTemplate.subTitleStyle.fontHexColor?.let { color ->
             subTitleTextView.setTextColor(StyleUtils.parseArgbColor(color))
@@ -496,7 +499,7 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
             handleState(this, it)
         }
 
-        quizViewModel.templateDataAlias.observe(this) { template ->
+        quizViewModel.templateLiveData.observe(this) { template ->
             onTemplateChanged(this, template)
         }
     }
@@ -509,7 +512,7 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
             override fun onRetry() {
                 dismiss()
                 // The host activity is finished only when isFullScreen is false, matching
-                // closeQuiz.
+                // onCloseClicked.
                 if (!isFullScreen) requireActivity().finish()
             }
         }
@@ -526,7 +529,7 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
         }
     }
 
-    override fun closeQuiz() {
+    override fun onCloseClicked() {
         dismissAllowingStateLoss()
         if (!isFullScreen) closeHostActivity()
     }
@@ -536,7 +539,7 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
         // The cached entry for this reward is dropped once a result arrives. rewardName must be
         // assigned before this point.
         if (rewardName.isNotEmpty()) {
-            val st = CacheStore(RewardInfoStorage(getHostContext()))
+            val st = CacheStore(RewardInfoStorage(mContext))
             st.removeData(rewardName)
         }
 
@@ -550,7 +553,7 @@ class SuperQuizFragment : BaseBottomSheet(), BottomSheetFragmentListener {
 
             // Scheduled quizzes and leaderboard results skip the result screen and close directly.
             if(!superQuizTemplate.scheduleFlag && !template.isLeaderBoard) {
-                showFragment(ResultFragment.newInstance(template, this, true, 12, isFullScreen, null, 96), true)
+                showFragment(ResultFragment.newInstance(template, this, true, 12, isFullScreen), true)
                 if (isFullScreen) {
                     Handler(Looper.getMainLooper()).postDelayed({
                         adjustSheetHeight(this)

@@ -5,7 +5,7 @@ import enumerations.UserTransactionActivityType
 import models.templates.OpinionPollTemplate
 import app.peldelio.GamelySdk
 
-class OpinionPollRewardSender(
+internal class OpinionPollRewardSender(
     private val template: OpinionPollTemplate,
     private val viewModel: OpinionPollViewModel,
 ) {
@@ -26,3 +26,7 @@ class OpinionPollRewardSender(
         }
     }
 }
+
+/** Sends the poll's answers; the result arrives in opinionPolls. */
+internal suspend fun OpinionPollViewModel.submitOpinionPoll(template: OpinionPollTemplate) =
+    OpinionPollRewardSender(template, this).send()

@@ -15,9 +15,9 @@ import com.bumptech.glide.request.transition.Transition
 /**
  * Every request is bound through Glide.with(activity), so loads follow that activity's lifecycle.
  */
-class ImageLoader(private val activity: Activity) {
+class ImageLoader(val activity: Activity) {
 
-    private val requestOptions: RequestOptions = RequestOptions()
+    val requestOptions: RequestOptions = RequestOptions()
         .centerCrop()
 
     companion object {
@@ -97,7 +97,7 @@ class ImageLoader(private val activity: Activity) {
     }
 
     fun loadAllWithCount(
-        urls: ArrayList<String>,
+        urls: List<String?>,
         onAllLoaded: ResultActionListener,
     ) {
         // An empty list counts as finished at once.
@@ -108,7 +108,7 @@ class ImageLoader(private val activity: Activity) {
 
         var loadedCount = 0
         urls.forEach { url ->
-            if (url.isEmpty()) { if (++loadedCount == urls.size) onAllLoaded.onAllLoaded(); return@forEach }
+            if (url.isNullOrEmpty()) { if (++loadedCount == urls.size) onAllLoaded.onAllLoaded(); return@forEach }
 
             Glide.with(activity)
                 .load(url)
@@ -141,7 +141,7 @@ class ImageLoader(private val activity: Activity) {
     }
 
     fun loadAllIntoMap(
-        urls: ArrayList<String>,
+        urls: List<String?>,
         listener: EventPointCallback,
     ) {
         // Keyed by position, so entries can finish in any order. Completion is detected once every
@@ -154,7 +154,7 @@ class ImageLoader(private val activity: Activity) {
         }
 
         urls.forEachIndexed { index, url ->
-            if (url.isNotEmpty()) {
+            if (!url.isNullOrEmpty()) {
                 Glide.with(activity)
                     .load(url)
                     .into(

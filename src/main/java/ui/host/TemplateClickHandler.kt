@@ -6,18 +6,18 @@ import enumerations.TemplateType
 import models.templates.ScratchCardTemplate
 import models.templates.Template
 
-class TemplateClickHandler(private val template: Template , private val activity : GamelySdkHomeActivity): ResultActionListener {
-    override fun onTemplateAction() {
-        activity.loadTemplate(template)
+internal class TemplateClickHandler(private val template: Template , private val activity : GamelySdkHomeActivity): ResultActionListener {
+    override fun onAllLoaded() {
+        activity.showTemplate(template)
     }
 
-    override fun onTemplateClick() {
+    override fun onFailed() {
         // Scratch cards load the unrevealed image first so the header height is sized from it
         // before the template loads. Throws if baseTemplate or the URL is null.
         if (template.baseTemplate!!.type == TemplateType.ScratchCard){
             activity.helper.loadDrawable((template.baseTemplate as ScratchCardTemplate).unRevealedImageURL!! , TemplateImageCallback(activity, template))
         }else {
-            activity.loadTemplate(template)
+            activity.showTemplate(template)
         }
     }
 }

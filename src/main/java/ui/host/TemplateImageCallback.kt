@@ -7,7 +7,7 @@ import com.vallevel.gamelysdk.view.activities.GamelySdkHomeActivity
 import models.templates.Template
 
 internal class TemplateImageCallback(private val activity: GamelySdkHomeActivity, private val template : Template) : DrawableCallback {
-    override fun onImageLoaded(drawable: Drawable) {
+    override fun onLoaded(drawable: Drawable) {
         val height = drawable.intrinsicHeight.toFloat()
         val width = drawable.intrinsicWidth.toFloat()
         val diff = kotlin.math.abs(drawable.intrinsicHeight - drawable.intrinsicWidth)
@@ -18,11 +18,11 @@ internal class TemplateImageCallback(private val activity: GamelySdkHomeActivity
         // ratio 0.5 gives a header of 432 px.
         activity.headerHeight = (activity.resources.displayMetrics.widthPixels * mpl).toInt()
         activity.headerHeight = (activity.headerHeight * ratio).toInt()
-        activity.loadTemplate(template)
+        activity.showTemplate(template)
     }
 
-    override fun onImageFailed() {
+    override fun onFailed() {
         // If the image cannot load, the error sheet replaces the current content.
-        activity.replaceFragment(ErrorSheetFragment.create(0 , null), false)
+        activity.replaceFragment(ErrorSheetFragment.newInstance(0, null), false)
     }
 }

@@ -69,12 +69,11 @@ class SeekBarBuilder(var seekBar: CustomSeekBar) {
             this.minValue = this@SeekBarBuilder.minValue
             this.maxValue = this@SeekBarBuilder.maxValue
             this.stepSize = this@SeekBarBuilder.stepSize
-            this.paddingLeft = this@SeekBarBuilder.paddingLeft
-            this.paddingTop = this@SeekBarBuilder.paddingTop
+            setPadding(this@SeekBarBuilder.paddingLeft, this@SeekBarBuilder.paddingTop, paddingRight, paddingBottom)
             this.thumbColor = this@SeekBarBuilder.thumbColor
             this.trackColor = this@SeekBarBuilder.trackColor
             this.progressStrokeWidth = this@SeekBarBuilder.progressStrokeWidth
-            this.enabled = this@SeekBarBuilder.enabled
+            this.isEnabled = this@SeekBarBuilder.enabled
             this.vertical = this@SeekBarBuilder.vertical
             this.reversed = this@SeekBarBuilder.reversed
             this.textSize = this@SeekBarBuilder.textSize
@@ -98,7 +97,7 @@ class SeekBarBuilder(var seekBar: CustomSeekBar) {
             this.delay = this@SeekBarBuilder.delay
             this.indeterminate = this@SeekBarBuilder.indeterminate
             this.autoHide = this@SeekBarBuilder.autoHide
-            this.clickable = this@SeekBarBuilder.clickable
+            this.isClickable = this@SeekBarBuilder.clickable
             this.animated = this@SeekBarBuilder.animated
 
             this.thumbStyle = this@SeekBarBuilder.thumbStyle
