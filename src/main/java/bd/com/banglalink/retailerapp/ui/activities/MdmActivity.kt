@@ -147,7 +147,7 @@ class MdmActivity : BaseActivity3<FragmentMdmBinding>() {
         try {
 
             // If this throws, roleAccess keeps its previous value.
-            FieldValue.roleAccess = getUserRollAccess() as List<String>
+            FieldValue.roleAccess = userRollAccess as List<String>
 
         } catch (e: Exception) {
 

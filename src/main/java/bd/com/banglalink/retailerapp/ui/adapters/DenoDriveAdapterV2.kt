@@ -80,7 +80,7 @@ class DenoDriveAdapterV2(
                         items[absoluteAdapterPosition].mobileNo = enteredPhone
                         // The previous error is cleared first, so at most one message is shown for
                         // the current text.
-                        hideErrorInTextField(context, tilMobileNumber!!)
+                        context.hideErrorInTextField(tilMobileNumber!!)
                         // Empty text shows no error. Up to 2 characters, or a number that starts
                         // with "01" but isn't 11 long, shows the 11-digit warning. For example,
                         // "0171234567" has 10 digits and gets that warning. Text that doesn't
@@ -93,17 +93,17 @@ class DenoDriveAdapterV2(
                                         // Patterns.PHONE. A mismatch shows a warning, but the text
                                         // stays stored.
                                         if (!Patterns.PHONE.toRegex().matches(enteredPhone)) {
-                                            showErrorInTextField(context, tilMobileNumber!!, context.getString(R.string.warning_invalid_msisdn))
+                                            context.showErrorInTextField(tilMobileNumber!!, context.getString(R.string.warning_invalid_msisdn))
                                         }
                                         items[absoluteAdapterPosition].mobileNo = enteredPhone
                                     } else {
-                                        showErrorInTextField(context, tilMobileNumber!!, context.getString(R.string.warning_msisdn_11_digit))
+                                        context.showErrorInTextField(tilMobileNumber!!, context.getString(R.string.warning_msisdn_11_digit))
                                     }
                                 } else {
-                                    showErrorInTextField(context, tilMobileNumber!!, context.getString(R.string.warning_msisdn_01))
+                                    context.showErrorInTextField(tilMobileNumber!!, context.getString(R.string.warning_msisdn_01))
                                 }
                             } else {
-                                showErrorInTextField(context, tilMobileNumber!!, context.getString(R.string.warning_msisdn_11_digit))
+                                context.showErrorInTextField(tilMobileNumber!!, context.getString(R.string.warning_msisdn_11_digit))
                             }
                         }
                     }

@@ -142,7 +142,7 @@ class BtsActivity : BaseActivity3<ActivityBtsBinding>() {
                     response == null ->
                     logE("There is something wrong")
                     !response.isError ->
-                        response.data?.let { viewModel.allBtsLiveData = it }
+                        response.data?.let { viewModel.setAllBtsLiveData(it) }
 
                     else ->
                         showErrorToast(response.message.toString())
@@ -177,7 +177,7 @@ class BtsActivity : BaseActivity3<ActivityBtsBinding>() {
                     response == null ->
                     logE("There is something wrong")
                     !response.isError ->
-                        response.data?.let { viewModel.currentBtsLiveData = it }
+                        response.data?.let { viewModel.setCurrentBtsLiveData(it) }
 
                     else ->
                         withContext(Dispatchers.Main) {

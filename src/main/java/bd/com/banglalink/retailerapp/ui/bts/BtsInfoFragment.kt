@@ -32,7 +32,7 @@ class BtsInfoFragment : BaseFragment3<FragmentBtsInfoBinding>() {
 
         // Tied to the view lifecycle so updates stop when the view is destroyed. A null value is
         // skipped and the last shown values stay on screen.
-        viewModel.selectedBtsLiveData.observe(viewLifecycleOwner) {data->
+        viewModel.getSelectedBtsLiveData().observe(viewLifecycleOwner) {data->
             if (data!=null){
                 vBinding.tvBtsCode.text = data.bts_code
                 vBinding.tvBtsLocation.text = data.address

@@ -73,7 +73,7 @@ class BtsMapFragment : BaseFragment3<FragmentBtsMapBinding>(), OnMapReadyCallbac
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        viewModel.allBtsLiveData.observe(viewLifecycleOwner){
+        viewModel.getAllBtsLiveData().observe(viewLifecycleOwner){
             setUpMarker(it)
         }
 
@@ -165,13 +165,13 @@ class BtsMapFragment : BaseFragment3<FragmentBtsMapBinding>(), OnMapReadyCallbac
             }
             i++
         }
-        viewModel.currentBtsLiveData.observe(viewLifecycleOwner){
+        viewModel.getCurrentBtsLiveData().observe(viewLifecycleOwner){
             if (it != null) {
                 viewModel.setSelectedBtsLiveData(it)
             }
         }
 
-        viewModel.selectedBtsLiveData.observe(viewLifecycleOwner){
+        viewModel.getSelectedBtsLiveData().observe(viewLifecycleOwner){
             if (it != null) {
                 setCurrentSelectedMarker(it)
             }
@@ -259,9 +259,9 @@ class BtsMapFragment : BaseFragment3<FragmentBtsMapBinding>(), OnMapReadyCallbac
         currentBtsLat = location.latitude
         currentBtsLon = location.longitude
         // A known BTS position takes precedence over the device position and is shown zoomed out
-        val zoom: Float = if (viewModel.currentBtsLiveData.value != null && viewModel.currentBtsLiveData.value?.latitude != 0.0 && viewModel.currentBtsLiveData.value?.longitude != 0.0) {
-            currentBtsLat = viewModel.currentBtsLiveData.value?.latitude!!
-            currentBtsLon = viewModel.currentBtsLiveData.value?.longitude!!
+        val zoom: Float = if (viewModel.getCurrentBtsLiveData().value != null && viewModel.getCurrentBtsLiveData().value?.latitude != 0.0 && viewModel.getCurrentBtsLiveData().value?.longitude != 0.0) {
+            currentBtsLat = viewModel.getCurrentBtsLiveData().value?.latitude!!
+            currentBtsLon = viewModel.getCurrentBtsLiveData().value?.longitude!!
             12f
 
         } else 18f
@@ -294,9 +294,9 @@ class BtsMapFragment : BaseFragment3<FragmentBtsMapBinding>(), OnMapReadyCallbac
                             // A stored BTS position replaces the device fix. A latitude or
                             // longitude of 0.0 counts as unset, both here and for the device fix
                             // below.
-                            if (viewModel.currentBtsLiveData.value != null && viewModel.currentBtsLiveData.value?.latitude != 0.0 && viewModel.currentBtsLiveData.value?.longitude != 0.0) {
-                                currentBtsLat = viewModel.currentBtsLiveData.value?.latitude!!
-                                currentBtsLon = viewModel.currentBtsLiveData.value?.longitude!!
+                            if (viewModel.getCurrentBtsLiveData().value != null && viewModel.getCurrentBtsLiveData().value?.latitude != 0.0 && viewModel.getCurrentBtsLiveData().value?.longitude != 0.0) {
+                                currentBtsLat = viewModel.getCurrentBtsLiveData().value?.latitude!!
+                                currentBtsLon = viewModel.getCurrentBtsLiveData().value?.longitude!!
                             }
                             Log.e("lat/lon", "$currentBtsLat ,$currentBtsLon")
                             // Both paths here zoom to 18, while onLocationChanged zooms out to 12

@@ -268,7 +268,7 @@ class CheckSimStatusFragment: BaseFragment3<FragmentCheckSimStatusBinding>() {
             if (msisdn.length > 2) {
                 if (msisdn.startsWith("8801")) {
                     if (msisdn.length == 13) {
-                        if (isMSISDNValid(msisdn)) {
+                        if (msisdn.isMSISDNValid()) {
                             vBinding.btnCheck.isEnabled = true
                         } else {
                             vBinding.tilMsisdn.showErrorInTextField(getString(R.string.warning_invalid_msisdn))
@@ -287,7 +287,7 @@ class CheckSimStatusFragment: BaseFragment3<FragmentCheckSimStatusBinding>() {
 
     private fun validateSerialNumber(serialNo: String){
         if (serialNo.isNotEmpty() && serialNo != "") {
-            if (isMSISDNSerialValid(serialNo)) {
+            if (serialNo.isMSISDNSerialValid()) {
                 vBinding.btnCheck.isEnabled = true
             } else {
                 vBinding.tilSerialNo.showErrorInTextField(getString(R.string.warning_invalid_serial_no))

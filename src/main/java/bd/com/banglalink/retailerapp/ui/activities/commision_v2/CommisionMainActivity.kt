@@ -124,7 +124,7 @@ class CommisionMainActivity : BaseActivity3<ActivityCommisionMainBinding>() {
 
         try {
             // A failed call or cast leaves the previous roleAccess unchanged.
-            FieldValue.roleAccess = getUserRollAccess() as List<String>
+            FieldValue.roleAccess = userRollAccess as List<String>
         } catch (e: Exception) {
         }
         FieldValue.isPrimary = PreferenceManager.isPrimary

@@ -97,8 +97,8 @@ class DigitalServiceHistoryActivity : BaseActivity3<ActivityDigitalServiceHistor
         super.onStart()
         // Every time the screen becomes visible, both dates are reset to the month-to-date range
         // from the view model and the history is reloaded.
-        fromDate = viewModel.firstDayOfMonth
-        toDate = viewModel.currentDate
+        fromDate = viewModel.getFirstDayOfMonth()
+        toDate = viewModel.getCurrentDate()
         vBinding.etFromDate.setText(fromDate)
         vBinding.etToDate.setText(toDate)
         if(fromDate.isNotEmpty() && toDate.isNotEmpty()){

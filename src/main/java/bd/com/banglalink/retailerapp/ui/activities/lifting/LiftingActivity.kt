@@ -39,7 +39,7 @@ class LiftingActivity : BaseActivity3<ActivityLifting1Binding>() {
 
         // These lists only feed the adapters built when a product is picked, so an update that
         // arrives later reaches the dropdown only on the next product selection.
-        viewModel.sIMCategoriesLiveData.observe(this, Observer { categories ->
+        viewModel.SIMCategoriesLiveData.observe(this, Observer { categories ->
             simCategories = categories
         })
 
@@ -53,14 +53,14 @@ class LiftingActivity : BaseActivity3<ActivityLifting1Binding>() {
         })
 
         viewModel.successMessage.observe(this, Observer { msg ->
-            showSuccessToast(msg)
+            showSuccessToast(msg.orEmpty())
             // A successful order restarts the screen, which clears every field and the selected
             // product.
             reload()
         })
 
         viewModel.errorMessageLiveData.observe(this, Observer { msg ->
-            showErrorToast(msg)
+            showErrorToast(msg.orEmpty())
         })
 
         // The type strings "sim" and "sc" are passed to the view model as they are; each fills its

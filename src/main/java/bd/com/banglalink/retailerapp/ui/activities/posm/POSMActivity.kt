@@ -39,7 +39,7 @@ class POSMActivity : BaseActivity3<ActivityPosmactivityBinding>() {
             submitPOSM()
         }
 
-        viewModel.isSubmitButtonEnable.observe(this) {
+        viewModel.isSubmitButtonEnable().observe(this) {
             vBinding.btnSubmit.isEnabled = it
         }
         viewModel.hideProgressDialogLiveData().observe(this) {
@@ -47,10 +47,10 @@ class POSMActivity : BaseActivity3<ActivityPosmactivityBinding>() {
                 hideProgressDialog()
             }
         }
-        viewModel.errorMessageLiveData.observe(this) {
+        viewModel.getErrorMessageLiveData().observe(this) {
             showErrorToast(it)
         }
-        viewModel.successMessageLiveData.observe(this) {
+        viewModel.getSuccessMessageLiveData().observe(this) {
             showSuccessToast(it)
             startActivity(Intent(this, HomeActivityNew::class.java))
             finish()

@@ -46,7 +46,7 @@ class EditProfileActivity : BaseActivity3<ActivityEditProfileBinding>() {
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri != null) {
             selectedImageUri = uri
-            PreferenceManager.setSelectedImageUri = "${getFilePath(selectedImageUri,this)}"
+            PreferenceManager.setSelectedImageUri = "${selectedImageUri.getFilePath(this)}"
             vBinding.imvProfile.setImageURI(selectedImageUri)
         }
     }
@@ -218,7 +218,7 @@ class EditProfileActivity : BaseActivity3<ActivityEditProfileBinding>() {
         }
         // Email is optional and is validated only when it is not empty.
         if (email.isNotEmpty()){
-            if (!isEmailValid(email)){
+            if (!email.isEmailValid()){
                 val message = getString(R.string.waring_invalid_email)
                 showErrorInTextField(vBinding.tilEmail, message)
                 return false

@@ -1178,7 +1178,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
                     result = false
                     return result
                 }
-                !isEmailValid(email) -> {
+                !email.isEmailValid() -> {
                     vBinding.tilEmailMulti.error = getString(R.string.waring_invalid_email)
                     result = false
                     return result

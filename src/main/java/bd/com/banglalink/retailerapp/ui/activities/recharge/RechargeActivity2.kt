@@ -254,7 +254,7 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
                         vBinding.tilEmail.error = getString(R.string.hint_email)
                         return false
                     }
-                    !isEmailValid(email) -> {
+                    !email.isEmailValid() -> {
                         vBinding.tilEmail.error = getString(R.string.waring_invalid_email)
                         return false
                     }
@@ -337,7 +337,7 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
             // starting with "01" that isMSISDNValid accepts.
             if (text.length > 1) {
                 val number = vBinding.etMobileNumber.text.toString()
-                if (number.length == 11 && number.startsWith("01") && isMSISDNValid(number)) {
+                if (number.length == 11 && number.startsWith("01") && number.isMSISDNValid()) {
                     showIRISOffers(true)
                 }
             } else {
@@ -363,7 +363,7 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
                     }
                     text.startsWith("01") -> {
                         if (text.length == 11) {
-                            if (!isMSISDNValid(text))
+                            if (!text.isMSISDNValid())
                                 showErrorInTextField(vBinding.tilMobileNumber, getString(R.string.warning_invalid_msisdn))
 
                             // With a full number, the keyboard is hidden if an amount is already

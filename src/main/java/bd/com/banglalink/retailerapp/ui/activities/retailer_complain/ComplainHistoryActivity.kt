@@ -128,12 +128,12 @@ class ComplainHistoryActivity : BaseActivity3<ActivityComplainHistoryBinding>() 
 
         // Each time the activity becomes visible, the dates reset to the first day of the month
         // through the current date, replacing any dates picked earlier.
-        fromDate = viewModel.firstDayOfMonth
-        toDate = viewModel.currentDate
+        fromDate = viewModel.getFirstDayOfMonth()
+        toDate = viewModel.getCurrentDate()
         vBinding.etFromDate?.setText(fromDate)
         vBinding.etToDate?.setText(toDate)
 
-        viewModel.firstDayOfMonth
+        viewModel.getFirstDayOfMonth()
         if (fromDate.isNotEmpty() && toDate.isNotEmpty()) {
             val validationMessage = validateDateRange(this@ComplainHistoryActivity, fromDate, toDate)
             if (validationMessage == null)

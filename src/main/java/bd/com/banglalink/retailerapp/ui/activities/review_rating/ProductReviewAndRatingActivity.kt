@@ -528,7 +528,7 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
             {
                 val msisdn = vBinding.etMobileNumber.text.toString()
                 // The length check runs first, so msisdn[1] is never read on a shorter string.
-                if (msisdn.count() == 11 && msisdn.first() == '0' && msisdn[1] == '1' && isMSISDNValid(msisdn))
+                if (msisdn.count() == 11 && msisdn.first() == '0' && msisdn[1] == '1' && msisdn.isMSISDNValid())
                 {
                     irisRating(true)
                 }
@@ -561,7 +561,7 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
                         {
                             // The invalid-number error is shown, but it does not stop the lookup
                             // below.
-                            if (!isMSISDNValid(text))
+                            if (!text.isMSISDNValid())
                             {
                                 showErrorInTextField(vBinding.tilMobileNumber, getString(R.string.warning_invalid_msisdn))
                             }

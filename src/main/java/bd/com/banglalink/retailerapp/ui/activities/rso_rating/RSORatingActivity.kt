@@ -70,7 +70,7 @@ class RSORatingActivity : BaseActivity3<ActivityRsoratingBinding>() {
 
         }
 
-        viewModel.rsoInfoLiveData.observe(this) {
+        viewModel.getRsoInfoLiveData().observe(this) {
             rsoInfo=it
             vBinding.tvRsoName.text = it.name
             vBinding.tvRsoCode.text = it.code
@@ -87,7 +87,7 @@ class RSORatingActivity : BaseActivity3<ActivityRsoratingBinding>() {
             // If rsoInfo has not loaded, endDateText is null and toString() passes the text
             // "null".
             val validateDateIfSameResult =
-                validateDateIfSame(this, endDateText.toString(), viewModel.currentDate)
+                validateDateIfSame(this, endDateText.toString(), viewModel.getCurrentDate())
 
             // Submitting needs both: no success yet on this screen, and a last submit date that is
             // not the current date. Either failing shows the already-rated toast.

@@ -103,7 +103,7 @@ class RSORatingHistory : BaseActivity3<ActivityRsoratingHistoryBinding>() {
 
         // The adapter holds this same list instance, so each emission replaces its contents in
         // place rather than assigning a new list.
-        viewModel.rsoHistoryLiveData.observe(this, {
+        viewModel.getRsoHistoryLiveData().observe(this, {
             ratingHistoryList.clear()
             ratingHistoryList.addAll(it)
             historyAdapter?.notifyDataSetChanged()

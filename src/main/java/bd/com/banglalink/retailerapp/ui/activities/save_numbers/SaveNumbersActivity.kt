@@ -61,7 +61,7 @@ class SaveNumbersActivity : BaseActivity3<ActivitySaveNumbersBinding>() {
      * SetUp Adapter
      */
     private fun setUpAdapter() {
-        contactsAdapter = SavedContactsAdapter(this, contactList, itemClick = this::itemClick)
+        contactsAdapter = SavedContactsAdapter(this, contactList, onClick = this::itemClick)
         vBinding.rvInAppContacts.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         vBinding.rvInAppContacts.addItemDecoration(MiddleDividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         vBinding.rvInAppContacts.adapter = contactsAdapter
@@ -79,7 +79,7 @@ class SaveNumbersActivity : BaseActivity3<ActivitySaveNumbersBinding>() {
      * Observer
      */
     private fun observer() {
-        viewModel.contactListResponse.observe(this) { it ->
+        viewModel.getContactListResponse().observe(this) { it ->
             contactList.clear()
             contactList.addAll(it)
             contactsAdapter.notifyDataSetChanged()

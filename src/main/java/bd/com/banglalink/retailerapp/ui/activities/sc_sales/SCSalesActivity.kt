@@ -127,7 +127,7 @@ class SCSalesActivity() : BaseActivity3<ActivityScsalesBinding>() {
             hideProgressDialog()
         }
 
-        viewModel.errorSubmitMessageLiveData.observe(this) {
+        viewModel.getErrorSubmitMessageLiveData().observe(this) {
             showErrorToast(it)
             hideProgressDialog()
         }

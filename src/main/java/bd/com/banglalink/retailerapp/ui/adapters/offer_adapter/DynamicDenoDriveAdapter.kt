@@ -74,7 +74,7 @@ class DynamicDenoDriveAdapter(
                         items[absoluteAdapterPosition].mobileNo = text
                         // The previous error is cleared first, so each keystroke shows at most the
                         // one message chosen below.
-                        hideErrorInTextField(context, tilMobileNumber!!)
+                        context.hideErrorInTextField(tilMobileNumber!!)
                         // The checks run in order: empty shows no error; up to 2 characters shows
                         // the 11-digit warning; no "01" prefix shows the 01 warning; any length
                         // other than 11 shows the 11-digit warning. For example, "0171" gets the
@@ -86,22 +86,18 @@ class DynamicDenoDriveAdapter(
                                     // Only an 11-character number starting with "01" reaches the
                                     // phone-pattern check.
                                     if (!Patterns.PHONE.toRegex().matches(text)) {
-                                        showErrorInTextField(
-                                            context, tilMobileNumber!!,
+                                        context.showErrorInTextField(tilMobileNumber!!,
                                             context.getString(R.string.warning_invalid_msisdn)
                                         )
                                     }
                                     items[absoluteAdapterPosition].mobileNo = text
-                                } else showErrorInTextField(
-                                    context, tilMobileNumber!!,
+                                } else context.showErrorInTextField(tilMobileNumber!!,
                                     context.getString(R.string.warning_msisdn_11_digit)
                                 )
-                            } else showErrorInTextField(
-                                context, tilMobileNumber!!,
+                            } else context.showErrorInTextField(tilMobileNumber!!,
                                 context.getString(R.string.warning_msisdn_01)
                             )
-                        } else showErrorInTextField(
-                            context, tilMobileNumber!!,
+                        } else context.showErrorInTextField(tilMobileNumber!!,
                             context.getString(R.string.warning_msisdn_11_digit)
                         )
                     } catch (e: Exception) {

@@ -87,7 +87,7 @@ class RechargeAdapter(
                     if (mob.length > 2) {
                         if (mob.startsWith("01")) {
                             if (mob.length == 11) {
-                                if (!isMSISDNValid(mob)) {
+                                if (!mob.isMSISDNValid()) {
                                     items[this@RechargeVH.adapterPosition].msisdnError =
                                             context.getString(R.string.warning_msisdn)
                                 } else {

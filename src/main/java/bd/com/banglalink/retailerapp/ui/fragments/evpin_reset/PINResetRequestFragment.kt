@@ -23,7 +23,7 @@ class PINResetRequestFragment : BaseFragment3<FragmentPinResetBinding>() {
 
     internal val viewModel by viewModels<EVPinResetViewModel>()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentPinResetBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPinResetBinding
         get() = FragmentPinResetBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {

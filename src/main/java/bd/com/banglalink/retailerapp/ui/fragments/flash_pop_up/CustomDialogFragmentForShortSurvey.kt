@@ -144,7 +144,7 @@ class CustomDialogFragmentForShortSurvey : DialogFragment() {
     private fun isEmailValid(email: String): Boolean {
 
         val pattern = Patterns.EMAIL_ADDRESS
-        return Regex(pattern).matches(email)
+        return pattern.toRegex().matches(email)
     }
 
 

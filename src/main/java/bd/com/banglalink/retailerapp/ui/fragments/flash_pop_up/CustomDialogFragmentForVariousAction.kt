@@ -122,7 +122,7 @@ class CustomDialogFragmentForVariousAction : DialogFragment() {
             view!!.findViewById<TextInputLayout>(R.id.tilDialogEmail).error = getString(R.string.hint_email)
             view!!.findViewById<MaterialButton>(R.id.btnNextDeno).isEnabled = false
             return false
-        } else if (!isEmailValid(email)) {
+        } else if (!email.isEmailValid()) {
             view!!.findViewById<TextInputLayout>(R.id.tilDialogEmail).error = getString(R.string.waring_invalid_email)
             view!!.findViewById<MaterialButton>(R.id.btnNextDeno).isEnabled = false
             return false
@@ -133,7 +133,7 @@ class CustomDialogFragmentForVariousAction : DialogFragment() {
     private fun isEmailValid(email: String): Boolean {
 
         val pattern = Patterns.EMAIL_ADDRESS
-        return Regex(pattern).matches(email)
+        return pattern.toRegex().matches(email)
     }
 
     private fun setAction() {

@@ -203,10 +203,10 @@ class CustomDialogFragmentRechargeStatus : DialogFragment() {
                 GlobalScope.launch {
                     context.let {
                         val dateFormat = SimpleDateFormat(
-                            FieldValue.DateFormatSalesDetails, Locale.ENGLISH
+                            FieldValue.dateFormatSalesDetails, Locale.ENGLISH
                         )
-                        // The string from VariousTask.currentDate must match
-                        // FieldValue.DateFormatSalesDetails, or parsing fails.
+                        // The string from VariousTask.getCurrentDate() must match
+                        // FieldValue.dateFormatSalesDetails, or parsing fails.
                         val date = dateFormat.parse(VariousTask.currentDate())
                         val CNumber =
                             requireView().findViewById<MyEditText>(R.id.etMobileNumber).text.toString()

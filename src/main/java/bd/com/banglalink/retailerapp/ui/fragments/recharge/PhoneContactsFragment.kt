@@ -42,7 +42,7 @@ class PhoneContactsFragment: BaseFragment3<FragmentPhoneContactsBinding>() {
             }
         }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentPhoneContactsBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPhoneContactsBinding
         get() = FragmentPhoneContactsBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {

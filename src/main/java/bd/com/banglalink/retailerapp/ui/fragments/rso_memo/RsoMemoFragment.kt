@@ -30,7 +30,7 @@ class RsoMemoFragment : BaseFragment3<FragmentRsoMemoBinding>() {
         menu.findItem(R.id.actionSearch).isVisible = false
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentRsoMemoBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRsoMemoBinding
         get() = FragmentRsoMemoBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {

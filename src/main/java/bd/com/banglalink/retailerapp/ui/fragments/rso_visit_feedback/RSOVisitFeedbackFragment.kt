@@ -29,7 +29,7 @@ class RSOVisitFeedbackFragment : BaseFragment3<FragmentRSOVisitFeedbackBinding>(
     }
 
     var rsoVisitFeedbackResponseList = ArrayList<RsoVisitFeedbackResponse>()
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentRSOVisitFeedbackBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRSOVisitFeedbackBinding
         get() = FragmentRSOVisitFeedbackBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {

@@ -237,7 +237,7 @@ class SalesDetailsFragment : BaseFragment3<ActivitySimSalesBinding>(), View.OnCl
         }
 
         // Opens on the current month up to today.
-        fromDate = VariousTask.firstDayOfMonth
+        fromDate = VariousTask.getFirstDayOfMonth()
         toDate = VariousTask.currentDate()
         lastDateOfSelectedMonth = VariousTask.getLastDateOfMonth(fromDate)
         Log.e("LAST DAY OF MONTH", lastDateOfSelectedMonth)

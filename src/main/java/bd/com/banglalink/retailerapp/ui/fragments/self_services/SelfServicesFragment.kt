@@ -21,6 +21,12 @@ import bd.com.banglalink.retailerapp.utils.showAlert
 import bd.com.banglalink.retailerapp.utils.showNetworkError
 import bd.com.banglalink.retailerapp.utils.showProgressDialog
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.data.MySales
+
+/**
+ * The self-service codes this screen loads; MySalesFragment shows slices of them.
+ */
+internal val ssdCodes = ArrayList<MySales>()
 
 class SelfServicesFragment : BaseFragment3<ActivitySelfServicesBinding>() {
     private lateinit var selfServiceAdapter: SelfServicesAdapter

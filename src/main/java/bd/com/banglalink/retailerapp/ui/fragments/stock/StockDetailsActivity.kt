@@ -227,7 +227,7 @@ class StockDetailsActivity : BaseActivity3<ActivityStockDetailsBinding>() {
     private fun loadHomePage() {
         try {
             // If the cast fails, roleAccess keeps its previous value.
-            FieldValue.roleAccess = getUserRollAccess() as List<String>
+            FieldValue.roleAccess = userRollAccess as List<String>
         } catch (ex: Exception) {
         }
 

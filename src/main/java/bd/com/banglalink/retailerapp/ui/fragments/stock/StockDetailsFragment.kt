@@ -42,7 +42,7 @@ class StockDetailsFragment : BaseFragment3<ActivitySimStockBinding>() {
      */
     private lateinit  var dialog : CustomDialogFragmentRetailerPin
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ActivitySimStockBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ActivitySimStockBinding =
         ActivitySimStockBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {

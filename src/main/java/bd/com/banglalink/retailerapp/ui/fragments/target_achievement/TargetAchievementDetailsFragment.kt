@@ -43,7 +43,7 @@ class TargetAchievementDetailsFragment : BaseFragment3<FragmentTargetAchievement
     private var updatedDateTime: String? = ""
     private var isAmount: Boolean? = true
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentTargetAchievementDetailsBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTargetAchievementDetailsBinding
         get() = FragmentTargetAchievementDetailsBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.data.CampaignListResponse
 import bd.com.banglalink.retailerapp.data.PreferenceManager

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.data.RewardList
 import bd.com.banglalink.retailerapp.utils.logE

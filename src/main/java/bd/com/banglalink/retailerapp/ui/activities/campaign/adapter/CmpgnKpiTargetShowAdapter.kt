@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.data.CmpEnrollTargetReqBody
 import bd.com.banglalink.retailerapp.data.PreferenceManager

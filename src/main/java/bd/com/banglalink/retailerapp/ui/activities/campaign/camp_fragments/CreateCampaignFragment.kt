@@ -51,7 +51,7 @@ import bd.com.banglalink.retailerapp.utils.getDateFromTimeMilliseconds
  * it.
  */
 class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentCreateCampaignBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCreateCampaignBinding
         get() = FragmentCreateCampaignBinding::inflate
     private var campaignKpiSelectAdapter: CampaignKpiSelectAdapter? = null
     private var campaignKpiDaysAdapter: CampaignKpiDaysAdapter? = null
