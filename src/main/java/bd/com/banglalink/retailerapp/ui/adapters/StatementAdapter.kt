@@ -51,6 +51,7 @@ class StatementAdapter(
                 val data = itemsGroup[child]
                 holder.bind(data, position)
             }
+            is ViewHolder.HeaderVH -> {}
         }
     }
 

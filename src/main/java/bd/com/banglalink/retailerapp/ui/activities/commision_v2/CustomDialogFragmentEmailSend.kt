@@ -174,7 +174,7 @@ class CustomDialogFragmentEmailSend : DialogFragment() {
             }
             else -> {
 
-                if (!email.isEmailValid()) {
+                if (!isEmailValid(email)) {
                     requireView().findViewById<TextInputLayout>(R.id.tilDialogEmail).error =
                         getString(R.string.waring_invalid_email)
                     requireView().findViewById<MaterialButton>(R.id.btnNextDeno).isEnabled = false

@@ -56,7 +56,7 @@ class EvPinResetHistoryActivity :
             // Both dates must be set, and the range must pass validateDateRange, before a request
             // is sent.
             if (fromDate.isNotEmpty() && toDate.isNotEmpty()) {
-                val errorMsg = validateDateRange(this, fromDate, toDate)
+                val errorMsg = this.validateDateRange(fromDate, toDate)
                 if (errorMsg == null) {
                     getEVPINResetHistory()
                 } else {

@@ -90,7 +90,7 @@ class LiftingHistoryActivity : BaseActivity3<ActivityLiftingHistoryV2Binding>() 
             liftingAdapter.notifyDataSetChanged()
             // An empty string means that date has not been chosen yet.
             if (fromDate.isNotEmpty() && toDate.isNotEmpty()) {
-                val dateError = validateDateRange(this, fromDate, toDate)
+                val dateError = this.validateDateRange(fromDate, toDate)
                 if (dateError == null) {
                     getLiftingHistory(fromDate, toDate)
                 } else showErrorToast(dateError)

@@ -24,8 +24,8 @@ class LMSHistoryActivity : BaseActivity3<ActivityLmshistoryBinding>() {
     private var fromDate = ""
     private var toDate = ""
 
-    override val viewBinding: ActivityLmshistoryBinding
-        get() {
+    override fun getViewBinding(): ActivityLmshistoryBinding
+        {
             // The locale is set before inflating so the layout's strings use the saved language.
             LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
             return ActivityLmshistoryBinding.inflate(layoutInflater)
@@ -57,7 +57,7 @@ class LMSHistoryActivity : BaseActivity3<ActivityLmshistoryBinding>() {
         vBinding.ivGoNew.setOnClickListener {
             if (fromDate.isNotEmpty() && toDate.isNotEmpty()) {
                 // A null result means the range is valid; otherwise it is the message to show.
-                val errorMsg = validateDateRange(this, fromDate, toDate)
+                val errorMsg = this.validateDateRange(fromDate, toDate)
                 if (errorMsg == null) {
                     getLmsHistory(fromDate, toDate)
                 } else {

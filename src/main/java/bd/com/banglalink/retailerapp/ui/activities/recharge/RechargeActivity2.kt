@@ -726,6 +726,8 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
         }
     }
 
+    private var isRechargeSuccess = false
+
     override fun onRestart() {
         super.onRestart()
         // Clearing both fields runs their watchers, which reset IRIS and contact state.

@@ -93,7 +93,7 @@ class ComplainHistoryActivity : BaseActivity3<ActivityComplainHistoryBinding>() 
 
             if (fromDate.isNotEmpty() && toDate.isNotEmpty()) {
                 // A null result means the range passed. Anything else is the message to show.
-                val validationMessage = validateDateRange(this@ComplainHistoryActivity, fromDate, toDate)
+                val validationMessage = this@ComplainHistoryActivity.validateDateRange(fromDate, toDate)
                 if (validationMessage == null)
                     getHistory()
                 else {
@@ -135,7 +135,7 @@ class ComplainHistoryActivity : BaseActivity3<ActivityComplainHistoryBinding>() 
 
         viewModel.getFirstDayOfMonth()
         if (fromDate.isNotEmpty() && toDate.isNotEmpty()) {
-            val validationMessage = validateDateRange(this@ComplainHistoryActivity, fromDate, toDate)
+            val validationMessage = this@ComplainHistoryActivity.validateDateRange(fromDate, toDate)
             if (validationMessage == null)
                 getHistory()
             else {

@@ -68,7 +68,7 @@ class RatingHistoryActivity : BaseActivity3<ActivityRatingHistoryBinding>() {
             // An empty string means no date was chosen, or that formatting failed in onStart.
             if (fromDate.length>0 && toDate.length>0){
                 // validateDateRange returns null for a valid range, otherwise the message to show.
-                val isRange = validateDateRange(this, fromDate, toDate)
+                val isRange = this.validateDateRange(fromDate, toDate)
                 if (isRange == null) {
                     getRatingHistory()
                 }

@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 class RSORatingActivity : BaseActivity3<ActivityRsoratingBinding>() {
 
     // Applies the saved language before inflating the layout
-    override val viewBinding: ActivityRsoratingBinding
-        get() {
+    override fun getViewBinding(): ActivityRsoratingBinding
+        {
             LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
             return ActivityRsoratingBinding.inflate(layoutInflater)
         }
@@ -87,7 +87,7 @@ class RSORatingActivity : BaseActivity3<ActivityRsoratingBinding>() {
             // If rsoInfo has not loaded, endDateText is null and toString() passes the text
             // "null".
             val validateDateIfSameResult =
-                validateDateIfSame(this, endDateText.toString(), viewModel.getCurrentDate())
+                this.validateDateIfSame(endDateText.toString(), viewModel.getCurrentDate())
 
             // Submitting needs both: no success yet on this screen, and a last submit date that is
             // not the current date. Either failing shows the already-rated toast.

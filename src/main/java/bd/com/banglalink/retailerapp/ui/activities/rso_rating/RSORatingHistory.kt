@@ -76,7 +76,7 @@ class RSORatingHistory : BaseActivity3<ActivityRsoratingHistoryBinding>() {
         vBinding.ivGoNew.setOnClickListener {
             if (fromDate.isNotEmpty() && toDate.isNotEmpty()) {
                 // Validating date range if both dates are set
-                val validationMessage = validateDateRange(this, fromDate, toDate)
+                val validationMessage = this.validateDateRange(fromDate, toDate)
                 if (validationMessage == null) {
                     Log.d("TAG", "fromDate: $fromDate")
                     // Dates are valid, proceed with loading history

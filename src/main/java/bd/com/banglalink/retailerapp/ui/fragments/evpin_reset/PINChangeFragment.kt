@@ -40,7 +40,7 @@ class PINChangeFragment : BaseFragment3<FragmentPinChangeBinding>() {
             // The form is validated again on click, so invalid input never reaches the network
             // check or opens the progress dialog.
             if (viewModel.evPinChangeFormValidation(tempPin, newPin, confirmNewPin)) {
-                if (hasInternet(networkState = provider.networkState)) {
+                if (hasInternet(provider.networkState)) {
                     showProgressDialog(getString(R.string.processing))
                     // The request is only started here. The progress dialog stays up until the
                     // success, error or API-error observer hides it, so every result path must
@@ -69,7 +69,7 @@ class PINChangeFragment : BaseFragment3<FragmentPinChangeBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Only the edited field's error is cleared. The observer below decides which
                 // error, if any, reappears.
-                hideErrorInTextField(vBinding.tilTempPIN)
+                requireContext().hideErrorInTextField(vBinding.tilTempPIN)
                 viewModel.evPinChangeFormValidation(
                     s.toString(),
                     vBinding.etNewPIN.text.toString(),
@@ -84,7 +84,7 @@ class PINChangeFragment : BaseFragment3<FragmentPinChangeBinding>() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                hideErrorInTextField(vBinding.tilNewPIN)
+                requireContext().hideErrorInTextField(vBinding.tilNewPIN)
                 viewModel.evPinChangeFormValidation(
                     vBinding.etTempPIN.text.toString(),
                     s.toString(),
@@ -99,7 +99,7 @@ class PINChangeFragment : BaseFragment3<FragmentPinChangeBinding>() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                hideErrorInTextField(vBinding.tilConfirmNewPIN)
+                requireContext().hideErrorInTextField(vBinding.tilConfirmNewPIN)
                 viewModel.evPinChangeFormValidation(
                     vBinding.etTempPIN.text.toString(),
                     vBinding.etNewPIN.text.toString(),

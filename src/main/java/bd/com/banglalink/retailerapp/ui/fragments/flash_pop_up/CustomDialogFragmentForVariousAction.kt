@@ -122,7 +122,7 @@ class CustomDialogFragmentForVariousAction : DialogFragment() {
             view!!.findViewById<TextInputLayout>(R.id.tilDialogEmail).error = getString(R.string.hint_email)
             view!!.findViewById<MaterialButton>(R.id.btnNextDeno).isEnabled = false
             return false
-        } else if (!email.isEmailValid()) {
+        } else if (!isEmailValid(email)) {
             view!!.findViewById<TextInputLayout>(R.id.tilDialogEmail).error = getString(R.string.waring_invalid_email)
             view!!.findViewById<MaterialButton>(R.id.btnNextDeno).isEnabled = false
             return false

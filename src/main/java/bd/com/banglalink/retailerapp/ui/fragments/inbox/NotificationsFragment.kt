@@ -56,7 +56,7 @@ class NotificationsFragment: BaseFragment3<FragmentNotifcationListBinding>() {
 
         val requestModel = CommonData(
             sessionToken = PreferenceManager.mSessionTokenNew,
-            languageCode = PreferenceManager.currentLanguageCode,
+            lan = PreferenceManager.currentLanguageCode,
             retailerCode = PreferenceManager.retailerCode,
             deviceID = deviceID,
             msisdn = PreferenceManager.retaileriTopUpNo
@@ -173,10 +173,10 @@ class NotificationsFragment: BaseFragment3<FragmentNotifcationListBinding>() {
 
         val requestModel =  NotificationStatusUpdateRequest(
             sessionToken = PreferenceManager.mSessionTokenNew,
-            languageCode = PreferenceManager.currentLanguageCode,
+            lan = PreferenceManager.currentLanguageCode,
             retailerCode = PreferenceManager.retailerCode,
-            deviceID = PreferenceManager.deviceId,
-            msisdn = PreferenceManager.retaileriTopUpNo,
+            deviceId = PreferenceManager.deviceId,
+            iTopUpNumber = PreferenceManager.retaileriTopUpNo,
             notificationId = id,
             modelType = modelId
         )

@@ -219,7 +219,7 @@ class CustomDialogFragmentRetailerPin : DialogFragment() {
             // If Gson returns null, for example when the stored text is "null", the cast throws
             // and the catch keeps the previous roleAccess.
             FieldValue.roleAccess =
-                userRollAccess as List<String>
+                getUserRollAccess() as List<String>
         } catch (ex: Exception) {
         }
         FieldValue.isPrimary = PreferenceManager.isPrimary
@@ -230,7 +230,7 @@ class CustomDialogFragmentRetailerPin : DialogFragment() {
     /**
      * Returns an empty list when the stored string is empty or cannot be parsed.
      */
-    private fun userRollAccess: List<String>? {
+    private fun getUserRollAccess(): List<String>? {
         try {
             val jsonString: String = PreferenceManager.userRollAccess
             if (jsonString.length > 0) {

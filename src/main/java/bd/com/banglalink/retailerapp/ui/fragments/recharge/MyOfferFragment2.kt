@@ -85,7 +85,7 @@ class MyOfferFragment2: BaseFragment3<FragmentMyOfferBinding>() {
             dynamicOfferAdapter = DynamicOfferAdapter("amarOffer",requireContext(),myOffers,::itemClick)
             val dividerItem =
                 MiddleDividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
-                    dividerColor =  R.attr.dividerColorV2
+                    setDividerColor(R.attr.dividerColorV2)
                 }
                 vBinding.recyclerView.apply {
                     layoutManager =  LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false)

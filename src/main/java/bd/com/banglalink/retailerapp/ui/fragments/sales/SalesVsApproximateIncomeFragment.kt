@@ -72,7 +72,7 @@ class SalesVsApproximateIncomeFragment : BaseFragment3<FragmentSalesVsApproximat
 
         vBinding.etDateRange.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-                hideErrorInTextField(requireContext(), vBinding.tilDateRange)
+                requireContext().hideErrorInTextField(requireContext(), vBinding.tilDateRange)
                 // The button is only ever enabled here, never disabled again, so it stays on once
                 // any range has been shown.
                 if (text.toString().isNotEmpty())

@@ -77,8 +77,8 @@ class TargetAchievementDetailsFragment : BaseFragment3<FragmentTargetAchievement
             if (isAmount!!) getString(R.string.amount_with_sign, achievedAmount) else getString(R.string.quantity_with_sign, achievedAmount)
         // updatedDateTime must be non-null and match this pattern for the month and year to be
         // read.
-        val monthName = getMonthNameFromDatString(requireContext(), "hh:mm aa, dd MMM yyyy", updatedDateTime!!)
-        val yearName = getYearFromDatString(requireContext(), "hh:mm aa, dd MMM yyyy", updatedDateTime!!)
+        val monthName = requireContext().getMonthNameFromDatString("hh:mm aa, dd MMM yyyy", updatedDateTime!!)
+        val yearName = requireContext().getYearFromDatString("hh:mm aa, dd MMM yyyy", updatedDateTime!!)
         vBinding.tvTargetVsAchievementHeader.text = getString(R.string.target_vs_achievement_header, kpiName, monthName, yearName)
         // The chart starts visible, matching the switch's unchecked state.
         vBinding.lineChartTargetDetails.visibility = View.VISIBLE
