@@ -220,100 +220,86 @@ class RetailerStatementsV2Fragment : BaseFragment3<FragmentRetailerStatementsV2B
             // secondaryTextColor and the value after it keeps the default colour. For example,
             // "Name: X" colours the range 0..4. indexOf returns -1 when the formatted text has no
             // colon.
-            vBinding.tvStatementDate.text = color(
-                SpannableString(getString(R.string.statement_date, it.month)),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvStatementDate.text = SpannableString(getString(R.string.statement_date, it.month)).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.statement_date, it.month).indexOf(':')
             )
-            vBinding.tvRetailerName.text = color(
-                SpannableString(getString(R.string.retailer_name, it.retailerName)),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvRetailerName.text = SpannableString(getString(R.string.retailer_name, it.retailerName)).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.retailer_name, it.retailerName).indexOf(':')
             )
-            vBinding.tvRetailerCode.text = color(
-                SpannableString(getString(R.string.retailer_code, it.retailerCode)),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvRetailerCode.text = SpannableString(getString(R.string.retailer_code, it.retailerCode)).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.retailer_code, it.retailerCode).indexOf(':')
             )
-            vBinding.tvAddress.text = color(
-                SpannableString(getString(R.string.retailer_address, it.retailerAddress)),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvAddress.text = SpannableString(getString(R.string.retailer_address, it.retailerAddress)).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.retailer_address, it.retailerAddress).indexOf(':')
             )
-            vBinding.tvMobileNumber.text = color(
-                SpannableString(getString(R.string.mobile_number, it.retailerMsisdn)),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvMobileNumber.text = SpannableString(getString(R.string.mobile_number, it.retailerMsisdn)).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.mobile_number, it.retailerMsisdn).indexOf(':')
             )
-            vBinding.tvPreviousBalance.text = color(
-                SpannableString(getString(R.string.previous_balance, it.previousBalance)),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvPreviousBalance.text = SpannableString(getString(R.string.previous_balance, it.previousBalance)).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.previous_balance, it.previousBalance).indexOf(':')
             )
-            vBinding.tvTotalLifting.text = color(
-                SpannableString(getString(R.string.recharge_lifting, it.rechargeLifting)),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvTotalLifting.text = SpannableString(getString(R.string.recharge_lifting, it.rechargeLifting)).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.recharge_lifting, it.rechargeLifting).indexOf(':')
             )
-            vBinding.tvTotalCommission.text = color(
-                SpannableString(getString(R.string.total_commission, it.totalCommission)),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvTotalCommission.text = SpannableString(getString(R.string.total_commission, it.totalCommission)).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.total_commission, it.totalCommission).indexOf(':')
             )
-            vBinding.tvLoyaltiPointEarned.text = color(
-                SpannableString(getString(R.string.loyalti_point_earned, it.loyaltiPointEarned)),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvLoyaltiPointEarned.text = SpannableString(getString(R.string.loyalti_point_earned, it.loyaltiPointEarned)).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.loyalti_point_earned, it.loyaltiPointEarned).indexOf(':')
             )
-            vBinding.tvLoyaltiPointRedeemed.text = color(
-                SpannableString(
+            vBinding.tvLoyaltiPointRedeemed.text = SpannableString(
                     getString(
                         R.string.loyalti_point_redeemed,
                         it.loyaltiPointRedeemed
                     )
-                ),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+                ).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.loyalti_point_redeemed, it.loyaltiPointRedeemed).indexOf(':')
             )
-            vBinding.tvAvailableLoyaltiPoint.text = color(
-                SpannableString(
+            vBinding.tvAvailableLoyaltiPoint.text = SpannableString(
                     getString(
                         R.string.available_loyalti_point,
                         it.availableLoyaltiPoint
                     )
-                ),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+                ).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.available_loyalti_point, it.availableLoyaltiPoint).indexOf(':')
             )
             // The total is set as plain text, with no label colouring.
             vBinding.tvTotalBalance.text = getString(R.string.amount_with_sign, it.total)
             setUpRecyclerView(it.statementDetails)
-            vBinding.tvTotalSimLifting.text = color(
-                SpannableString(getString(R.string.sim_lifting, it.simLifting.toString())),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvTotalSimLifting.text = SpannableString(getString(R.string.sim_lifting, it.simLifting.toString())).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.sim_lifting, it.simLifting.toString()).indexOf(':')
             )
-            vBinding.tvTotalScLifting.text = color(
-                SpannableString(getString(R.string.sc_lifting, it.scLifting)),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvTotalScLifting.text = SpannableString(getString(R.string.sc_lifting, it.scLifting)).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.sc_lifting, it.scLifting).indexOf(':')
             )
-            vBinding.tvClosingBalance.text = color(
-                SpannableString(getString(R.string.closing_balance, it.closingBalance)),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvClosingBalance.text = SpannableString(getString(R.string.closing_balance, it.closingBalance)).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.closing_balance, it.closingBalance).indexOf(':')
             )
@@ -525,89 +511,75 @@ class RetailerStatementsV2Fragment : BaseFragment3<FragmentRetailerStatementsV2B
      */
     internal fun resetDataToNull() {
         try {
-            vBinding.tvStatementDate.text = color(
-                SpannableString(getString(R.string.statement_date, "")),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvStatementDate.text = SpannableString(getString(R.string.statement_date, "")).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.statement_date, "").indexOf(':')
             )
-            vBinding.tvRetailerName.text = color(
-                SpannableString(getString(R.string.retailer_name, "")),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvRetailerName.text = SpannableString(getString(R.string.retailer_name, "")).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.retailer_name, "").indexOf(':')
             )
-            vBinding.tvRetailerCode.text = color(
-                SpannableString(getString(R.string.retailer_code, "")),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvRetailerCode.text = SpannableString(getString(R.string.retailer_code, "")).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.retailer_code, "").indexOf(':')
             )
-            vBinding.tvAddress.text = color(
-                SpannableString(getString(R.string.retailer_address, "")),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvAddress.text = SpannableString(getString(R.string.retailer_address, "")).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.retailer_address, "").indexOf(':')
             )
-            vBinding.tvMobileNumber.text = color(
-                SpannableString(getString(R.string.mobile_number, "")),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvMobileNumber.text = SpannableString(getString(R.string.mobile_number, "")).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.mobile_number, "").indexOf(':')
             )
-            vBinding.tvPreviousBalance.text = color(
-                SpannableString(getString(R.string.previous_balance, "")),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvPreviousBalance.text = SpannableString(getString(R.string.previous_balance, "")).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.previous_balance, "").indexOf(':')
             )
-            vBinding.tvTotalLifting.text = color(
-                SpannableString(getString(R.string.recharge_lifting, "")),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvTotalLifting.text = SpannableString(getString(R.string.recharge_lifting, "")).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.recharge_lifting, "").indexOf(':')
             )
-            vBinding.tvTotalCommission.text = color(
-                SpannableString(getString(R.string.total_commission, "")),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvTotalCommission.text = SpannableString(getString(R.string.total_commission, "")).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.total_commission, "").indexOf(':')
             )
-            vBinding.tvLoyaltiPointEarned.text = color(
-                SpannableString(getString(R.string.loyalti_point_earned, "")),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvLoyaltiPointEarned.text = SpannableString(getString(R.string.loyalti_point_earned, "")).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.loyalti_point_earned, "").indexOf(':')
             )
-            vBinding.tvLoyaltiPointRedeemed.text = color(
-                SpannableString(getString(R.string.loyalti_point_redeemed, "")),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvLoyaltiPointRedeemed.text = SpannableString(getString(R.string.loyalti_point_redeemed, "")).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.loyalti_point_redeemed, "").indexOf(':')
             )
-            vBinding.tvAvailableLoyaltiPoint.text = color(
-                SpannableString(getString(R.string.available_loyalti_point, "")),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvAvailableLoyaltiPoint.text = SpannableString(getString(R.string.available_loyalti_point, "")).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.available_loyalti_point, "").indexOf(':')
             )
             vBinding.tvTotalBalance.text = getString(R.string.amount_with_sign, "")
             setUpRecyclerView(arrayListOf())
-            vBinding.tvTotalSimLifting.text = color(
-                SpannableString(getString(R.string.sim_lifting, "")),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvTotalSimLifting.text = SpannableString(getString(R.string.sim_lifting, "")).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.sim_lifting, "").indexOf(':')
             )
-            vBinding.tvTotalScLifting.text = color(
-                SpannableString(getString(R.string.sc_lifting, "")),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvTotalScLifting.text = SpannableString(getString(R.string.sc_lifting, "")).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.sc_lifting, "").indexOf(':')
             )
-            vBinding.tvClosingBalance.text = color(
-                SpannableString(getString(R.string.closing_balance, "")),
-                getColorFromAttr(requireActivity(), R.attr.secondaryTextColor),
+            vBinding.tvClosingBalance.text = SpannableString(getString(R.string.closing_balance, "")).color(
+                requireActivity().getColorFromAttr(R.attr.secondaryTextColor),
                 0,
                 getString(R.string.closing_balance, "").indexOf(':')
             )

@@ -53,7 +53,7 @@ class OTPVerificationActivity : BaseActivity3<ActivityOTPVerificationBinding>() 
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
 
         pss = intent.getBundleExtra("bundle")?.getString("pss").toString()
-        vBinding.etOTP.paint.color = getColorFromAttr(context, R.attr.inputFieldTextColor)
+        vBinding.etOTP.paint.color = context.getColorFromAttr(R.attr.inputFieldTextColor)
         vBinding.tvOTPDescriptions.text = getString(R.string.otp_descriptions, "01xxxxxxxxx")
 
         otp.observe(this) {

@@ -460,14 +460,11 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
             showProgressDialog(getString(R.string.fetching_data))
             scope.launch {
                 val res = safeApiCall({
-                    ApiClient.apiService.getRetailerChoiceData(
-                        CommonData(
-                            PreferenceManager.mSessionTokenNew,
-                            PreferenceManager.currentLanguageCode,
-                            PreferenceManager.retailerCode,
-                            PreferenceManager.deviceId,
-                            PreferenceManager.retaileriTopUpNo
-                        )
+                    ApiClient.apiService.GetRetailerChoiceData(
+                        PreferenceManager.mSessionTokenNew,
+                        PreferenceManager.retailerCode,
+                        PreferenceManager.currentLanguageCode,
+                        PreferenceManager.deviceId
                     )
                 }, "Error to get Retailer Choice Data")
                 when (res) {
@@ -498,13 +495,10 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
             scope.launch {
                 val res = safeApiCall({
                     ApiClient.apiService.getDenoOffers(
-                        CommonData(
-                            PreferenceManager.mSessionTokenNew,
-                            PreferenceManager.currentLanguageCode,
-                            PreferenceManager.retailerCode,
-                            PreferenceManager.deviceId,
-                            PreferenceManager.retaileriTopUpNo
-                        )
+                        PreferenceManager.mSessionTokenNew,
+                        PreferenceManager.retailerCode,
+                        PreferenceManager.currentLanguageCode,
+                        PreferenceManager.deviceId
                     )
                 }, "Error in deno offers")
                 when (res) {
@@ -541,7 +535,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
                 simReplacementOffer
             )
             scope.launch {
-                val res = safeApiCall({ ApiClient.apiService.getItopUpOffers(request) }, "Error in itop-up offers")
+                val res = safeApiCall({ ApiClient.apiService.getRechargeOffersV2(request) }, "Error in itop-up offers")
                 when (res) {
                     null -> {
                         logE("There is something wrong")
@@ -635,7 +629,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
             // A successful reply updates stockBalance, redraws the menu balance and recomputes the
             // available balance and pay button.
             scope.launch {
-                when (val obj = safeApiCall({ ApiClient.apiService.getStockBalance(data) }, "Error in itop-up offers")) {
+                when (val obj = safeApiCall({ ApiClient.apiService.getRetailerCurrentBalance(data) }, "Error in itop-up offers")) {
                     null -> {
                         logE("There is something wrong")
 
@@ -975,7 +969,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
                     if (rechargeList.size > 1) {
                         var pos = 0
                         rechargeList.forEach {
-                            it.removeEnable = true
+                            it.isRemoveEnable = true
                             if (pos == rechargeList.size - 1) {
                                 it.addNewEnable = true
                             }
@@ -983,7 +977,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
                             pos++
                         }
                     } else {
-                        rechargeList[0].removeEnable = false
+                        rechargeList[0].isRemoveEnable = false
                         rechargeList[0].addNewEnable = true
                         dynamicAdapter.notifyItemChanged(0)
                     }

@@ -93,7 +93,7 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        settingActionBar(mToolbar = vBinding.layoutAppBar.toolbar, title = true)
+        settingActionBar(vBinding.layoutAppBar.toolbar, true)
         title = getString(R.string.confirmation)
 
         msisdn = intent.extras?.getString("msisdn", "").toString()
@@ -269,17 +269,17 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
 
         if (hasInternet(provider.networkState)) {
             val requestRecharge = EvRecharge(
-                mSessionToken = PreferenceManager.mSessionTokenNew,
-                rCode = PreferenceManager.retailerCode,
-                retailerPIN = evPIN,
-                msisdn = msisdn,
-                amt = amount,
+                sessionToken = PreferenceManager.mSessionTokenNew,
+                retailerCode = PreferenceManager.retailerCode,
+                userPin = evPIN,
+                subscriberNo = msisdn,
+                amount = amount,
                 email = email,
                 paymentType = paymentType, //1 -> prepaid, otherwise postpaid
                 lat = lat,
                 lng = lng,
-                iTopNo = PreferenceManager.retaileriTopUpNo,
-                validity = validity,
+                iTopUpNumber = PreferenceManager.retaileriTopUpNo,
+                denoValidity = validity,
                 lan = PreferenceManager.currentLanguageCode,
                 deviceId = PreferenceManager.deviceId
             )
@@ -327,19 +327,19 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
         if (hasInternet(provider.networkState)) {
             val irisRecharge =
                 IrisRecharge(
-                    mSessionToken = PreferenceManager.mSessionTokenNew,
-                    rCode = PreferenceManager.retailerCode,
-                    amt = amount,
-                    msisdn = msisdn,
+                    sessionToken = PreferenceManager.mSessionTokenNew,
+                    retailerCode = PreferenceManager.retailerCode,
+                    amount = amount,
+                    subscriberNo = msisdn,
                     ussdCode = ussdCode,
                     tranId = tranId,
-                    emailId = email,
+                    email = email,
                     lat = lat,
                     lng = lng,
                     lan = PreferenceManager.currentLanguageCode,
-                    catId = offerId,
-                    retailerPIN = evPIN,
-                    validity = validity,
+                    offerId = offerId,
+                    pin = evPIN,
+                    denoValidity = validity,
                     deviceId = PreferenceManager.deviceId
                 )
             showProgressDialog(getString(R.string.processing))
@@ -445,7 +445,7 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
             val msg =
                 if (hasName) name else msisdn
             statusDialogFragment = CustomDialogFragmentRechargeStatus.newInstance(
-                msisdn, msg, availableBalance = String.format("%.2f", availableBalance), should_save, this::clickListenerFromStatus)
+                msisdn, msg, remainingBalance = String.format("%.2f", availableBalance), should_save, this::clickListenerFromStatus)
             statusDialogFragment.show(supportFragmentManager, "CustomDialogFragmentRechargeStatus")
             // The dialog cannot be dismissed by the user. It closes only through
             // clickListenerFromStatus, which always ends in goHome or a contact save.

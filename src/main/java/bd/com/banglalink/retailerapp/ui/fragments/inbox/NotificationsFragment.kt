@@ -58,8 +58,8 @@ class NotificationsFragment: BaseFragment3<FragmentNotifcationListBinding>() {
             sessionToken = PreferenceManager.mSessionTokenNew,
             lan = PreferenceManager.currentLanguageCode,
             retailerCode = PreferenceManager.retailerCode,
-            deviceID = deviceID,
-            msisdn = PreferenceManager.retaileriTopUpNo
+            deviceId = deviceID,
+            iTopUpNumber = PreferenceManager.retaileriTopUpNo
         )
 
         try {
