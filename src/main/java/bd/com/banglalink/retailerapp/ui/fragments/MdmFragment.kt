@@ -68,11 +68,11 @@ class MdmFragment : BaseFragment3<FragmentMdmBinding>() {
         // When offline, no request is sent and no progress dialog is shown.
         if (hasInternet(provider.networkState)) {
             val commonData = CommonData(
-                mSessionToken = PreferenceManager.mSessionTokenNew,
-                mLanguage = PreferenceManager.currentLanguageCode,
+                sessionToken = PreferenceManager.mSessionTokenNew,
+                lan = PreferenceManager.currentLanguageCode,
                 retailerCode = PreferenceManager.retailerCode,
-                imeiOfPhone = PreferenceManager.deviceId,
-                retaileriTopUpNo = PreferenceManager.retaileriTopUpNo
+                deviceId = PreferenceManager.deviceId,
+                iTopUpNumber = PreferenceManager.retaileriTopUpNo
             )
 
             showProgressDialog(getString(R.string.fetching_data))

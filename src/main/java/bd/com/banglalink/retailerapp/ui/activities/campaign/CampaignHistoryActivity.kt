@@ -140,8 +140,8 @@ class CampaignHistoryActivity : BaseActivity3<ActivityCampaignHistoryBinding>() 
                 PreferenceManager.retailerCode,
                 PreferenceManager.deviceId,
                 PreferenceManager.retaileriTopUpNo,
-                fromDate = dt.startDate,
-                toDate = dt.endDate,
+                startDate = dt.startDate,
+                endDate = dt.endDate,
                 filter
             )
             showProgressDialog(getString(R.string.fetching_data))

@@ -407,14 +407,14 @@ class RetailerStatementsV2Fragment : BaseFragment3<FragmentRetailerStatementsV2B
     private fun downloadPDFThenPrint() {
         if (hasInternet(provider.networkState)) {
             val download = ReportDownload(
-                mSessionToken = PreferenceManager.mSessionTokenNew,
-                currentLanguageCode = PreferenceManager.currentLanguageCode,
-                retailerId = PreferenceManager.retailerCode,
+                sessionToken = PreferenceManager.mSessionTokenNew,
+                lan = PreferenceManager.currentLanguageCode,
+                retailerCode = PreferenceManager.retailerCode,
                 deviceId = PreferenceManager.deviceId,
-                msisdn = PreferenceManager.retaileriTopUpNo,
+                iTopUpNumber = PreferenceManager.retaileriTopUpNo,
                 reportType = "RStatement",
-                fromDate = "",
-                toDate = "",
+                startDate = "",
+                endDate = "",
                 month = formattedMonth
             )
 

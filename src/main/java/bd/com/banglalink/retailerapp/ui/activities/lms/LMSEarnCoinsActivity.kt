@@ -45,11 +45,11 @@ class LMSEarnCoinsActivity : BaseActivity3<ActivityLmsearnCoinsBinding>() {
         // Without a connection no request is made and the list stays empty.
         if (hasInternet(provider.networkState)) {
             val commonData = CommonData(
-                sIMSerial = PreferenceManager.mSessionTokenNew,
-                languageId = PreferenceManager.currentLanguageCode,
+                sessionToken = PreferenceManager.mSessionTokenNew,
+                lan = PreferenceManager.currentLanguageCode,
                 retailerCode = PreferenceManager.retailerCode,
-                devicesId = deviceID,
-                mobileNumber = PreferenceManager.retaileriTopUpNo
+                deviceId = deviceID,
+                iTopUpNumber = PreferenceManager.retaileriTopUpNo
             )
 
             showProgressDialog(getString(R.string.fetching_data))

@@ -113,11 +113,11 @@ class LMSHistoryActivity : BaseActivity3<ActivityLmshistoryBinding>() {
             // Converts both picked dates into the format the request expects.
             val date = VariousTask.getNewFormatDate(startDate, endDate)
             val request = GetLMSPointHistory(
-                mSessionTokenNew = PreferenceManager.mSessionTokenNew,
-                currentLanguageCode = PreferenceManager.currentLanguageCode,
+                sessionToken = PreferenceManager.mSessionTokenNew,
+                lan = PreferenceManager.currentLanguageCode,
                 retailerCode = PreferenceManager.retailerCode,
-                imei = PreferenceManager.deviceId,
-                simNumber = PreferenceManager.retaileriTopUpNo,
+                deviceId = PreferenceManager.deviceId,
+                iTopUpNumber = PreferenceManager.retaileriTopUpNo,
                 startDate = date.startDate,
                 endDate = date.endDate
             )

@@ -88,12 +88,12 @@ class LMSPartnerOfferDetailsActivity: BaseActivity3<ActivityLmsPartnerOfferDetai
     internal fun claimOffer(item: LMSOffers) {
         if (hasInternet(provider.networkState)) {
             val reward = RedeemLMSReward(
-                tokenKey = PreferenceManager.mSessionTokenNew,
-                langKey = PreferenceManager.currentLanguageCode,
-                retailID = PreferenceManager.retailerCode,
+                sessionToken = PreferenceManager.mSessionTokenNew,
+                lan = PreferenceManager.currentLanguageCode,
+                retailerCode = PreferenceManager.retailerCode,
                 deviceId = PreferenceManager.deviceId,
-                retailerMsisdn = PreferenceManager.retaileriTopUpNo,
-                rewardId = lmsOffer.rewardID
+                iTopUpNumber = PreferenceManager.retaileriTopUpNo,
+                rewardID = lmsOffer.rewardID
             )
 
             showProgressDialog(getString(R.string.processing))

@@ -47,10 +47,10 @@ class LMSTermsAndCoditionActivity : BaseActivity3<ActivityLmstermsAndCoditionBin
         if (hasInternet(provider.networkState)) {
             val data = CommonData(
                 sessionToken = PreferenceManager.mSessionTokenNew,
-                cmnLan = PreferenceManager.currentLanguageCode,
-                rtlCode = PreferenceManager.retailerCode,
-                dvcId = PreferenceManager.deviceId,
-                rtlIOTCCode = PreferenceManager.retaileriTopUpNo
+                lan = PreferenceManager.currentLanguageCode,
+                retailerCode = PreferenceManager.retailerCode,
+                deviceId = PreferenceManager.deviceId,
+                iTopUpNumber = PreferenceManager.retaileriTopUpNo
             )
             showProgressDialog(getString(R.string.fetching_data))
             scope.launch {

@@ -134,11 +134,11 @@ class RetailerFeedbackActivity : BaseActivity3<ActivityRetailerFeedbackBinding>(
     private fun getOperators() {
         if (hasInternet(provider.networkState)) {
             val commonData = CommonData(
-                token = PreferenceManager.mSessionTokenNew,
-                lang = PreferenceManager.currentLanguageCode,
-                rmn = PreferenceManager.retailerCode,
+                sessionToken = PreferenceManager.mSessionTokenNew,
+                lan = PreferenceManager.currentLanguageCode,
+                retailerCode = PreferenceManager.retailerCode,
                 deviceId = PreferenceManager.deviceId,
-                iTopUpNo = PreferenceManager.retaileriTopUpNo
+                iTopUpNumber = PreferenceManager.retaileriTopUpNo
             )
             showProgressDialog(getString(R.string.fetching_data))
 
@@ -203,11 +203,11 @@ class RetailerFeedbackActivity : BaseActivity3<ActivityRetailerFeedbackBinding>(
     private fun getCategories() {
         if (hasInternet(provider.networkState)) {
             val commonData = CommonData(
-                token = PreferenceManager.mSessionTokenNew,
-                lang = PreferenceManager.currentLanguageCode,
-                rmn = PreferenceManager.retailerCode,
+                sessionToken = PreferenceManager.mSessionTokenNew,
+                lan = PreferenceManager.currentLanguageCode,
+                retailerCode = PreferenceManager.retailerCode,
                 deviceId = PreferenceManager.deviceId,
-                iTopUpNo = PreferenceManager.retaileriTopUpNo
+                iTopUpNumber = PreferenceManager.retaileriTopUpNo
             )
             showProgressDialog(getString(R.string.fetching_data))
 
@@ -268,17 +268,17 @@ class RetailerFeedbackActivity : BaseActivity3<ActivityRetailerFeedbackBinding>(
     private fun submitComplain(title: String, description: String) {
         if (hasInternet(provider.networkState)) {
             val retailerFDInsert = RetailerFDInsert(
-                token = PreferenceManager.mSessionTokenNew,
-                lang = PreferenceManager.currentLanguageCode,
-                rmn = PreferenceManager.retailerCode,
+                sessionToken = PreferenceManager.mSessionTokenNew,
+                lan = PreferenceManager.currentLanguageCode,
+                retailerCode = PreferenceManager.retailerCode,
                 deviceId = deviceID,
-                iTopUpNo = PreferenceManager.retaileriTopUpNo,
+                iTopUpNumber = PreferenceManager.retaileriTopUpNo,
 
                 title = title,
                 description = description,
-                category = categoryText,
-                operator = operatorText,
-                imageString = imageList
+                categoryId = categoryText,
+                operatorId = operatorText,
+                imageList = imageList
             )
             showProgressDialog(getString(R.string.processing))
 

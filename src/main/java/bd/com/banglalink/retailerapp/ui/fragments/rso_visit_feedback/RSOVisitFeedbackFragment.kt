@@ -80,13 +80,13 @@ class RSOVisitFeedbackFragment : BaseFragment3<FragmentRSOVisitFeedbackBinding>(
             val date = VariousTask.getNewFormatDate(fromDate, toDate)
 
             val rsoFeedback = RSOFeedback(
-                mSessionToken = PreferenceManager.mSessionTokenNew,
-                currentLanguage = PreferenceManager.currentLanguageCode,
-                engineerID = PreferenceManager.retailerCode,
-                deviceID = PreferenceManager.deviceId,
-                loginID = PreferenceManager.retaileriTopUpNo,
-                fromDate = date.startDate,
-                toDate = date.endDate,
+                sessionToken = PreferenceManager.mSessionTokenNew,
+                lan = PreferenceManager.currentLanguageCode,
+                retailerCode = PreferenceManager.retailerCode,
+                deviceId = PreferenceManager.deviceId,
+                iTopUpNumber = PreferenceManager.retaileriTopUpNo,
+                startDate = date.startDate,
+                endDate = date.endDate,
             )
             getString(R.string.fetching_data).showProgressDialog()
             // The API call runs on IO. The result is handled back on Main because the adapter,

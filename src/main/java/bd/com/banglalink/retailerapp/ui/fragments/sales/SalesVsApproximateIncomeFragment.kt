@@ -156,13 +156,13 @@ class SalesVsApproximateIncomeFragment : BaseFragment3<FragmentSalesVsApproximat
 
             val date = VariousTask.getNewFormatDate(from,to)
             val request = SalesVsApproximateIncomeRequest(
-                mSessionTokenNew = PreferenceManager.mSessionTokenNew,
-                lang = PreferenceManager.currentLanguageCode,
-                mLoginIdNew = PreferenceManager.retailerCode,
-                mDeviceId = deviceID,
-                msisdn = PreferenceManager.retaileriTopUpNo,
-                start = date.startDate,
-                end = date.endDate,
+                sessionToken = PreferenceManager.mSessionTokenNew,
+                lan = PreferenceManager.currentLanguageCode,
+                retailerCode = PreferenceManager.retailerCode,
+                deviceId = deviceID,
+                iTopUpNumber = PreferenceManager.retaileriTopUpNo,
+                startDate = date.startDate,
+                endDate = date.endDate,
             )
 
             val progressMessage = getString(R.string.fetching_data)

@@ -17,10 +17,10 @@ internal class CampDaysLoader(private val kpiIdList:List<Int>, private val fragm
     override suspend fun CoroutineScope.invoke() {
         val selfCampDayList = SelfCampDayList(
             sessionToken = PreferenceManager.mSessionTokenNew,
-            Lan = PreferenceManager.currentLanguageCode,
+            lan = PreferenceManager.currentLanguageCode,
             retailerCode = PreferenceManager.retailerCode,
             deviceId = PreferenceManager.deviceId,
-            MSISDN = PreferenceManager.retaileriTopUpNo,
+            iTopUpNumber = PreferenceManager.retaileriTopUpNo,
             kpiIdList
         )
 

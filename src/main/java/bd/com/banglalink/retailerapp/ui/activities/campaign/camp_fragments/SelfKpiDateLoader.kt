@@ -25,12 +25,12 @@ internal class SelfKpiDateLoader(private val duration:String, private val fragme
 
         val selfCamDate = SelfCampDates(
             sessionToken = PreferenceManager.mSessionTokenNew,
-            Lan = PreferenceManager.currentLanguageCode,
+            lan = PreferenceManager.currentLanguageCode,
             retailerCode = PreferenceManager.retailerCode,
             deviceId = PreferenceManager.deviceId,
-            MSISDN = PreferenceManager.retaileriTopUpNo,
+            iTopUpNumber = PreferenceManager.retaileriTopUpNo,
             duration = duration,
-            gson = fragment.selectedKpiIds
+            targetIdList = fragment.selectedKpiIds
         )
 
         val returnResponse = fragment.safeApiCall(
