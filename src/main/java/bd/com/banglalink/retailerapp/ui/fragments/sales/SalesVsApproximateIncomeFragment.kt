@@ -34,9 +34,8 @@ class SalesVsApproximateIncomeFragment : BaseFragment3<FragmentSalesVsApproximat
     private var toDate = ""
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSalesVsApproximateIncomeBinding {
-        return FragmentSalesVsApproximateIncomeBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSalesVsApproximateIncomeBinding
+        get() = FragmentSalesVsApproximateIncomeBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
         settingActionBar(getString(R.string.sales_vs_approximate_title), true)
@@ -73,7 +72,7 @@ class SalesVsApproximateIncomeFragment : BaseFragment3<FragmentSalesVsApproximat
 
         vBinding.etDateRange.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-                hideErrorInTextField(requireContext(), vBinding.tilDateRange)
+                requireContext().hideErrorInTextField(requireContext(), vBinding.tilDateRange)
                 // The button is only ever enabled here, never disabled again, so it stays on once
                 // any range has been shown.
                 if (text.toString().isNotEmpty())
@@ -157,13 +156,13 @@ class SalesVsApproximateIncomeFragment : BaseFragment3<FragmentSalesVsApproximat
 
             val date = VariousTask.getNewFormatDate(from,to)
             val request = SalesVsApproximateIncomeRequest(
-                mSessionTokenNew = PreferenceManager.mSessionTokenNew,
-                lang = PreferenceManager.currentLanguageCode,
-                mLoginIdNew = PreferenceManager.retailerCode,
-                mDeviceId = deviceID,
-                msisdn = PreferenceManager.retaileriTopUpNo,
-                start = date.startDate,
-                end = date.endDate,
+                sessionToken = PreferenceManager.mSessionTokenNew,
+                lan = PreferenceManager.currentLanguageCode,
+                retailerCode = PreferenceManager.retailerCode,
+                deviceId = deviceID,
+                iTopUpNumber = PreferenceManager.retaileriTopUpNo,
+                startDate = date.startDate,
+                endDate = date.endDate,
             )
 
             val progressMessage = getString(R.string.fetching_data)
