@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -20,6 +21,11 @@ import java.io.FileOutputStream
  */
 class ProgramDriver {
     private val controllers = ArrayList<ActivityController<out Activity>>()
+
+    init {
+        // A device starts the manifest's content providers with the process; Robolectric leaves that to the host.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "bd.com.banglalink.retailerapp.firebaseinitprovider")
+    }
 
     val current: Activity get() = controllers.last().get()
 
