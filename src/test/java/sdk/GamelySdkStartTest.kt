@@ -13,6 +13,10 @@ import com.vallevel.gamelysdk.sdkutil.enums.ResultStatus
 import com.vallevel.gamelysdk.sdkutil.listeners.IResponseListener
 import com.vallevel.gamelysdk.sdkutil.listeners.ITokenExpiredListener
 import com.vallevel.gamelysdk.view.activities.GamelySdkHomeActivity
+import com.vallevel.gamelysdk.view.activities.TransactionHistoryActivity
+import com.vallevel.gamelysdk.view.activities.WebViewActivity
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import animation.SpinWheelSheetFragment
 import org.junit.After
@@ -33,7 +37,8 @@ import java.nio.file.Paths
 
 /**
  * The SDK's public start against the stand-in server: a spin-wheel rule opens the home activity
- * with the spin-wheel sheet, and a spin tells the server that the wheel was played.
+ * with the spin-wheel sheet, and a spin tells the server that the wheel was played; the leaderboard
+ * and the reward history open their screens on the stand-in's data.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -107,5 +112,33 @@ class GamelySdkStartTest {
         }
         assertTrue(server.requests().any { it.startsWith("POST ") && it.contains("usertransaction/activity/played") })
         assertTrue(ResultStatus.NOTEMPLATE !in statuses)
+    }
+
+    @Test
+    fun leaderboardAndRewardHistoryOpenTheirScreensOverTheStandIn() {
+        server.stop()
+        server = StubServer.start(Paths.get(javaClass.getResource("/sdk/history-and-leaderboard.json")!!.toURI()))
+        System.setProperty("gamely.endpoint", server.url())
+        val application = RuntimeEnvironment.getApplication()
+        val client = GamelySdkClient.Builder(application).setUserId("user-1").setApiKey("key-1").build()!!
+
+        client.getLeaderBoard("SPIN_RULE")
+        val leaderboard = shadowOf(application).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, leaderboard.component!!.className)
+        val webScreen = Robolectric.buildActivity(WebViewActivity::class.java, leaderboard).setup().get()
+        val page = waitFor("the leaderboard page") {
+            webScreen.findViewById<WebView>(R.id.webview)?.takeIf { shadowOf(it).lastLoadedUrl != null }
+        }
+        assertEquals("http://127.0.0.1:9/leaderboard", shadowOf(page).lastLoadedUrl)
+
+        client.getRewardHistory(10, 1, null)
+        val history = shadowOf(application).nextStartedActivity
+        assertEquals(TransactionHistoryActivity::class.java.name, history.component!!.className)
+        val historyScreen = Robolectric.buildActivity(TransactionHistoryActivity::class.java, history).setup().get()
+        val rows = waitFor("the reward rows") {
+            historyScreen.findViewById<RecyclerView>(R.id.rvTransaction).adapter?.takeIf { it.itemCount > 0 }
+        }
+        assertEquals(2, rows.itemCount)
+        assertTrue(server.requests().any { it.startsWith("GET ") && it.contains("usertransaction/get/reward/history/10/1/") })
     }
 }

@@ -19,7 +19,7 @@ class RewardHistoryLoader(
         this@RewardHistoryLoader.runCatching<RewardHistoryLoader, RewardHistoryParent?> {
             // throws if the SDK instance is not set
             GamelySdk.instance!!
-            APIConnector.getRewardList(page, pageSize, includeExpired)
+            APIConnector.getRewardList(pageSize, page, includeExpired)
         }.onSuccess {
             viewModel.rewardHistory.value =
                 (ResultWithData(ResultCode.SUCCESS, it))
