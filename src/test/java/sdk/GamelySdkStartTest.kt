@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import com.google.gson.JsonParser
 import stubs.StubServer
 import java.nio.file.Paths
 
@@ -95,7 +96,8 @@ class GamelySdkStartTest {
         assertEquals(GamelySdkHomeActivity::class.java.name, intent.component!!.className)
         assertEquals("SPIN_RULE", intent.getStringExtra("reward_name"))
 
-        val activity = Robolectric.buildActivity(GamelySdkHomeActivity::class.java, intent).setup().get()
+        val home = Robolectric.buildActivity(GamelySdkHomeActivity::class.java, intent).setup()
+        val activity = home.get()
         val sheet = waitFor("the spin-wheel sheet") {
             activity.supportFragmentManager.findFragmentById(R.id.fragment_manager) as? SpinWheelBottomSheet
         }
@@ -112,6 +114,7 @@ class GamelySdkStartTest {
         }
         assertTrue(server.requests().any { it.startsWith("POST ") && it.contains("usertransaction/activity/played") })
         assertTrue(ResultStatus.NOTEMPLATE !in statuses)
+        home.destroy()
     }
 
     @Test
@@ -140,5 +143,32 @@ class GamelySdkStartTest {
         }
         assertEquals(2, rows.itemCount)
         assertTrue(server.requests().any { it.startsWith("GET ") && it.contains("usertransaction/get/reward/history/10/1/") })
+    }
+
+    @Test
+    fun aSuperQuizThatIsNotACardIsRefusedWithNoTemplate() {
+        val spinReply = String(javaClass.getResourceAsStream("/sdk/spin-wheel-start.json")!!.readBytes())
+        val quiz = JsonParser.parseString(spinReply).asJsonObject.getAsJsonObject("reward/get/rule/reward")
+        quiz.getAsJsonObject("widget").getAsJsonObject("spinWheel").addProperty("type", 6)
+        server.put("reward/get/rule/reward", quiz.toString())
+        val application = RuntimeEnvironment.getApplication()
+        val statuses = mutableListOf<ResultStatus>()
+        val client = GamelySdkClient.Builder(application).setUserId("user-1").setApiKey("key-1").build()!!
+
+        client.getReward(RequestOption.REWARD_NAME, "QUIZ_RULE", object : IResponseListener {
+            override fun onResponse(
+                resultStatus: ResultStatus,
+                resultBundle: ResultBundle?,
+                activity: AppCompatActivity?,
+                tokenExpiredListener: ITokenExpiredListener?,
+            ) {
+                statuses.add(resultStatus)
+            }
+        }, null)
+        val home = Robolectric.buildActivity(GamelySdkHomeActivity::class.java, shadowOf(application).nextStartedActivity).setup()
+
+        waitFor("the refusal") { home.get().takeIf { it.isFinishing } }
+        assertEquals(listOf(ResultStatus.NOTEMPLATE), statuses)
+        home.destroy()
     }
 }

@@ -51,7 +51,7 @@ import app.peldelia.SpinWheelBottomSheet
 import app.peldelia.SuperQuizFragment
 import app.peldelia.TemplateChoiceListener
 import app.peldelia.TemplateTypeListener
-import app.peldelia.TossTheCoinFragment as TossTheCoinBottomSheet
+import app.peldelia.TossTheCoinFragment
 import app.peldelia.TournamentSheetFragment
 import app.peldelia.TreasureChestBottomSheet
 import animation.ErrorSheetFragment
@@ -532,7 +532,7 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
                 return
             }
             // For these sheets, back is swallowed while their backPressEnabled flag is false.
-            if (fragment is TossTheCoinBottomSheet && !fragment.backPressEnabled) {
+            if (fragment is TossTheCoinFragment && !fragment.backPressEnabled) {
                 return
             }
             if (fragment is ReferralSheet && !fragment.backPressEnabled) {
@@ -680,7 +680,7 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
 
             TemplateType.TossTheCoin -> {
                 val rewardName = intent.getStringExtra("reward_name")!!
-                val sheet = TossTheCoinBottomSheet()
+                val sheet = TossTheCoinFragment()
                 sheet.rewardName = rewardName
                 sheet.tossTheCoinTemplate = template.baseTemplate as TossTheCoinTemplate
                 sheet.isEmbedded = false
