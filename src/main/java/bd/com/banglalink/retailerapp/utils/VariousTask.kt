@@ -10,7 +10,6 @@ import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.data.DateClass
 import bd.com.banglalink.retailerapp.data.PreferenceManager
 import bd.com.banglalink.retailerapp.data.api.ApiClient
-import bd.com.banglalink.retailerapp.ui.activities.save_numbers.SaveNumbersActivity
 import bd.com.banglalink.retailerapp.utils.alert_messages.RetailerToast
 import com.google.android.material.textfield.TextInputLayout
 import java.text.ParseException
@@ -547,7 +546,7 @@ object VariousTask {
     /**
      * nextInt needs a positive bound, so an empty color array throws.
      */
-    fun generateRandomColor(context: SaveNumbersActivity): Int{
+    fun generateRandomColor(context: Context): Int{
         val androidColors = context.resources.getIntArray(R.array.namColor)
         return androidColors[Random().nextInt(androidColors.size)]
     }
