@@ -25,15 +25,14 @@ class BtsInfoFragment : BaseFragment3<FragmentBtsInfoBinding>() {
      */
     private val viewModel: BtsViewModel by activityViewModels()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBtsInfoBinding {
-        return FragmentBtsInfoBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBtsInfoBinding
+        get() = FragmentBtsInfoBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
 
         // Tied to the view lifecycle so updates stop when the view is destroyed. A null value is
         // skipped and the last shown values stay on screen.
-        viewModel.selectedBtsLiveData.observe(viewLifecycleOwner) {data->
+        viewModel.getSelectedBtsLiveData().observe(viewLifecycleOwner) {data->
             if (data!=null){
                 vBinding.tvBtsCode.text = data.bts_code
                 vBinding.tvBtsLocation.text = data.address

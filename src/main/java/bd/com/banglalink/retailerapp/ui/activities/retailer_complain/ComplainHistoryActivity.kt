@@ -93,7 +93,7 @@ class ComplainHistoryActivity : BaseActivity3<ActivityComplainHistoryBinding>() 
 
             if (fromDate.isNotEmpty() && toDate.isNotEmpty()) {
                 // A null result means the range passed. Anything else is the message to show.
-                val validationMessage = validateDateRange(this@ComplainHistoryActivity, fromDate, toDate)
+                val validationMessage = this@ComplainHistoryActivity.validateDateRange(fromDate, toDate)
                 if (validationMessage == null)
                     getHistory()
                 else {
@@ -128,14 +128,14 @@ class ComplainHistoryActivity : BaseActivity3<ActivityComplainHistoryBinding>() 
 
         // Each time the activity becomes visible, the dates reset to the first day of the month
         // through the current date, replacing any dates picked earlier.
-        fromDate = viewModel.firstDayOfMonth
-        toDate = viewModel.currentDate
+        fromDate = viewModel.getFirstDayOfMonth()
+        toDate = viewModel.getCurrentDate()
         vBinding.etFromDate?.setText(fromDate)
         vBinding.etToDate?.setText(toDate)
 
-        viewModel.firstDayOfMonth
+        viewModel.getFirstDayOfMonth()
         if (fromDate.isNotEmpty() && toDate.isNotEmpty()) {
-            val validationMessage = validateDateRange(this@ComplainHistoryActivity, fromDate, toDate)
+            val validationMessage = this@ComplainHistoryActivity.validateDateRange(fromDate, toDate)
             if (validationMessage == null)
                 getHistory()
             else {
