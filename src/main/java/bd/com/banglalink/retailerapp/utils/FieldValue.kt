@@ -7,7 +7,7 @@ import bd.com.banglalink.retailerapp.data.DisclaimerPageName
  * Formats, flags and session values that screens share. clientId, clientSecret, appToken and
  * gamelyApiKey are issued to the app by its servers and are not kept in the source: they are read
  * from the system properties retailer.clientId, retailer.clientSecret, retailer.appToken and
- * retailer.gamelyApiKey and are empty when these are not set.
+ * gamely.api.key and are empty when these are not set.
  */
 object FieldValue {
     const val dateFormatSalesDetails = "dd/MM/yyyy"
@@ -22,7 +22,7 @@ object FieldValue {
     val clientId: String get() = System.getProperty("retailer.clientId", "")
     val clientSecret: String get() = System.getProperty("retailer.clientSecret", "")
     val appToken: String get() = System.getProperty("retailer.appToken", "")
-    val gamelyApiKey: String get() = System.getProperty("retailer.gamelyApiKey", "")
+    val gamelyApiKey: String get() = System.getProperty("gamely.api.key", "")
 
     /** Builds that skip the login screen; on only when the retailer.development property is true. */
     val isDevelopment: Boolean get() = System.getProperty("retailer.development") == "true"
