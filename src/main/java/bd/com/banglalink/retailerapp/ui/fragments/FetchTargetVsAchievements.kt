@@ -10,6 +10,6 @@ import retrofit2.Response
  * Raw response is returned. Unwrap its body before passing it to showTargetVsAchievements, which
  * accepts null.
  */
-suspend fun HomeFragment.fetchTargetVsAchievements(commonData: CommonData): Response<ResponseList<TargetVsAchievement>> {
+suspend fun fetchTargetVsAchievements(commonData: CommonData): Response<ResponseList<TargetVsAchievement>> {
     return ApiClient.apiService.getTarVsAchvSummary(commonData)
 }

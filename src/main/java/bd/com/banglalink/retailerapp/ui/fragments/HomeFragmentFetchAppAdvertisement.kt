@@ -10,4 +10,4 @@ import retrofit2.Response
 /**
  * HTTP error codes return normally as a Response; network failures throw, so callers handle both.
  */
-internal suspend fun HomeFragment.fetchAppAdvertisement(commonData: CommonData): Response<ResponseObject<ConfigPopUpDetailsResponse>> = ApiClient.apiService.getConfigurationPopupDetails(commonData)
+internal suspend fun fetchAppAdvertisement(commonData: CommonData): Response<ResponseObject<ConfigPopUpDetailsResponse>> = ApiClient.apiService.getConfigurationPopupDetails(commonData)
