@@ -21,7 +21,7 @@ class SmsReceiver : BroadcastReceiver() {
 
     /** The OTP field that an OTP read from the SMS is written into. */
     fun setText(otpField: OtpEditText) {
-        CompanionObject.setOtp(otpField)
+        CompanionObject.otp = otpField
     }
 
     override fun onReceive(context: Context, intent: Intent) {

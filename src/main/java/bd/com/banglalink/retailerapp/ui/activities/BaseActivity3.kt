@@ -42,6 +42,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
 
 /**
  * Base of every activity: inflates the binding from getViewBinding() and hands over to
@@ -133,6 +134,10 @@ abstract class BaseActivity3<VB : ViewBinding> : AppCompatActivity(),
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
         }
     }
+
+    /** A guide over one view of this screen, built by the caller and shown with show(). */
+    val materialShowcase: MaterialShowcaseView.Builder
+        get() = MaterialShowcaseView.Builder(this)
 
     fun enableLocationSettings() {
         startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
