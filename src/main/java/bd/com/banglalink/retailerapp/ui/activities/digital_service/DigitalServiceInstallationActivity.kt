@@ -93,7 +93,7 @@ class DigitalServiceInstallationActivity : BaseActivity3<ActivityDigitalServiceI
 
         getCategories()
 
-        viewModel.getSuccessfullySubmittedMessage().observe(this, {
+        viewModel.successfullySubmittedMessage.observe(this, {
             // The MSISDN is read here for the analytics event before it is cleared two lines
             // below, so this call must stay first.
             GAnalytics.digitalServiceInstallationEvent(productId,productName,vBinding.etMsisdn.text.toString(),_amount)
@@ -103,7 +103,7 @@ class DigitalServiceInstallationActivity : BaseActivity3<ActivityDigitalServiceI
             vBinding.etMsisdn.clearFocus()
         })
 
-        viewModel.getErrorMessageLiveData().observe(this, {
+        viewModel.errorMessageLiveData.observe(this, {
             showErrorToast(it)
         })
 
@@ -114,7 +114,7 @@ class DigitalServiceInstallationActivity : BaseActivity3<ActivityDigitalServiceI
             setupSpinnerCategory()
         })
 
-        viewModel.isMSISDNValid().observe(this, {
+        viewModel.isMSISDNValid.observe(this, {
             if (!it) {
                 vBinding.tilMsisdn?.error = getString(R.string.warning_invalid_msisdn)
             } else {
@@ -122,19 +122,19 @@ class DigitalServiceInstallationActivity : BaseActivity3<ActivityDigitalServiceI
             }
         })
 
-        viewModel.isEmptyMSISDN().observe(this, {
+        viewModel.isEmptyMSISDN.observe(this, {
             if (it) {
                 vBinding.tilMsisdn?.error = getString(R.string.warning_msisdn)
             }
         })
 
-        viewModel.isLessThanElevenDigit().observe(this, {
+        viewModel.isLessThanElevenDigit.observe(this, {
             if (it) {
                 vBinding.tilMsisdn?.error = getString(R.string.warning_msisdn_11_digit)
             }
         })
 
-        viewModel.isStartWith_O1().observe(this, {
+        viewModel.isStartWith_O1.observe(this, {
             if (!it) {
                 vBinding.tilMsisdn?.error = getString(R.string.warning_msisdn_01)
             }

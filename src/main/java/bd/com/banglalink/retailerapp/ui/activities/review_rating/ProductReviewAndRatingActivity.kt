@@ -277,7 +277,7 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
         if (ratingType == "All")
             for (rating in productList)
             {
-                rating.expended = false
+                rating.isExpended = false
                 currentProductList.add(rating)
             }
         else
@@ -285,7 +285,7 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
             {
                 if (rating.offerType == ratingType)
                 {
-                    rating.expended = false
+                    rating.isExpended = false
                     currentProductList.add(rating)
                 }
             }
@@ -494,7 +494,7 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
                             Toast.makeText(applicationContext, res.message, Toast.LENGTH_SHORT).show()
                             // The model is marked rated locally after a successful submit, and the
                             // redraw shows that without refetching.
-                            productRating.rated = true
+                            productRating.isRated = true
                             dynamicProductAdapter.notifyDataSetChanged()
                             // This reports the model's own rating field, not newRating, and the !!
                             // throws if that field is null.

@@ -101,20 +101,20 @@ class SCSalesActivity() : BaseActivity3<ActivityScsalesBinding>() {
         })
 
         // This also hides the progress dialog opened by getCategories.
-        viewModel.errorMessageLiveData.observe(this) { error ->
+        viewModel.getErrorMessageLiveData().observe(this) { error ->
             categoryList.clear()
             showErrorToast(error)
             hideProgressDialog()
         }
 
-        viewModel.categoryListLiveData.observe(this) {
+        viewModel.getCategoryListLiveData().observe(this) {
             categoryList.clear()
             this.categoryList.addAll(it)
             setupSpinnerCategory()
             hideProgressDialog()
         }
 
-        viewModel.successfullySubmittedMessage.observe(this) {
+        viewModel.getSuccessfullySubmittedMessage().observe(this) {
             // The form is reset only after the alert reports back, so the fields are cleared once
             // the user has seen the message.
             RetailerAlert.showAlert(this@SCSalesActivity, message = "Request submitted!").observeForever {
@@ -132,19 +132,19 @@ class SCSalesActivity() : BaseActivity3<ActivityScsalesBinding>() {
             hideProgressDialog()
         }
 
-        viewModel.isScNumberSelected.observe(this) {
+        viewModel.isScNumberSelected().observe(this) {
             if (!it) {
                 showErrorToast("Please ${getString(R.string.select_sc)}")
             }
         }
 
-        viewModel.isEmptyMSISDN.observe(this) {
+        viewModel.isEmptyMSISDN().observe(this) {
             if (it) {
                 vBinding.tilCustomerNumber?.error = getString(R.string.warning_msisdn)
             }
         }
 
-        viewModel.isLessThanElevenDigit.observe(this) {
+        viewModel.isLessThanElevenDigit().observe(this) {
             if (it) {
                 vBinding.tilCustomerNumber?.error = getString(R.string.warning_msisdn_11_digit)
             } else {
@@ -157,7 +157,7 @@ class SCSalesActivity() : BaseActivity3<ActivityScsalesBinding>() {
                 hideProgressDialog()
         }
 
-        viewModel.isStartWith_O1.observe(this) {
+        viewModel.isStartWith_O1().observe(this) {
             if (!it)
                 showErrorInTextField(vBinding.tilCustomerNumber, getString(R.string.warning_msisdn_01))
         }
