@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 
 class MdmActivity : BaseActivity3<FragmentMdmBinding>() {
 
-    override val viewBinding: FragmentMdmBinding
-        get() = FragmentMdmBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentMdmBinding =
+        FragmentMdmBinding.inflate(layoutInflater)
 
     lateinit var mdmAdapter: MdmAdapter
 

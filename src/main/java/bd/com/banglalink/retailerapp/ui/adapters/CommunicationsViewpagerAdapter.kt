@@ -21,10 +21,10 @@ class CommunicationsViewpagerAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         return when(position){
-            0-> CommunicationFragment.newInstance(list)
-            1-> TrainingMaterialsFragment.newInstance(list)
-            2-> ArchivedFragment.newInstance(list)
-            else-> CommunicationFragment.newInstance(list)
+            0-> CommunicationFragment.newInstance(list ?: arrayListOf())
+            1-> TrainingMaterialsFragment.newInstance(list ?: arrayListOf())
+            2-> ArchivedFragment.newInstance(list ?: arrayListOf())
+            else-> CommunicationFragment.newInstance(list ?: arrayListOf())
         }
     }
 

@@ -32,7 +32,7 @@ class CustomerFeedbackAdapter(val context: Context, val items: List<CustomerFeed
         fun bind(item: CustomerFeedback) {
             // The item supplies no image; the row relies on the ic_user_profile drawable passed to
             // load.
-            imvLogo.load("", R.drawable.ic_user_profile)
+            imvLogo.setImageResource(R.drawable.ic_user_profile)
             tvName.text = item.customerName
             tvFeedback.text = item.feedback
             // RatingBar takes a Float, so item.rating is converted here.

@@ -10,7 +10,7 @@ import bd.com.banglalink.retailerapp.databinding.FragmentNotificationSettingBind
 import kotlin.jvm.functions.Function3
 
 class NotificationSettingFragment : BaseFragment3<FragmentNotificationSettingBinding>() {
-    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentNotificationSettingBinding> =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNotificationSettingBinding =
         FragmentNotificationSettingBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {

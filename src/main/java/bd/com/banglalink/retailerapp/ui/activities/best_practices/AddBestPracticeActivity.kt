@@ -145,7 +145,7 @@ class AddBestPracticeActivity : BaseActivity3<ActivityAddBestPracticeBinding>() 
                     // than the selection.
                     imageBase64String?.let { it1 -> base64Images.add(it1) }
                 }
-                val model = RetailerBestPractice(PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode, PreferenceManager.retailerCode, PreferenceManager.deviceId, PreferenceManager.retaileriTopUpNo, bestStory, base64Images)
+                val model = RetailerBestPractice(PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode, PreferenceManager.retailerCode, PreferenceManager.deviceId, PreferenceManager.retaileriTopUpNo, bestStory, base64Images.filterNotNull())
                 // A null response means the call produced no usable result, and it is only logged.
                 val response = safeApiCall({ ApiClient.apiService.submitBestPracticeV2(model) }, "Error in retailer complain") as ResponseList<TodaysSalesMemo>?
                 scope.launch(Dispatchers.Main) {

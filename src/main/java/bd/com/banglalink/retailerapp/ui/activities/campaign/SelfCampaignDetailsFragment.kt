@@ -158,7 +158,7 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
                         // Re-fetching the details updates the KPI list and switches the
                         // Enroll/Cancel buttons to the new enrollment state.
                         getCampaignDetails(campaignListResponse.campaignId, campCategory)
-                        CampaignListingFragment.setRefreshList(true)
+                        CampaignListingFragment.refreshList = true
                         showSuccessToast("${response.message}")
                         // postValue can be called from any thread; the listing screen is flagged
                         // both here and through setRefreshList.
@@ -187,7 +187,7 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
             val campaignDetails = CampaignDetailsRequest(
                 PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode,
                 PreferenceManager.retailerCode, PreferenceManager.deviceId,
-                PreferenceManager.retaileriTopUpNo, campID, campCategory
+                PreferenceManager.retaileriTopUpNo, campID, campCategory.orEmpty()
             )
             showProgressDialog(getString(R.string.processing))
             scope.launch {
@@ -303,7 +303,7 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
                 if (response != null) {
                     if (!response.isError) {
                         getCampaignDetails(campaignListResponse.campaignId, campCategory)
-                        CampaignListingFragment.setRefreshList(true)
+                        CampaignListingFragment.refreshList = true
                         showSuccessToast("${response.message}")
                         CampaignListingFragment.shouldRefreshList.postValue(true)
                         // The USSD code is dialled only after enrollment succeeds, and only when

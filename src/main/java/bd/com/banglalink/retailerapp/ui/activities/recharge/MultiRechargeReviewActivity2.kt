@@ -256,7 +256,7 @@ class MultiRechargeReviewActivity2: BaseActivity3<ActivityMultiRechargeReview2Bi
                                 // toInt truncates toward zero, so a newBalance of 149.75 reaches
                                 // the multi-item dialog as 149. The single-item dialog instead
                                 // shows newBalance with two decimals.
-                                openStatusDialog(res.getData()!!, newBalance.toInt())
+                                openStatusDialog(res.data!!, newBalance.toInt())
                                 GAnalytics.multiRechargeSuccessEvent()
                             } else {
                                 showErrorToast(res.message.toString())
@@ -284,7 +284,7 @@ class MultiRechargeReviewActivity2: BaseActivity3<ActivityMultiRechargeReview2Bi
             if (rechargeList.size > 1) {
                 // failed recharges are added back to the balance
                 responseList.forEach {
-                    if (!it.isSuccess()) {
+                    if (!it.isSuccess) {
                         // Each failed item's amount is divided by 100 with integer division before
                         // being added back, so "5000" adds 50 and "5050" also adds 50. A
                         // non-integer amount makes toInt throw, the catch below swallows it, and

@@ -105,7 +105,7 @@ class RechargeActivity : BaseActivity3<ActivityRechargeBinding>() {
                         ApiClient.apiService
                             .getRechargeOffers(rechargeOffersRequest)
                     },
-                    api = "Error in recharge offers"
+                    "Error in recharge offers"
                 )
                 if (rechargeOffersResponse == null) {
                     "There is something wrong, response is null".logE()

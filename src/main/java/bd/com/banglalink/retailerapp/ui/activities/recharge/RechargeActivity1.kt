@@ -212,7 +212,7 @@ class RechargeActivity1 : BaseActivity3<ActivityRecharge1Binding>(), OfferClick,
     }
 
     private fun showIRISOffers() {
-        rechargeList[0].IRISEnable = true
+        rechargeList[0].isIRISEnable = true
         if (!findViewById<RecyclerView>(R.id.recyclerView).isComputingLayout) rechargeAdapter.notifyItemChanged(0)
     }
 

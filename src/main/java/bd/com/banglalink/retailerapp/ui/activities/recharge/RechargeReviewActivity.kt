@@ -1,5 +1,6 @@
 package bd.com.banglalink.retailerapp.ui.activities.recharge
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.Manifest
 import android.content.BroadcastReceiver
 import android.content.Context

@@ -514,7 +514,7 @@ class RechargeReviewActivityForIrish: BaseActivity3<ActivityRechargeReviewIrisBi
                 // The offer at dataPosition in the refreshed list must still match amount and
                 // ussdCode. Its current tranId replaces the one passed in.
                 if (myOffersForCheck[dataPosition].amount == amount && myOffersForCheck[dataPosition].ussdCode == ussdCode) {
-                    val newTransId: String = myOffersForCheck[dataPosition].tranId
+                    val newTransId: String = myOffersForCheck[dataPosition].tranId.orEmpty()
                     doIrisRecharge(amount, ussdCode, newTransId, email, simType)
                 } else {
                     showErrorToast(getString(R.string.pls_try_again))

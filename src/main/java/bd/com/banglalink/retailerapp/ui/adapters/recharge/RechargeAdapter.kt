@@ -87,7 +87,7 @@ class RechargeAdapter(
                     if (mob.length > 2) {
                         if (mob.startsWith("01")) {
                             if (mob.length == 11) {
-                                if (!mob.isMSISDNValid()) {
+                                if (!isMSISDNValid(mob)) {
                                     items[this@RechargeVH.adapterPosition].msisdnError =
                                             context.getString(R.string.warning_msisdn)
                                 } else {
@@ -180,7 +180,7 @@ class RechargeAdapter(
      */
     protected fun isMSISDNValid(msisdn: String): Boolean {
         var pattern = Patterns.PHONE
-        val r = Regex(pattern)
+        val r = pattern.toRegex()
         return r.matches(msisdn)
     }
 

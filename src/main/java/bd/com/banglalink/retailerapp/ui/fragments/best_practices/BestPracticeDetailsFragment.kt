@@ -70,7 +70,7 @@ class BestPracticeDetailsFragment : BaseFragment3<ActivityBestPracticeDetailsBin
         vBinding.tvDescriptions.text = description
         vBinding.tvDateTime.text = dateTime
         // No logo URL leaves the view as laid out; otherwise the profile drawable is the fallback.
-        logURL?.let { vBinding.imvLogo.load(it, R.drawable.ic_user_profile) }
+        logURL?.let { vBinding.imvLogo.load(it) }
 
         initBanner(imageURLs)
     }

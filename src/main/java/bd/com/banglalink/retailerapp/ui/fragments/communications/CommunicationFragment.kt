@@ -165,7 +165,7 @@ class CommunicationFragment : BaseFragment3<FragmentCommunicationBinding>(){
                             }
 
                         }
-                        hideProgressDialog(requireContext())
+                        requireContext().hideProgressDialog()
 
                     } catch (ex: Exception) {
 
@@ -175,7 +175,7 @@ class CommunicationFragment : BaseFragment3<FragmentCommunicationBinding>(){
 
 
         } else {
-            showNetworkError(requireContext())
+            showNetworkError()
         }
     }
 

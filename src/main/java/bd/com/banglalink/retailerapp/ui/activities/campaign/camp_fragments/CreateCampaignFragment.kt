@@ -348,8 +348,8 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
         picker.show(activity?.supportFragmentManager!!, "date_picker_tag")
 
         picker.addOnPositiveButtonClickListener {
-            val startDate = getDateFromTimeMilliseconds(FieldValue.dateFormatSalesDetails, it)
-            toDate = getDateFromTimeMilliseconds(FieldValue.dateFormatSalesDetails, it)
+            val startDate = requireContext().getDateFromTimeMilliseconds(FieldValue.dateFormatSalesDetails, it)
+            toDate = requireContext().getDateFromTimeMilliseconds(FieldValue.dateFormatSalesDetails, it)
             vBinding.etTo.setText(startDate)
         }
     }
