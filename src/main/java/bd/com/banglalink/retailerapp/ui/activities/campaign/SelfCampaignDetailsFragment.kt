@@ -187,7 +187,7 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
             val campaignDetails = CampaignDetailsRequest(
                 PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode,
                 PreferenceManager.retailerCode, PreferenceManager.deviceId,
-                PreferenceManager.retaileriTopUpNo, campID, campCategory.orEmpty()
+                PreferenceManager.retaileriTopUpNo, campID.orEmpty(), campCategory.orEmpty()
             )
             showProgressDialog(getString(R.string.processing))
             scope.launch {

@@ -58,17 +58,17 @@ class LMSPartnerOfferDetailsActivity: BaseActivity3<ActivityLmsPartnerOfferDetai
         // strings, and rewardName reuses partnerName.
         lmsOffer = LMSOffers(
             partnerID = "",
-            rewardName = partnerName,
-            rewardCode = "",
             partnerName =  partnerName,
+            partnerCategoryID = "",
+            title = partnerName,
             imageURL = partnerImage,
             rewardID = rewardID,
-            streetName = "",
+            days = "",
             shortDescription = shortDescription,
             longDescription = longDescription,
-            qty = "",
-            reimbursement = "",
-            logoURL = ""
+            pointsToRedeem = "",
+            partnerCategory = "",
+            rewardCategory = ""
         )
         updateView()
         vBinding.btnClaim.setOnClickListener{
@@ -77,7 +77,7 @@ class LMSPartnerOfferDetailsActivity: BaseActivity3<ActivityLmsPartnerOfferDetai
     }
 
     private fun askUserBeforeClaim(item: LMSOffers) {
-        val bottomSheet = BottomSheetDialogAskToClaimOffer(item, ::claimOffer, isOfferScreen = true)
+        val bottomSheet = BottomSheetDialogAskToClaimOffer(item, ::claimOffer, isPartnerOffer = true)
         bottomSheet.show(supportFragmentManager, "ModalBottomSheet")
     }
 

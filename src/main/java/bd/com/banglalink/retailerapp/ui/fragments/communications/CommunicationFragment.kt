@@ -137,7 +137,6 @@ class CommunicationFragment : BaseFragment3<FragmentCommunicationBinding>(){
                 "C"
             )
             showProgressDialog(
-                requireActivity(),
                 getString(R.string.fetching_data)
             )
             scope.launch {

@@ -16,10 +16,15 @@ import bd.com.banglalink.retailerapp.data.CampaignKpiTarget
 import bd.com.banglalink.retailerapp.data.CampaignRewardModel
 import bd.com.banglalink.retailerapp.data.CmpEnrollTargetReqBody
 import bd.com.banglalink.retailerapp.data.PreferenceManager
+import bd.com.banglalink.retailerapp.data.KpiDatesModel
+import bd.com.banglalink.retailerapp.data.SelfCampDates
+import bd.com.banglalink.retailerapp.data.SelfCampDayList
+import bd.com.banglalink.retailerapp.data.SelfKPIDetails
 import bd.com.banglalink.retailerapp.data.SelfKPIList
 import bd.com.banglalink.retailerapp.data.SelfRewardList
 import bd.com.banglalink.retailerapp.data.api.ApiClient
 import bd.com.banglalink.retailerapp.data.api.ResponseList
+import bd.com.banglalink.retailerapp.data.api.ResponseObject
 import bd.com.banglalink.retailerapp.databinding.FragmentCreateCampaignBinding
 import bd.com.banglalink.retailerapp.ui.activities.campaign.CreateCampaignActivity
 import bd.com.banglalink.retailerapp.ui.activities.campaign.adapter.CampaignKpiDaysAdapter
@@ -416,7 +421,7 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
 
             scope.launch {
                 val response: ResponseList<CampaignKpiResponse>? = safeApiCall(
-                    { ApiClient.selfKpiResponse(requestBody) },
+                    { selfKpiListResponse(requestBody) },
                     "Error in change password"
                 )
                 hideProgressDialog()
@@ -449,7 +454,7 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
 
             scope.launch {
                 val response: ResponseList<CampaignKpiTarget>? = safeApiCall(
-                    { ApiClient.selfKpiDetails(duration, startDate, endDate) },
+                    { ApiClient.apiService.getSelfKPIDetails(SelfKPIDetails(PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode, PreferenceManager.retailerCode, PreferenceManager.deviceId, PreferenceManager.retaileriTopUpNo, startDate, endDate, duration, getSelectedKpiIds().toMutableList())) },
                     "Error in kpi details"
                 )
                 hideProgressDialog()
@@ -474,15 +479,15 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
         if (hasInternet(provider.networkState)) {
             showProgressDialog(getString(R.string.processing))
             scope.launch {
-                val response: ResponseList<String>? = safeApiCall(
-                    { ApiClient.selfKpiDate(duration) },
+                val response: ResponseObject<KpiDatesModel>? = safeApiCall(
+                    { ApiClient.apiService.GetSelfCampDates(SelfCampDates(PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode, PreferenceManager.retailerCode, PreferenceManager.deviceId, PreferenceManager.retaileriTopUpNo, duration, getSelectedKpiIds())) },
                     "Error in kpi date"
                 )
                 hideProgressDialog()
                 if (response != null && !response.isError) {
                     // Only the first returned date is used. An empty list keeps the previous
                     // campLastEndDate.
-                    response.data?.firstOrNull()?.let { campLastEndDate = it }
+                    response.data?.let { campLastEndDate = it.minEndDate }
                 } else {
                     response?.message?.let {
                         showAlert(getString(R.string.error), it, R.drawable.ic_baseline_clear_24)
@@ -499,7 +504,7 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
             showProgressDialog(getString(R.string.processing))
             scope.launch {
                 val response: ResponseList<CampaignDurationModel>? = safeApiCall(
-                    { ApiClient.campDays(kpiIdList) },
+                    { ApiClient.apiService.getSelfCampDayList(SelfCampDayList(PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode, PreferenceManager.retailerCode, PreferenceManager.deviceId, PreferenceManager.retaileriTopUpNo, kpiIdList.toMutableList())) },
                     "Error in campaign days"
                 )
                 hideProgressDialog()
