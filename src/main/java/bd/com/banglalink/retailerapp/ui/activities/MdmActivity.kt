@@ -19,8 +19,7 @@ import kotlinx.coroutines.launch
 
 class MdmActivity : BaseActivity3<FragmentMdmBinding>() {
 
-    override val viewBinding: FragmentMdmBinding
-        get() = FragmentMdmBinding.inflate(layoutInflater)
+    override fun getViewBinding() = FragmentMdmBinding.inflate(layoutInflater)
 
     lateinit var mdmAdapter: MdmAdapter
 

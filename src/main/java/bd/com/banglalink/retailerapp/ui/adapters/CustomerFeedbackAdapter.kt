@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.data.CustomerFeedback
-import bd.com.banglalink.retailerapp.utils.load
+import bd.com.banglalink.retailerapp.utils.loadURL
 
 /**
  * One row per feedback entry showing name, feedback text and star rating.
@@ -32,7 +32,7 @@ class CustomerFeedbackAdapter(val context: Context, val items: List<CustomerFeed
         fun bind(item: CustomerFeedback) {
             // The item supplies no image; the row relies on the ic_user_profile drawable passed to
             // load.
-            imvLogo.load("", R.drawable.ic_user_profile)
+            imvLogo.loadURL("", R.drawable.ic_user_profile)
             tvName.text = item.customerName
             tvFeedback.text = item.feedback
             // RatingBar takes a Float, so item.rating is converted here.

@@ -136,7 +136,7 @@ class AddBestPracticeActivity : BaseActivity3<ActivityAddBestPracticeBinding>() 
         // the UI work.
         scope.launch(Dispatchers.IO) {
             try {
-                val base64Images: MutableList<String?> = ArrayList()
+                val base64Images: MutableList<String> = ArrayList()
                 selectedImageUri.forEach {
                     val imageStream = contentResolver.openInputStream(it)
                     val imageBitmap = BitmapFactory.decodeStream(imageStream)

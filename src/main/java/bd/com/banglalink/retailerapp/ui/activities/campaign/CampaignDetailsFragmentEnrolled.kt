@@ -150,7 +150,7 @@ class CampaignDetailsFragmentEnrolled :
                             // Reloads details so the button state and KPI list match the server.
                             // The listing screen is also flagged to refresh.
                             getCampaignDetails(campaignListResponse.campaignId, campCategory)
-                            CampaignListingFragment.setRefreshList(true)
+                            CampaignListingFragment.refreshList = true
                             showSuccessToast("" + resp.message);
                             CampaignListingFragment.shouldRefreshList.postValue(true)
                             GAnalytics.campaignCancelEvent(campaignListResponse.campaignTitle, campaignListResponse.campaignType, rewardTypeName)
@@ -305,7 +305,7 @@ class CampaignDetailsFragmentEnrolled :
                     resp == null -> "There is something wrong".last()
                     !resp.isError -> {
                         getCampaignDetails(campaignListResponse.campaignId, campCategory)
-                        CampaignListingFragment.setRefreshList(true)
+                        CampaignListingFragment.refreshList = true
                         showSuccessToast("" + resp.message);
                         CampaignListingFragment.shouldRefreshList.postValue(true)
                         // enrollType and enrollUssd still hold values from the earlier details

@@ -158,7 +158,7 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
                         // Re-fetching the details updates the KPI list and switches the
                         // Enroll/Cancel buttons to the new enrollment state.
                         getCampaignDetails(campaignListResponse.campaignId, campCategory)
-                        CampaignListingFragment.setRefreshList(true)
+                        CampaignListingFragment.refreshList = true
                         showSuccessToast("${response.message}")
                         // postValue can be called from any thread; the listing screen is flagged
                         // both here and through setRefreshList.
@@ -181,7 +181,7 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
 
     }
 
-    private fun getCampaignDetails(campID: String?, campCategory: String) {
+    private fun getCampaignDetails(campID: String, campCategory: String) {
         if (hasInternet(provider.networkState)) {
 
             val campaignDetails = CampaignDetailsRequest(
@@ -303,7 +303,7 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
                 if (response != null) {
                     if (!response.isError) {
                         getCampaignDetails(campaignListResponse.campaignId, campCategory)
-                        CampaignListingFragment.setRefreshList(true)
+                        CampaignListingFragment.refreshList = true
                         showSuccessToast("${response.message}")
                         CampaignListingFragment.shouldRefreshList.postValue(true)
                         // The USSD code is dialled only after enrollment succeeds, and only when

@@ -75,7 +75,7 @@ class EvPinResetHistoryActivity :
         vBinding.rvRatingHistory.layoutManager = LinearLayoutManager(this)
         vBinding.rvRatingHistory.adapter = historyAdapter
 
-        viewModel.errorMessage_2.observe(this) {
+        viewModel.errorMessageLiveData.observe(this) {
             showErrorToast(it)
             hideProgressDialog()
         }

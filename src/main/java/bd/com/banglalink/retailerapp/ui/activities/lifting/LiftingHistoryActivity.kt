@@ -108,7 +108,7 @@ class LiftingHistoryActivity : BaseActivity3<ActivityLiftingHistoryV2Binding>() 
         // Both observers close the progress dialog that getLiftingHistory opened, whether the
         // fetch fails or succeeds.
         viewModel.errorMessageLiveData.observe(this@LiftingHistoryActivity) {
-            showErrorToast(it)
+            showErrorToast(it.orEmpty())
             hideProgressDialog()
         }
 

@@ -36,11 +36,11 @@ class LMSDetailsActivity : BaseActivity3<ActivityLmsdetailsBinding>() {
                 tvLMSStatus.text = response.loyaltyProfileInfo.currentTierLevel
                 tvAvailablePoints.text = response.loyaltyProfileInfo.availablePoints
                 // The expiry date is passed whole, unlike the enrolled date below.
-                tvLMSExpiryDate.text = VariousTask.getDateFromString(date = response.loyaltyProfileInfo.expiryDate)
+                tvLMSExpiryDate.text = VariousTask.getDateFromString(dateStr = response.loyaltyProfileInfo.expiryDate)
                 // Shown as received, without date formatting.
                 tvLMSPointExpiringDate.text = response.loyaltyProfileInfo.pointsExpiring
                 // Only the date part before the first space is formatted
-                tvLMSEnrollDate.text = VariousTask.getDateFromString(date = response.loyaltyProfileInfo.enrolledDate.split(" ").first())
+                tvLMSEnrollDate.text = VariousTask.getDateFromString(dateStr = response.loyaltyProfileInfo.enrolledDate.split(" ").first())
             }
         }
     }

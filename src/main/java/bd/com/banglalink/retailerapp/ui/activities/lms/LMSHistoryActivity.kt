@@ -82,7 +82,7 @@ class LMSHistoryActivity : BaseActivity3<ActivityLmshistoryBinding>() {
         CustomDialogDatePicker.newInstance(
             getString(R.string.start_date),
             VariousTask.getPreviousDateInMillisecond(14), VariousTask.currentTimeToLong(),
-            onPickDateListener = ::gotFromDate
+            onClick = ::gotFromDate
         ).show(supportFragmentManager, "SCs")
 
     }
@@ -91,7 +91,7 @@ class LMSHistoryActivity : BaseActivity3<ActivityLmshistoryBinding>() {
         CustomDialogDatePicker.newInstance(
             getString(R.string.end_date),
             VariousTask.getPreviousDateInMillisecond(14), VariousTask.currentTimeToLong(),
-            onPickDateListener = ::gotToDate
+            onClick = ::gotToDate
         ).show(supportFragmentManager, "SCs")
     }
 

@@ -55,20 +55,20 @@ class LMSPartnerOfferDetailsActivity: BaseActivity3<ActivityLmsPartnerOfferDetai
         // is assigned.
         vBinding.btnClaim.visibility = View.GONE
         // Builds the offer only from the bundle values. Fields the bundle doesn't carry are empty
-        // strings, and rewardName reuses partnerName.
+        // strings, and title reuses partnerName.
         lmsOffer = LMSOffers(
             partnerID = "",
-            rewardName = partnerName,
-            rewardCode = "",
+            title = partnerName,
+            partnerCategoryID = "",
             partnerName =  partnerName,
             imageURL = partnerImage,
             rewardID = rewardID,
-            streetName = "",
+            days = "",
             shortDescription = shortDescription,
             longDescription = longDescription,
-            qty = "",
-            reimbursement = "",
-            logoURL = ""
+            pointsToRedeem = "",
+            partnerCategory = "",
+            rewardCategory = ""
         )
         updateView()
         vBinding.btnClaim.setOnClickListener{
@@ -77,7 +77,7 @@ class LMSPartnerOfferDetailsActivity: BaseActivity3<ActivityLmsPartnerOfferDetai
     }
 
     private fun askUserBeforeClaim(item: LMSOffers) {
-        val bottomSheet = BottomSheetDialogAskToClaimOffer(item, ::claimOffer, isOfferScreen = true)
+        val bottomSheet = BottomSheetDialogAskToClaimOffer(item, ::claimOffer, isPartnerOffer = true)
         bottomSheet.show(supportFragmentManager, "ModalBottomSheet")
     }
 

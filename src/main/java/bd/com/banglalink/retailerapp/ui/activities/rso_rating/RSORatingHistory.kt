@@ -66,7 +66,7 @@ class RSORatingHistory : BaseActivity3<ActivityRsoratingHistoryBinding>() {
                 hideProgressDialog()
             }
         })
-        viewModel.errorMessageLiveData.observe(this, {
+        viewModel.getErrorMessageLiveData().observe(this, {
             showErrorToast(it, true)
         })
         viewModel.successMessageLiveData.observe(this, {
@@ -149,7 +149,7 @@ class RSORatingHistory : BaseActivity3<ActivityRsoratingHistoryBinding>() {
         } else {
             DrawableCompat.setTint(upArrow2, Color.WHITE)
         }
-        supportActionBar?.isHomeButtonEnabled = status
+        supportActionBar?.setHomeButtonEnabled(status)
         supportActionBar?.setHomeAsUpIndicator(upArrow2)
         supportActionBar?.title = getString(R.string.campaign_history)
         supportActionBar?.setDisplayHomeAsUpEnabled(status)

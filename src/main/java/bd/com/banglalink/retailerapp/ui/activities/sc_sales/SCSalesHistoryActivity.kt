@@ -87,7 +87,7 @@ class SCSalesHistoryActivity : BaseActivity3<ActivityScHistoryBinding>() {
             ratingList.addAll(it)
             historyAdapter?.notifyDataSetChanged()
         }
-        viewModel.errorMessageLiveData.observe(this) {
+        viewModel.getErrorMessageLiveData().observe(this) {
             showErrorToast(it)
 
         }

@@ -54,8 +54,8 @@ class CampaignKpiTargetAdapter(val context: Context, val items: List<CampaignKpi
                 seekBar = seekBar,
                 min = item.minTarget?.toInt()!!,
                 max = item.maxTarget?.toInt()!!,
-                stepValue = calculateInterval(item.minTarget,item.maxTarget),
-                selectedValue =items[absoluteAdapterPosition].setAmount,
+                step = calculateInterval(item.minTarget,item.maxTarget),
+                currentValue =items[absoluteAdapterPosition].setAmount,
                 tvTargetSet,
                 items[absoluteAdapterPosition],this::onClickChanged
             )

@@ -13,15 +13,15 @@ import org.json.JSONObject
  * Runs as a coroutine block: requests the day list for the given KPI ids and refreshes the
  * fragment's days adapter.
  */
-internal class CampDaysLoader(private val kpiIdList:List<Int>, private val fragment: CreateCampaignFragment): suspend CoroutineScope.() -> Unit{
-    override suspend fun CoroutineScope.invoke() {
+internal class CampDaysLoader(private val kpiIdList:List<Int>, private val fragment: CreateCampaignFragment): suspend (CoroutineScope) -> Unit{
+    override suspend fun invoke(scope: CoroutineScope) {
         val selfCampDayList = SelfCampDayList(
             sessionToken = PreferenceManager.mSessionTokenNew,
             lan = PreferenceManager.currentLanguageCode,
             retailerCode = PreferenceManager.retailerCode,
             deviceId = PreferenceManager.deviceId,
             iTopUpNumber = PreferenceManager.retaileriTopUpNo,
-            kpiIdList
+            kpiIdList.toMutableList()
         )
 
         val req = JSONObject();

@@ -56,7 +56,7 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
     private var campaignKpiSelectAdapter: CampaignKpiSelectAdapter? = null
     private var campaignKpiDaysAdapter: CampaignKpiDaysAdapter? = null
     private var campaignRewardSelectAdapter: CampaignRewardSelectAdapter? = null
-    private var campaignKpiTargetAdapter: CampaignKpiTargetAdapter? = null
+    var campaignKpiTargetAdapter: CampaignKpiTargetAdapter? = null
 
 
     /**
@@ -64,9 +64,9 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
      * and a notify; reassigning a list would detach it from its adapter.
      */
     private val campaignKpiResponseList = arrayListOf<CampaignKpiResponse>()
-    private val campaignKpiDaysList = arrayListOf<CampaignDurationModel>()
+    val campaignKpiDaysList = arrayListOf<CampaignDurationModel>()
     private val campaignRewardList = arrayListOf<CampaignRewardModel>()
-    private val campaignKpiTargetList = arrayListOf<CampaignKpiTarget>()
+    val campaignKpiTargetList = arrayListOf<CampaignKpiTarget>()
     /**
      * Kept so a pending reward request can be cancelled when a newer target total replaces it.
      */
@@ -162,7 +162,7 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
      * cleared. daysSelected and campLastEndDate keep their old values.
      */
     fun onClickKpi(item: CampaignKpiResponse) {
-        getCampDays(getSelectedKpiIds())
+        getCampDays(selectedKpiIds)
 
         vBinding.tvDurationSelected.text = getString(R.string.campaign_duration, "0")
         vBinding.tvDateFromTo.text = ""
@@ -264,7 +264,7 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
         return list
     }
 
-    private fun getSelectedKpiIds(): List<Int>{
+    val selectedKpiIds: MutableList<Int> get() {
         val list = arrayListOf<Int>()
 
         campaignKpiResponseList.forEach {
@@ -348,8 +348,8 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
         picker.show(activity?.supportFragmentManager!!, "date_picker_tag")
 
         picker.addOnPositiveButtonClickListener {
-            val startDate = getDateFromTimeMilliseconds(FieldValue.dateFormatSalesDetails, it)
-            toDate = getDateFromTimeMilliseconds(FieldValue.dateFormatSalesDetails, it)
+            val startDate = requireContext().getDateFromTimeMilliseconds(FieldValue.dateFormatSalesDetails, it)
+            toDate = requireContext().getDateFromTimeMilliseconds(FieldValue.dateFormatSalesDetails, it)
             vBinding.etTo.setText(startDate)
         }
     }
@@ -416,7 +416,7 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
 
             scope.launch {
                 val response: ResponseList<CampaignKpiResponse>? = safeApiCall(
-                    { ApiClient.selfKpiResponse(requestBody) },
+                    { selfKpiListResponse(requestBody) },
                     "Error in change password"
                 )
                 hideProgressDialog()
@@ -447,24 +447,7 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
         if (hasInternet(provider.networkState)) {
             showProgressDialog(getString(R.string.processing))
 
-            scope.launch {
-                val response: ResponseList<CampaignKpiTarget>? = safeApiCall(
-                    { ApiClient.selfKpiDetails(duration, startDate, endDate) },
-                    "Error in kpi details"
-                )
-                hideProgressDialog()
-                if (response != null && !response.isError) {
-                    campaignKpiTargetList.clear()
-                    // A successful response with null data still clears the targets, leaving the
-                    // list empty.
-                    response.data?.let { campaignKpiTargetList.addAll(it) }
-                    campaignKpiTargetAdapter?.notifyDataSetChanged()
-                } else {
-                    response?.message?.let {
-                        showAlert(getString(R.string.error), it, R.drawable.ic_baseline_clear_24)
-                    }
-                }
-            }
+            scope.launch { requestSelfKpiDetails(endDate, startDate, duration) }
         } else {
             showNetworkError()
         }
@@ -473,22 +456,7 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
     private fun getSelfKPIDate(duration: String, startDate: String, endDate: String) {
         if (hasInternet(provider.networkState)) {
             showProgressDialog(getString(R.string.processing))
-            scope.launch {
-                val response: ResponseList<String>? = safeApiCall(
-                    { ApiClient.selfKpiDate(duration) },
-                    "Error in kpi date"
-                )
-                hideProgressDialog()
-                if (response != null && !response.isError) {
-                    // Only the first returned date is used. An empty list keeps the previous
-                    // campLastEndDate.
-                    response.data?.firstOrNull()?.let { campLastEndDate = it }
-                } else {
-                    response?.message?.let {
-                        showAlert(getString(R.string.error), it, R.drawable.ic_baseline_clear_24)
-                    }
-                }
-            }
+            scope.launch(block = SelfKpiDateLoader(duration, this@CreateCampaignFragment))
         } else {
             showNetworkError()
         }
@@ -497,24 +465,7 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
     private fun getCampDays(kpiIdList: List<Int>) {
         if (hasInternet(provider.networkState)) {
             showProgressDialog(getString(R.string.processing))
-            scope.launch {
-                val response: ResponseList<CampaignDurationModel>? = safeApiCall(
-                    { ApiClient.campDays(kpiIdList) },
-                    "Error in campaign days"
-                )
-                hideProgressDialog()
-                if (response != null && !response.isError) {
-                    campaignKpiDaysList.clear()
-                    response.data?.let { campaignKpiDaysList.addAll(it) }
-                    // The days adapter is rebuilt rather than notified, so the duration grid
-                    // starts fresh after each KPI change.
-                    setDaysAdapter()
-                } else {
-                    response?.message?.let {
-                        showAlert(getString(R.string.error), it, R.drawable.ic_baseline_clear_24)
-                    }
-                }
-            }
+            scope.launch(block = CampDaysLoader(kpiIdList, this@CreateCampaignFragment))
         } else {
             showNetworkError()
         }

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import org.json.JSONArray
 import org.json.JSONObject
 
-suspend fun CreateCampaignFragment.requestSelfKpiDetails(endDate: String, startDate: String?, duration: String) {
+suspend fun CreateCampaignFragment.requestSelfKpiDetails(endDate: String, startDate: String, duration: String) {
     // An empty result from the formatter falls back to a fixed date so the request always carries
     // an end date.
     var stt = VariousTask.getEndDateInNewFormat(endDate)

@@ -13,8 +13,8 @@ import org.json.JSONObject
  * Requests the minimum start and end dates for the selected KPIs over the given duration. It then
  * fills the date fields and asks for KPI details.
  */
-internal class SelfKpiDateLoader(private val duration:String, private val fragment: CreateCampaignFragment): suspend CoroutineScope.() -> Unit{
-    override suspend fun CoroutineScope.invoke() {
+internal class SelfKpiDateLoader(private val duration:String, private val fragment: CreateCampaignFragment): suspend (CoroutineScope) -> Unit{
+    override suspend fun invoke(scope: CoroutineScope) {
         val data = JSONObject();
         data.put("retailerCode", PreferenceManager.retailerCode)
         data.put("sessionToken", PreferenceManager.mSessionTokenNew)
