@@ -45,7 +45,7 @@ class MySalesAdapter(private val context: Context,val items: List<MySales>):Recy
             // would otherwise be read as a URI fragment.
             val formattedNumber = ussdCode + Uri.encode("#")
 
-            quickAccessTitle?.text = item.STKName
+            quickAccessTitle?.text = item.sTKName
             // The label shows the code unchanged, with its trailing '#'.
             tvUssdCode?.text = item.ussd
 

@@ -136,8 +136,8 @@ class CheckSimStatusFragment: BaseFragment3<FragmentCheckSimStatusBinding>() {
                 vBinding.tvAvailabilityStatus.visibility = View.GONE
 
                 // Both fields' errors are cleared because only one field is in use at a time.
-                vBinding.tilMsisdn.hideErrorInTextField()
-                vBinding.tilSerialNo.hideErrorInTextField()
+                requireContext().hideErrorInTextField(vBinding.tilMsisdn)
+                requireContext().hideErrorInTextField(vBinding.tilSerialNo)
 
                 validateMSISDN(msisdn)
             }
@@ -158,8 +158,8 @@ class CheckSimStatusFragment: BaseFragment3<FragmentCheckSimStatusBinding>() {
                 vBinding.groupProductInfo.visibility = View.GONE
                 vBinding.tvAvailabilityStatus.visibility = View.GONE
 
-                vBinding.tilMsisdn.hideErrorInTextField()
-                vBinding.tilSerialNo.hideErrorInTextField()
+                requireContext().hideErrorInTextField(vBinding.tilMsisdn)
+                requireContext().hideErrorInTextField(vBinding.tilSerialNo)
 
                 validateSerialNumber(serialNo)
             }
@@ -236,7 +236,7 @@ class CheckSimStatusFragment: BaseFragment3<FragmentCheckSimStatusBinding>() {
                     {
                         ApiClient.apiService.checkSimStatus(value)
                     },
-                    debugMsg = "Error in sim status check"
+                    errorMessage = "Error in sim status check"
                 )
                 // The result is handled on the main thread. The progress dialog is hidden on every
                 // path, including a null result and an error response.
@@ -271,17 +271,17 @@ class CheckSimStatusFragment: BaseFragment3<FragmentCheckSimStatusBinding>() {
                         if (msisdn.isMSISDNValid()) {
                             vBinding.btnCheck.isEnabled = true
                         } else {
-                            vBinding.tilMsisdn.showErrorInTextField(getString(R.string.warning_invalid_msisdn))
+                            requireContext().showErrorInTextField(vBinding.tilMsisdn, getString(R.string.warning_invalid_msisdn))
                         }
                     } else {
-                        vBinding.tilMsisdn.showErrorInTextField(getString(R.string.warning_msisdn_13_digit))
+                        requireContext().showErrorInTextField(vBinding.tilMsisdn, getString(R.string.warning_msisdn_13_digit))
                     }
                 } else
-                    vBinding.tilMsisdn.showErrorInTextField(getString(R.string.warning_msisdn_02))
+                    requireContext().showErrorInTextField(vBinding.tilMsisdn, getString(R.string.warning_msisdn_02))
             } else
-                vBinding.tilMsisdn.showErrorInTextField(getString(R.string.warning_msisdn_13_digit))
+                requireContext().showErrorInTextField(vBinding.tilMsisdn, getString(R.string.warning_msisdn_13_digit))
         }else{
-            vBinding.tilMsisdn.showErrorInTextField(getString(R.string.warning_msisdn))
+            requireContext().showErrorInTextField(vBinding.tilMsisdn, getString(R.string.warning_msisdn))
         }
     }
 
@@ -290,10 +290,10 @@ class CheckSimStatusFragment: BaseFragment3<FragmentCheckSimStatusBinding>() {
             if (serialNo.isMSISDNSerialValid()) {
                 vBinding.btnCheck.isEnabled = true
             } else {
-                vBinding.tilSerialNo.showErrorInTextField(getString(R.string.warning_invalid_serial_no))
+                requireContext().showErrorInTextField(vBinding.tilSerialNo, getString(R.string.warning_invalid_serial_no))
             }
         }else{
-            vBinding.tilSerialNo.showErrorInTextField(getString(R.string.warning_serial_no))
+            requireContext().showErrorInTextField(vBinding.tilSerialNo, getString(R.string.warning_serial_no))
         }
     }
 

@@ -7,10 +7,9 @@ import android.view.ViewGroup
 import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.data.PreferenceManager
 import bd.com.banglalink.retailerapp.databinding.FragmentNotificationSettingBinding
-import kotlin.jvm.functions.Function3
 
 class NotificationSettingFragment : BaseFragment3<FragmentNotificationSettingBinding>() {
-    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentNotificationSettingBinding> =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNotificationSettingBinding =
         FragmentNotificationSettingBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {

@@ -37,8 +37,8 @@ class LMSEarnCoinsAdapter(
 
         fun bind(item: LMSEarnCoin) {
             tvTitle.text = item.coinName
-            // LMSCoin is shown in its toString() form.
-            tvDescriptions.text = item.LMSCoin.toString()
+            // lMSCoin is shown in its toString() form.
+            tvDescriptions.text = item.lMSCoin.toString()
 
             // The listener is set again on every bind, so a recycled row always reports the item
             // it currently shows.

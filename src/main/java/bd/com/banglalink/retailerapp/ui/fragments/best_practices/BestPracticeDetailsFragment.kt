@@ -17,7 +17,7 @@ import bd.com.banglalink.retailerapp.ui.activities.BaseActivity3
 import bd.com.banglalink.retailerapp.ui.activities.image_zoom.ImageZoomInOutActivity
 import bd.com.banglalink.retailerapp.ui.adapters.BestPracticeDetailsAdapter
 import bd.com.banglalink.retailerapp.ui.fragments.BaseFragment3
-import bd.com.banglalink.retailerapp.utils.load
+import bd.com.banglalink.retailerapp.utils.loadURL
 import com.google.android.material.tabs.TabLayout
 
 class BestPracticeDetailsFragment : BaseFragment3<ActivityBestPracticeDetailsBinding>() {
@@ -70,7 +70,7 @@ class BestPracticeDetailsFragment : BaseFragment3<ActivityBestPracticeDetailsBin
         vBinding.tvDescriptions.text = description
         vBinding.tvDateTime.text = dateTime
         // No logo URL leaves the view as laid out; otherwise the profile drawable is the fallback.
-        logURL?.let { vBinding.imvLogo.load(it, R.drawable.ic_user_profile) }
+        logURL?.let { vBinding.imvLogo.loadURL(it, R.drawable.ic_user_profile) }
 
         initBanner(imageURLs)
     }

@@ -103,7 +103,7 @@ class ArchivedFragment: BaseFragment3<FragmentCommunicationBinding>() {
                 PreferenceManager.retaileriTopUpNo,
                 searchTxt,
                 "ASC")
-            showProgressDialog(requireActivity(),getString(R.string.fetching_data))
+            requireActivity().showProgressDialog(getString(R.string.fetching_data))
             scope.launch {
 
                 val response = safeApiCall({ ApiClient.apiService.getArchivedData(requestBody) },
@@ -129,7 +129,7 @@ class ArchivedFragment: BaseFragment3<FragmentCommunicationBinding>() {
                     }
                     // The dialog is hidden here for both a null response and an error response,
                     // but not when the fragment was detached first.
-                    hideProgressDialog(requireContext())
+                    requireContext().hideProgressDialog()
                 } catch (e: Exception) {
 
                 }
@@ -137,7 +137,7 @@ class ArchivedFragment: BaseFragment3<FragmentCommunicationBinding>() {
             }
 
         }else{
-            showNetworkError(requireContext())
+            requireContext().showNetworkError()
         }
 
     }

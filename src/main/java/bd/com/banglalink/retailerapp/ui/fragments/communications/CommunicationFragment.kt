@@ -136,8 +136,7 @@ class CommunicationFragment : BaseFragment3<FragmentCommunicationBinding>(){
                 "ASC",
                 "C"
             )
-            showProgressDialog(
-                requireActivity(),
+            requireActivity().showProgressDialog(
                 getString(R.string.fetching_data)
             )
             scope.launch {
@@ -165,7 +164,7 @@ class CommunicationFragment : BaseFragment3<FragmentCommunicationBinding>(){
                             }
 
                         }
-                        hideProgressDialog(requireContext())
+                        requireContext().hideProgressDialog()
 
                     } catch (ex: Exception) {
 
@@ -175,7 +174,7 @@ class CommunicationFragment : BaseFragment3<FragmentCommunicationBinding>(){
 
 
         } else {
-            showNetworkError(requireContext())
+            requireContext().showNetworkError()
         }
     }
 

@@ -219,7 +219,7 @@ class LMSPartnerOfferFragment : BaseFragment3<FragmentLMSPartnerOfferBinding>() 
                     logE("There is something wrong")
                     return@launch
                 } else if (!res.isError) {
-                    showSuccessMessage(res.data, data)
+                    showSuccessMessage(res.data!!, data)
                 } else {
                     showErrorToast(res.message.toString())
                 }

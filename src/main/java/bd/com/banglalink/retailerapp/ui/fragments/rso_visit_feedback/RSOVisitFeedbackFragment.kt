@@ -88,7 +88,7 @@ class RSOVisitFeedbackFragment : BaseFragment3<FragmentRSOVisitFeedbackBinding>(
                 startDate = date.startDate,
                 endDate = date.endDate,
             )
-            getString(R.string.fetching_data).showProgressDialog()
+            showProgressDialog(getString(R.string.fetching_data))
             // The API call runs on IO. The result is handled back on Main because the adapter,
             // toasts and dialog touch views.
             scope.launch(Dispatchers.IO) {

@@ -36,7 +36,7 @@ class SalesTrendFragment: BaseFragment3<FragmentSalesTrendBinding>() {
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
         // The title argument is the current month and year joined as "month, year".
-        settingActionBar(getString(R.string.sales_trend_title, getCurrentMonth(requireContext()) + ", "+getCurrentYear(requireContext())), true)
+        settingActionBar(getString(R.string.sales_trend_title, requireContext().getCurrentMonth() + ", "+requireContext().getCurrentYear()), true)
     }
 
     var weeklyTrends = arrayListOf<SalesWeeklyTrend>()
@@ -183,7 +183,7 @@ class SalesTrendFragment: BaseFragment3<FragmentSalesTrendBinding>() {
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         val dividerItemDecoration = MiddleDividerItemDecoration(
             this.requireContext(),
-            MiddleDividerItemDecoration.VERTICAL, divHeightPx = 30
+            MiddleDividerItemDecoration.VERTICAL, sizeDp = 30
         )
         // The !! throws if the drawable cannot be resolved.
         dividerItemDecoration.setDrawable(
@@ -202,7 +202,7 @@ class SalesTrendFragment: BaseFragment3<FragmentSalesTrendBinding>() {
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         val dividerItemDecoration = MiddleDividerItemDecoration(
             this.requireContext(),
-            MiddleDividerItemDecoration.VERTICAL, divHeightPx = 30
+            MiddleDividerItemDecoration.VERTICAL, sizeDp = 30
         )
         dividerItemDecoration.setDrawable(
             ContextCompat.getDrawable(

@@ -72,7 +72,7 @@ class SalesVsApproximateIncomeFragment : BaseFragment3<FragmentSalesVsApproximat
 
         vBinding.etDateRange.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-                requireContext().hideErrorInTextField(requireContext(), vBinding.tilDateRange)
+                requireContext().hideErrorInTextField(vBinding.tilDateRange)
                 // The button is only ever enabled here, never disabled again, so it stays on once
                 // any range has been shown.
                 if (text.toString().isNotEmpty())
@@ -139,12 +139,12 @@ class SalesVsApproximateIncomeFragment : BaseFragment3<FragmentSalesVsApproximat
 
         dateRangePicker.addOnPositiveButtonClickListener { dateRangePicked ->
             // Format the dates in the picked date range
-            val fromDate = getDateFromTimeMilliseconds(FieldValue.dateRangePickerFormat, dateRangePicked.first)
-            val toDate = getDateFromTimeMilliseconds(FieldValue.dateRangePickerFormat, dateRangePicked.second)
+            val fromDate = requireContext().getDateFromTimeMilliseconds(FieldValue.dateRangePickerFormat, dateRangePicked.first)
+            val toDate = requireContext().getDateFromTimeMilliseconds(FieldValue.dateRangePickerFormat, dateRangePicked.second)
             // The request uses a different format from the displayed text, so both are kept; the
             // local vals shadow the properties, hence the explicit this.
-            this.fromDate = getDateFromTimeMilliseconds(FieldValue.dateFormatSalesDetails, dateRangePicked.first)
-            this.toDate = getDateFromTimeMilliseconds(FieldValue.dateFormatSalesDetails, dateRangePicked.second)
+            this.fromDate = requireContext().getDateFromTimeMilliseconds(FieldValue.dateFormatSalesDetails, dateRangePicked.first)
+            this.toDate = requireContext().getDateFromTimeMilliseconds(FieldValue.dateFormatSalesDetails, dateRangePicked.second)
             // Setting the text fires the watcher, which enables the Go button.
             vBinding.etDateRange.setText("$fromDate - $toDate")
         }
