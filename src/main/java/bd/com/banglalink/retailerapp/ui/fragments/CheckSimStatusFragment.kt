@@ -236,7 +236,7 @@ class CheckSimStatusFragment: BaseFragment3<FragmentCheckSimStatusBinding>() {
                     {
                         ApiClient.apiService.checkSimStatus(value)
                     },
-                    errorMessage = "Error in sim status check"
+                    "Error in sim status check"
                 )
                 // The result is handled on the main thread. The progress dialog is hidden on every
                 // path, including a null result and an error response.

@@ -37,7 +37,7 @@ class LMSEarnCoinsAdapter(
 
         fun bind(item: LMSEarnCoin) {
             tvTitle.text = item.coinName
-            // lMSCoin is shown in its toString() form.
+            // LMSCoin is shown in its toString() form.
             tvDescriptions.text = item.lMSCoin.toString()
 
             // The listener is set again on every bind, so a recycled row always reports the item

@@ -137,7 +137,7 @@ class ArchivedFragment: BaseFragment3<FragmentCommunicationBinding>() {
             }
 
         }else{
-            requireContext().showNetworkError()
+            showNetworkError()
         }
 
     }

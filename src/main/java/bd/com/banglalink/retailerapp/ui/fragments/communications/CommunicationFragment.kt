@@ -136,7 +136,7 @@ class CommunicationFragment : BaseFragment3<FragmentCommunicationBinding>(){
                 "ASC",
                 "C"
             )
-            requireActivity().showProgressDialog(
+            showProgressDialog(
                 getString(R.string.fetching_data)
             )
             scope.launch {
@@ -174,7 +174,7 @@ class CommunicationFragment : BaseFragment3<FragmentCommunicationBinding>(){
 
 
         } else {
-            requireContext().showNetworkError()
+            showNetworkError()
         }
     }
 
