@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.data.PreferenceManager
 import bd.com.banglalink.retailerapp.databinding.FragmentNotificationSettingBinding
-import kotlin.jvm.functions.Function3
 
 class NotificationSettingFragment : BaseFragment3<FragmentNotificationSettingBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNotificationSettingBinding =
