@@ -151,11 +151,6 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
         Log.d(tag, msg)
     }
 
-    /** Leaves this screen the way the back button would. */
-    fun goBackPreviousFragment() {
-        requireActivity().onBackPressedDispatcher.onBackPressed()
-    }
-
     val deviceID: String
         @SuppressLint("HardwareIds")
         get() = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID) ?: ""
