@@ -3,6 +3,8 @@ package start
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,8 +12,10 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.io.FileOutputStream
 
@@ -25,6 +29,11 @@ class ProgramDriver {
     init {
         // A device starts the manifest's content providers with the process; Robolectric leaves that to the host.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "bd.com.banglalink.retailerapp.firebaseinitprovider")
+        // The host's network reaches the internet (the stand-in servers on 127.0.0.1).
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
     }
 
     val current: Activity get() = controllers.last().get()
@@ -45,7 +54,7 @@ class ProgramDriver {
             val looper = shadowOf(Looper.getMainLooper())
             if (!looper.isIdle) quietSince = System.currentTimeMillis()
             looper.idle()
-            val next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null && next.component != null) {
                 start(next)
                 return
