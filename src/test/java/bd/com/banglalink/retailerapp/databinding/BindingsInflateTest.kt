@@ -31,7 +31,7 @@ class BindingsInflateTest {
         val inflater = LayoutInflater.from(context).cloneInContext(context).apply {
             factory2 = object : LayoutInflater.Factory2 {
                 override fun onCreateView(parent: View?, name: String, ctx: Context, attrs: AttributeSet): View? =
-                    if (name != FragmentContainerView::class.java.name) null
+                    if (name != "fragment") null
                     else FragmentContainerView(ctx).apply {
                         id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", View.NO_ID)
                     }
