@@ -26,7 +26,11 @@ import java.io.FileOutputStream
 class ProgramDriver {
     private val controllers = ArrayList<ActivityController<out Activity>>()
 
+    /** A crash on another thread, which would end the app's process: settle() reports it. */
+    @Volatile private var crash: Throwable? = null
+
     init {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
         // A device starts the manifest's content providers with the process; Robolectric leaves that to the host.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "bd.com.banglalink.retailerapp.firebaseinitprovider")
         // The host's network reaches the internet (the stand-in servers on 127.0.0.1).
@@ -48,6 +52,7 @@ class ProgramDriver {
 
     /** Runs the main looper and lets background work finish, then opens the activity that was started last. */
     fun settle(seconds: Double = 3.0) {
+        crash?.let { throw AssertionError("The app crashed", it) }
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
         var quietSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {

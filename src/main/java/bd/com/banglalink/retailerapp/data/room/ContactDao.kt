@@ -15,25 +15,25 @@ interface ContactDao {
      * Not suspend, so it runs on the calling thread. Room rejects main-thread queries unless the
      * database allows them.
      */
-    @Query("DELETE FROM GamificationData")
+    @Query("DELETE FROM Gamification")
     fun clearGamification()
 
     /**
-     * Exact match on Msisdn. Returns an empty list when nothing matches.
+     * Exact match on contactNo. Returns an empty list when nothing matches.
      */
-    @Query(value = "SELECT * FROM ContactList WHERE Msisdn=:msisdn")
+    @Query(value = "SELECT * FROM Contact WHERE contactNo=:msisdn")
     suspend fun getAllContactt(msisdn: String): List<Contact>
 
-    @Query(value = "SELECT * FROM ContactList")
+    @Query(value = "SELECT * FROM Contact")
     suspend fun getAllContact(): List<Contact>
 
-    @Query(value = "SELECT * FROM GamificationData")
+    @Query(value = "SELECT * FROM Gamification")
     suspend fun getGamificationList(): List<Gamification>
 
     /**
-     * LiveData re-queries and emits again whenever GamificationData changes.
+     * LiveData re-queries and emits again whenever Gamification changes.
      */
-    @Query(value = "SELECT * FROM GamificationData")
+    @Query(value = "SELECT * FROM Gamification")
     fun getGamificationItem(): LiveData<List<Gamification>>
 
     /**

@@ -174,7 +174,7 @@ public final class ContactDao_Impl implements ContactDao {
     this.__preparedStmtOfClearGamification = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM GamificationData";
+        final String _query = "DELETE FROM Gamification";
         return _query;
       }
     };
@@ -264,7 +264,7 @@ public final class ContactDao_Impl implements ContactDao {
 
   @Override
   public Object getAllContactt(final String msisdn, final Continuation<? super List<Contact>> continuation) {
-    final String _sql = "SELECT * FROM ContactList WHERE Msisdn=?";
+    final String _sql = "SELECT * FROM Contact WHERE contactNo=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (msisdn == null) {
@@ -315,7 +315,7 @@ public final class ContactDao_Impl implements ContactDao {
 
   @Override
   public Object getAllContact(final Continuation<? super List<Contact>> continuation) {
-    final String _sql = "SELECT * FROM ContactList";
+    final String _sql = "SELECT * FROM Contact";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Contact>>() {
@@ -360,7 +360,7 @@ public final class ContactDao_Impl implements ContactDao {
 
   @Override
   public Object getGamificationList(final Continuation<? super List<Gamification>> continuation) {
-    final String _sql = "SELECT * FROM GamificationData";
+    final String _sql = "SELECT * FROM Gamification";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Gamification>>() {
@@ -470,9 +470,9 @@ public final class ContactDao_Impl implements ContactDao {
 
   @Override
   public LiveData<List<Gamification>> getGamificationItem() {
-    final String _sql = "SELECT * FROM GamificationData";
+    final String _sql = "SELECT * FROM Gamification";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"GamificationData"}, false, new Callable<List<Gamification>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Gamification"}, false, new Callable<List<Gamification>>() {
       @Override
       public List<Gamification> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

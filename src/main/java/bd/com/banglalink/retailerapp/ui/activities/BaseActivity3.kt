@@ -46,8 +46,9 @@ import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
 
 /**
  * Base of every activity: inflates the binding from getViewBinding() and hands over to
- * onViewReady, watches connectivity, runs API calls through safeApiCall in [scope] (an IO scope
- * that ends with the activity), and holds the state that screens share in its companion.
+ * onViewReady, watches connectivity, runs API calls through safeApiCall in [scope] (a main-thread
+ * scope that ends with the activity; the suspending calls do their I/O off it), and holds the state
+ * that screens share in its companion.
  */
 abstract class BaseActivity3<VB : ViewBinding> : AppCompatActivity(),
     ConnectivityProvider.ConnectivityStateListener, FragmentCommunicator {
@@ -55,7 +56,7 @@ abstract class BaseActivity3<VB : ViewBinding> : AppCompatActivity(),
     lateinit var vBinding: VB
         private set
 
-    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     val provider: ConnectivityProvider by lazy { ConnectivityProvider.createProvider(this) }
 

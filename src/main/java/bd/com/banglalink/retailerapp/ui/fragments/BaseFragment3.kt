@@ -56,9 +56,9 @@ import java.util.Calendar
 
 /**
  * Base of every fragment: inflates the binding through bindingInflater and hands over to
- * onViewReady, runs API calls through safeApiCall in [scope] (an IO scope that ends with the
- * fragment), loads the home data into the LiveData of its companion, which the home, menu and
- * detail screens observe.
+ * onViewReady, runs API calls through safeApiCall in [scope] (a main-thread scope that ends with
+ * the fragment; the suspending calls do their I/O off it), loads the home data into the LiveData of
+ * its companion, which the home, menu and detail screens observe.
  */
 abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
 
@@ -71,7 +71,7 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
 
     abstract fun onViewReady(savedInstanceState: Bundle?, view: View)
 
-    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     val provider: ConnectivityProvider by lazy { ConnectivityProvider.createProvider(requireContext()) }
 

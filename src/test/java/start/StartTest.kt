@@ -1,0 +1,83 @@
+package start
+
+import android.content.ComponentName
+import android.content.Intent
+import bd.com.banglalink.retailerapp.data.PreferenceManager
+import bd.com.banglalink.retailerapp.ui.activities.HomeActivityNew
+import bd.com.banglalink.retailerapp.ui.activities.device_registration.EnterITopUpNumberActivity
+import bd.com.banglalink.retailerapp.ui.activities.login.LoginActivity
+import bd.com.banglalink.retailerapp.ui.fragments.HomeFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import stubs.StubServer
+import java.nio.file.Path
+
+/** The program's start against the stand-in with the sample data: splash, registration, login, home. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    private fun startSplash(): ProgramDriver {
+        val driver = ProgramDriver()
+        driver.start(Intent().setComponent(ComponentName(RuntimeEnvironment.getApplication(), Start.LAUNCHER)))
+        return driver
+    }
+
+    @Test
+    fun newDeviceGoesFromSplashToRegistration() {
+        assertEquals(EnterITopUpNumberActivity::class.java, startSplash().current.javaClass)
+    }
+
+    @Test
+    fun registeredDeviceLogsInAndReachesHome() {
+        stub.put("Security/Login", sampleLogin)
+        PreferenceManager.isRegTheDevice = true
+        val driver = startSplash()
+        assertEquals(LoginActivity::class.java, driver.current.javaClass)
+
+        driver.type("etRetailerITopNo", "01900000001")
+        driver.type("etPassword", "secret12")
+        driver.click("btnLogin")
+
+        val home = driver.current as HomeActivityNew
+        val shown = home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+        assertTrue(shown is HomeFragment)
+        assertTrue(driver.texts().containsAll(listOf("Rahim Store", "Tk 15230.50")))
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersMessageAndStaysOnLogin() {
+        stub.put("Security/Login", """{"isAuthenticate": false, "authenticationMessage": "Wrong password", "isRegistered": true}""")
+        PreferenceManager.isRegTheDevice = true
+        val driver = startSplash()
+        driver.type("etRetailerITopNo", "01900000001")
+        driver.type("etPassword", "wrong123")
+        driver.click("btnLogin")
+
+        assertEquals(LoginActivity::class.java, driver.current.javaClass)
+        assertEquals("\u2716 Wrong password", ShadowToast.getTextOfLatestToast())
+    }
+
+    companion object {
+        private val data = Path.of("stubs/server/data/start.json")
+        private val sampleLogin = com.google.gson.JsonParser.parseString(data.toFile().readText()).asJsonObject["Security/Login"].toString()
+        private lateinit var stub: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            stub = StubServer.start(data)
+            Start.useStandIn(stub)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIn() = stub.stop()
+    }
+}
