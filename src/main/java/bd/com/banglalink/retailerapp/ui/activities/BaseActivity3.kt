@@ -122,7 +122,7 @@ abstract class BaseActivity3<VB : ViewBinding> : AppCompatActivity(),
 
     override fun startActivity(clz: Class<*>, bundle: Bundle?) {
         val intent = Intent(this, clz)
-        bundle?.let { intent.putExtras(it) }
+        bundle?.let { intent.putExtra("bundle", it) }
         startActivity(intent)
     }
 

@@ -119,7 +119,7 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
 
     fun startActivity(clz: Class<*>, bundle: Bundle? = null) {
         val intent = Intent(requireContext(), clz)
-        bundle?.let { intent.putExtras(it) }
+        bundle?.let { intent.putExtra("bundle", it) }
         startActivity(intent)
     }
 
