@@ -23,6 +23,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.data.CommonData
@@ -88,7 +89,7 @@ class HomeActivityNew : BaseActivity3<ActivityMainBinding>(), LogoutListener {
         preLollipopIssue()
 
         //navigation component setup
-        navController = Navigation.findNavController(this, R.id.nav_host_fragment)
+        navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         // The bell, search and add menu items are null until onCreateOptionsMenu runs, hence the
         // safe calls throughout.
         navController.addOnDestinationChangedListener { _, destination, _ ->
