@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 
@@ -44,8 +46,13 @@ private class NetworkCallbackProvider(private val cm: ConnectivityManager) : Con
         override fun onLost(network: Network) = dispatch()
     }
 
+    @Suppress("DEPRECATION")
     override val networkState: ConnectivityProvider.NetworkState
         get() {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                return if (cm.activeNetworkInfo?.isConnected == true) ConnectivityProvider.NetworkState.ConnectedState(true)
+                else ConnectivityProvider.NetworkState.NotConnectedState
+            }
             val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)
                 ?: return ConnectivityProvider.NetworkState.NotConnectedState
             return ConnectivityProvider.NetworkState.ConnectedState(
@@ -63,7 +70,7 @@ private class NetworkCallbackProvider(private val cm: ConnectivityManager) : Con
     override fun addListener(listener: ConnectivityProvider.ConnectivityStateListener) {
         listeners.add(listener)
         listener.onStateChange(networkState)
-        if (listeners.size == 1) cm.registerDefaultNetworkCallback(callback)
+        if (listeners.size == 1) cm.registerNetworkCallback(NetworkRequest.Builder().build(), callback)
     }
 
     override fun removeListener(listener: ConnectivityProvider.ConnectivityStateListener) {
