@@ -299,6 +299,14 @@ abstract class BaseActivity3<VB : ViewBinding> : AppCompatActivity(),
         }
     }
 
+    fun doLoginOtpLess(retailerCode: String, password: String) {
+        showProgressDialog()
+        scope.launch {
+            val res = safeApiCall({ requestOtpLessLogin(retailerCode, password) }, "Error in login")
+            withContext(Dispatchers.Main) { handleOtpLessLoginResult(res, password, retailerCode) }
+        }
+    }
+
     /** Stores when the pop-ups and surveys may be fetched, as the server sets it for this retailer. */
     fun getPopupSettings(iTopUpNo: String) {
         val settings = PopUpSettings(

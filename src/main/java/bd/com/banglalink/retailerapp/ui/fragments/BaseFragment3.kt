@@ -123,11 +123,6 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
         startActivity(intent)
     }
 
-    /** Leaves this screen, as the back button would. */
-    fun goBackPreviousFragment() {
-        activity?.onBackPressed()
-    }
-
     fun showErrorToast(msg: String, isLong: Boolean = false) = RetailerToast.showErrorToast(requireContext(), msg, isLong)
     fun showSuccessToast(msg: String, isLong: Boolean = false) = RetailerToast.showSuccessToast(requireContext(), msg, isLong)
     fun showInfoToast(msg: String, isLong: Boolean = false) = RetailerToast.showInfoToast(requireContext(), msg, isLong)
