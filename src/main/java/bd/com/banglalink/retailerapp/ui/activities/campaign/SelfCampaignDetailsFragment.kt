@@ -181,7 +181,7 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
 
     }
 
-    private fun getCampaignDetails(campID: String?, campCategory: String) {
+    private fun getCampaignDetails(campID: String, campCategory: String) {
         if (hasInternet(provider.networkState)) {
 
             val campaignDetails = CampaignDetailsRequest(

@@ -56,8 +56,8 @@ class CampaignKpiTargetAdapter(val context: Context, val items: List<CampaignKpi
                 max = item.maxTarget?.toInt()!!,
                 step = calculateInterval(item.minTarget,item.maxTarget),
                 currentValue =items[absoluteAdapterPosition].setAmount,
-                txtView = tvTargetSet,
-                amountSet = items[absoluteAdapterPosition], onChanged = this::onClickChanged
+                tvTargetSet,
+                items[absoluteAdapterPosition],this::onClickChanged
             )
         }
 
