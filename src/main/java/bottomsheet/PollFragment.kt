@@ -64,6 +64,10 @@ class PollFragment : BaseBottomSheet(), ConfirmCallback, OptionClickListener {
         val page = PollQuestionFragment()
         page.pollTemplate = pollTemplate
         page.pollQuestion = questions[index]
+        page.questionStyle = pollTemplate.qsAndAnsStyle
+        page.showTimer = pollTemplate.showTimer
+        page.timeLeft = pollTemplate.timerDuration ?: 0L
+        page.timerStyle = pollTemplate.timerStyle
         page.onClickListener = this
         page.listener = this
         currentPage = page
