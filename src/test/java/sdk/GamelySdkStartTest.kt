@@ -49,6 +49,8 @@ class GamelySdkStartTest {
 
     @Before
     fun startServer() {
+        // The home activity opens once at a time; a home screen left open by an earlier test would block it.
+        GamelySdkHomeActivity.finishOnCompleted = false
         server = StubServer.start(Paths.get(javaClass.getResource("/sdk/spin-wheel-start.json")!!.toURI()))
         System.setProperty("gamely.endpoint", server.url())
     }
