@@ -42,6 +42,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
 
 /**
  * Base of every activity: inflates the binding from getViewBinding() and hands over to
@@ -134,6 +135,10 @@ abstract class BaseActivity3<VB : ViewBinding> : AppCompatActivity(),
         }
     }
 
+    /** A guide over one view of this screen, built by the caller and shown with show(). */
+    val materialShowcase: MaterialShowcaseView.Builder
+        get() = MaterialShowcaseView.Builder(this)
+
     fun enableLocationSettings() {
         startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
     }
@@ -160,6 +165,10 @@ abstract class BaseActivity3<VB : ViewBinding> : AppCompatActivity(),
 
     fun logE(msg: String, tag: String = javaClass.simpleName) {
         Log.e(tag, msg)
+    }
+
+    fun logD(msg: String, tag: String = javaClass.simpleName) {
+        Log.d(tag, msg)
     }
 
     // ---- device and version -----------------------------------------------------------------

@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 
 class MdmActivity : BaseActivity3<FragmentMdmBinding>() {
 
-    override val viewBinding: FragmentMdmBinding
-        get() = FragmentMdmBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentMdmBinding =
+        FragmentMdmBinding.inflate(layoutInflater)
 
     lateinit var mdmAdapter: MdmAdapter
 
@@ -147,13 +147,13 @@ class MdmActivity : BaseActivity3<FragmentMdmBinding>() {
         try {
 
             // If this throws, roleAccess keeps its previous value.
-            FieldValue.roleAccess = getUserRollAccess() as List<String>
+            FieldValue.roleAccess = userRollAccess as List<String>
 
         } catch (e: Exception) {
 
         }
 
-        FieldValue.primary = PreferenceManager.isPrimary()
+        FieldValue.isPrimary = PreferenceManager.isPrimary
 
         startActivity(HomeActivityNew::class.java, null)
         // Finishes so that this screen is not left beneath the home screen.

@@ -30,6 +30,8 @@ import bd.com.banglalink.retailerapp.utils.isMSISDNValid
 import bd.com.banglalink.retailerapp.utils.limitLength
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.showErrorInTextField
+import bd.com.banglalink.retailerapp.utils.hideErrorInTextField
 
 class CheckSimStatusFragment: BaseFragment3<FragmentCheckSimStatusBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCheckSimStatusBinding
@@ -134,8 +136,8 @@ class CheckSimStatusFragment: BaseFragment3<FragmentCheckSimStatusBinding>() {
                 vBinding.tvAvailabilityStatus.visibility = View.GONE
 
                 // Both fields' errors are cleared because only one field is in use at a time.
-                vBinding.tilMsisdn.hideErrorInTextField()
-                vBinding.tilSerialNo.hideErrorInTextField()
+                requireContext().hideErrorInTextField(vBinding.tilMsisdn)
+                requireContext().hideErrorInTextField(vBinding.tilSerialNo)
 
                 validateMSISDN(msisdn)
             }
@@ -156,8 +158,8 @@ class CheckSimStatusFragment: BaseFragment3<FragmentCheckSimStatusBinding>() {
                 vBinding.groupProductInfo.visibility = View.GONE
                 vBinding.tvAvailabilityStatus.visibility = View.GONE
 
-                vBinding.tilMsisdn.hideErrorInTextField()
-                vBinding.tilSerialNo.hideErrorInTextField()
+                requireContext().hideErrorInTextField(vBinding.tilMsisdn)
+                requireContext().hideErrorInTextField(vBinding.tilSerialNo)
 
                 validateSerialNumber(serialNo)
             }
@@ -217,7 +219,7 @@ class CheckSimStatusFragment: BaseFragment3<FragmentCheckSimStatusBinding>() {
 
     private fun checkSimStatus(msisdn: String, serialNo: String) {
         // No request is built or sent without a network connection.
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val value = CheckSimStatus(
                 PreferenceManager.mSessionTokenNew,
                 PreferenceManager.currentLanguageCode,
@@ -231,10 +233,10 @@ class CheckSimStatusFragment: BaseFragment3<FragmentCheckSimStatusBinding>() {
             // The API call runs on the IO dispatcher; UI updates are switched back to Main below.
             scope.launch(Dispatchers.IO) {
                 val result = safeApiCall(
-                    apiCall = {
+                    {
                         ApiClient.apiService.checkSimStatus(value)
                     },
-                    debugMsg = "Error in sim status check"
+                    "Error in sim status check"
                 )
                 // The result is handled on the main thread. The progress dialog is hidden on every
                 // path, including a null result and an error response.
@@ -266,32 +268,32 @@ class CheckSimStatusFragment: BaseFragment3<FragmentCheckSimStatusBinding>() {
             if (msisdn.length > 2) {
                 if (msisdn.startsWith("8801")) {
                     if (msisdn.length == 13) {
-                        if (isMSISDNValid(msisdn)) {
+                        if (msisdn.isMSISDNValid()) {
                             vBinding.btnCheck.isEnabled = true
                         } else {
-                            vBinding.tilMsisdn.showErrorInTextField(getString(R.string.warning_invalid_msisdn))
+                            requireContext().showErrorInTextField(vBinding.tilMsisdn, getString(R.string.warning_invalid_msisdn))
                         }
                     } else {
-                        vBinding.tilMsisdn.showErrorInTextField(getString(R.string.warning_msisdn_13_digit))
+                        requireContext().showErrorInTextField(vBinding.tilMsisdn, getString(R.string.warning_msisdn_13_digit))
                     }
                 } else
-                    vBinding.tilMsisdn.showErrorInTextField(getString(R.string.warning_msisdn_02))
+                    requireContext().showErrorInTextField(vBinding.tilMsisdn, getString(R.string.warning_msisdn_02))
             } else
-                vBinding.tilMsisdn.showErrorInTextField(getString(R.string.warning_msisdn_13_digit))
+                requireContext().showErrorInTextField(vBinding.tilMsisdn, getString(R.string.warning_msisdn_13_digit))
         }else{
-            vBinding.tilMsisdn.showErrorInTextField(getString(R.string.warning_msisdn))
+            requireContext().showErrorInTextField(vBinding.tilMsisdn, getString(R.string.warning_msisdn))
         }
     }
 
     private fun validateSerialNumber(serialNo: String){
         if (serialNo.isNotEmpty() && serialNo != "") {
-            if (isMSISDNSerialValid(serialNo)) {
+            if (serialNo.isMSISDNSerialValid()) {
                 vBinding.btnCheck.isEnabled = true
             } else {
-                vBinding.tilSerialNo.showErrorInTextField(getString(R.string.warning_invalid_serial_no))
+                requireContext().showErrorInTextField(vBinding.tilSerialNo, getString(R.string.warning_invalid_serial_no))
             }
         }else{
-            vBinding.tilSerialNo.showErrorInTextField(getString(R.string.warning_serial_no))
+            requireContext().showErrorInTextField(vBinding.tilSerialNo, getString(R.string.warning_serial_no))
         }
     }
 

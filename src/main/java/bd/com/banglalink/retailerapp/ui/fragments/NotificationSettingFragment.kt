@@ -7,10 +7,9 @@ import android.view.ViewGroup
 import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.data.PreferenceManager
 import bd.com.banglalink.retailerapp.databinding.FragmentNotificationSettingBinding
-import kotlin.jvm.functions.Function3
 
 class NotificationSettingFragment : BaseFragment3<FragmentNotificationSettingBinding>() {
-    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentNotificationSettingBinding> =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNotificationSettingBinding =
         FragmentNotificationSettingBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
@@ -31,10 +30,10 @@ class NotificationSettingFragment : BaseFragment3<FragmentNotificationSettingBin
 
     private fun initialization() {
         // Set before the listener is attached, so loading the stored value does not write it back.
-        getVBinding().switchSound.isChecked = PreferenceManager.getNotificationSound()
+        vBinding.switchSound.isChecked = PreferenceManager.notificationSound
         // Each toggle is saved at once; there is no separate save step.
-        getVBinding().switchSound.setOnCheckedChangeListener { compoundButton, b ->
-            PreferenceManager.setNotificationSound(b)
+        vBinding.switchSound.setOnCheckedChangeListener { compoundButton, b ->
+            PreferenceManager.notificationSound = b
         }
     }
 }

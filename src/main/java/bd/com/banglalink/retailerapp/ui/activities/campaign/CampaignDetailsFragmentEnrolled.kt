@@ -99,7 +99,7 @@ class CampaignDetailsFragmentEnrolled :
             vBinding.imvNotifications.transitionName = campaignListResponse.imageBase64
         }
         vBinding.imvNotifications.setOnClickListener {
-            BaseActivity3.setBase64StringImg("" + campaignListResponse.imageBase64)
+            BaseActivity3.base64StringImg = "" + campaignListResponse.imageBase64
             startActivity(
                 Intent(requireContext(), ImageZoomInOutActivity::class.java)
             )
@@ -150,7 +150,7 @@ class CampaignDetailsFragmentEnrolled :
                             // Reloads details so the button state and KPI list match the server.
                             // The listing screen is also flagged to refresh.
                             getCampaignDetails(campaignListResponse.campaignId, campCategory)
-                            CampaignListingFragment.setRefreshList(true)
+                            CampaignListingFragment.refreshList = true
                             showSuccessToast("" + resp.message);
                             CampaignListingFragment.shouldRefreshList.postValue(true)
                             GAnalytics.campaignCancelEvent(campaignListResponse.campaignTitle, campaignListResponse.campaignType, rewardTypeName)
@@ -239,7 +239,7 @@ class CampaignDetailsFragmentEnrolled :
                 // rewardTypeName empty, so the next name is added with no leading comma.
                 rewardTypeName = rewardTypeName + if(rewardTypeName == "") reward.rewardTypeName else ", " + reward.rewardTypeName
             vBinding.ivReward.setOnClickListener {
-                BaseActivity3.setBase64StringImg("" + rewardList[0].imagePath)
+                BaseActivity3.base64StringImg = "" + rewardList[0].imagePath
                 startActivity(
                     Intent(
                         requireContext(),
@@ -264,7 +264,7 @@ class CampaignDetailsFragmentEnrolled :
         // width.
         try {
             val mlp = WindowManager.LayoutParams()
-            mlp.copyFrom(mCustomeAlert.window?.getAttributes())
+            mlp.copyFrom(mCustomeAlert.window?.attributes)
             mlp.width = WindowManager.LayoutParams.MATCH_PARENT
             mCustomeAlert.window?.setAttributes(mlp)
         } catch (e: Exception) {
@@ -305,7 +305,7 @@ class CampaignDetailsFragmentEnrolled :
                     resp == null -> "There is something wrong".last()
                     !resp.isError -> {
                         getCampaignDetails(campaignListResponse.campaignId, campCategory)
-                        CampaignListingFragment.setRefreshList(true)
+                        CampaignListingFragment.refreshList = true
                         showSuccessToast("" + resp.message);
                         CampaignListingFragment.shouldRefreshList.postValue(true)
                         // enrollType and enrollUssd still hold values from the earlier details

@@ -25,9 +25,8 @@ class CampaignListingFragment : BaseFragment3<FragmentCampaignListingBinding>() 
 
     val imgUrl = ""
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCampaignListingBinding {
-        return FragmentCampaignListingBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCampaignListingBinding
+        get() = FragmentCampaignListingBinding::inflate
 
     companion object {
         /**
@@ -115,7 +114,7 @@ class CampaignListingFragment : BaseFragment3<FragmentCampaignListingBinding>() 
                 if (response == null){
                     "There is something wrong".last()
                 }else{
-                    if (!response.isError()){
+                    if (!response.isError){
                         // Null data leaves the items already shown in place. Otherwise the list is
                         // fully replaced, not appended to.
                         if (response.data != null){

@@ -107,7 +107,7 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
             // The image is handed to the zoom screen through BaseActivity3, not the Intent, so it
             // is set before startActivity. The "" + prefix turns a null image into the text
             // "null".
-            BaseActivity3.setBase64StringImg("" + campaignListResponse.imageBase64)
+            BaseActivity3.base64StringImg = "" + campaignListResponse.imageBase64
             startActivity(Intent(requireContext(), ImageZoomInOutActivity::class.java))
         }
         requireView().findViewById<TextView>(R.id.tvTitle).text = campaignListResponse.campaignTitle
@@ -139,18 +139,18 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
 
     private fun cancelCampaign(operationType: String, campCategory: String) {
         // Without a network connection, only the network error is shown and no request is sent.
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val cancelCampEnrollment = CancelCampEnrollment(
-                PreferenceManager.getMSessionTokenNew(), PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(), PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(), campaignListResponse.campaignId, campCategory
+                PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode, PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo, campaignListResponse.campaignId, campCategory
             )
             // The progress dialog is hidden once safeApiCall returns, whatever the result.
             showProgressDialog(getString(R.string.processing))
             scope.launch {
                 val response = safeApiCall(
-                    call = { ApiClient.apiService.setCampaignCancel(cancelCampEnrollment) },
-                    errorMessage = "Error in change password"
+                    { ApiClient.apiService.setCampaignCancel(cancelCampEnrollment) },
+                    "Error in change password"
                 )
                 hideProgressDialog()
                 if (response != null) {
@@ -158,7 +158,7 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
                         // Re-fetching the details updates the KPI list and switches the
                         // Enroll/Cancel buttons to the new enrollment state.
                         getCampaignDetails(campaignListResponse.campaignId, campCategory)
-                        CampaignListingFragment.setRefreshList(true)
+                        CampaignListingFragment.refreshList = true
                         showSuccessToast("${response.message}")
                         // postValue can be called from any thread; the listing screen is flagged
                         // both here and through setRefreshList.
@@ -181,19 +181,19 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
 
     }
 
-    private fun getCampaignDetails(campID: String?, campCategory: String) {
-        if (hasInternet(provider.getNetworkState())) {
+    private fun getCampaignDetails(campID: String, campCategory: String) {
+        if (hasInternet(provider.networkState)) {
 
             val campaignDetails = CampaignDetailsRequest(
-                PreferenceManager.getMSessionTokenNew(), PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(), PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(), campID, campCategory
+                PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode, PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo, campID.orEmpty(), campCategory.orEmpty()
             )
             showProgressDialog(getString(R.string.processing))
             scope.launch {
                 val response = safeApiCall(
-                    call = { ApiClient.apiService.GetCampaignDetails(campaignDetails) },
-                    errorMessage = "Error in change password"
+                    { ApiClient.apiService.GetCampaignDetails(campaignDetails) },
+                    "Error in change password"
                 )
                 hideProgressDialog()
                 if (response != null) {
@@ -248,7 +248,7 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
             requireView().findViewById<TextView>(R.id.tvPrizeAmount).text = rewardList[0].reward
 
             requireView().findViewById<ImageView>(R.id.ivReward).setOnClickListener {
-                BaseActivity3.setBase64StringImg("${rewardList[0].imageBase64}")
+                BaseActivity3.base64StringImg = "${rewardList[0].imageBase64}"
                 startActivity(Intent(requireContext(), ImageZoomInOutActivity::class.java))
             }
         }
@@ -287,23 +287,23 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
     }
 
     private fun enrollCampaign(rewardType: String, campCategory: String) {
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val campaignEnroll = CampaignEnroll(
-                PreferenceManager.getMSessionTokenNew(), PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(), PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(), campaignListResponse.campaignId, rewardID, campCategory
+                PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode, PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo, campaignListResponse.campaignId, rewardID, campCategory
             )
             showProgressDialog(getString(R.string.processing))
             scope.launch {
                 val response = safeApiCall(
-                    call = { ApiClient.apiService.setCampaignEnroll(campaignEnroll) },
-                    errorMessage = "Error in change password"
+                    { ApiClient.apiService.setCampaignEnroll(campaignEnroll) },
+                    "Error in change password"
                 )
                 hideProgressDialog()
                 if (response != null) {
                     if (!response.isError) {
                         getCampaignDetails(campaignListResponse.campaignId, campCategory)
-                        CampaignListingFragment.setRefreshList(true)
+                        CampaignListingFragment.refreshList = true
                         showSuccessToast("${response.message}")
                         CampaignListingFragment.shouldRefreshList.postValue(true)
                         // The USSD code is dialled only after enrollment succeeds, and only when

@@ -25,7 +25,7 @@ class DigitalServiceHistoryActivity : BaseActivity3<ActivityDigitalServiceHistor
     override fun getViewBinding(): ActivityDigitalServiceHistoryBinding {
         // The locale is applied before inflating, so the layout's strings load in the saved
         // language.
-        LocalHelper.setLocale(this,PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this,PreferenceManager.currentLanguageCode)
         return ActivityDigitalServiceHistoryBinding.inflate(layoutInflater)
     }
 
@@ -97,8 +97,8 @@ class DigitalServiceHistoryActivity : BaseActivity3<ActivityDigitalServiceHistor
         super.onStart()
         // Every time the screen becomes visible, both dates are reset to the month-to-date range
         // from the view model and the history is reloaded.
-        fromDate = viewModel.firstDayOfMonth
-        toDate = viewModel.currentDate
+        fromDate = viewModel.getFirstDayOfMonth()
+        toDate = viewModel.getCurrentDate()
         vBinding.etFromDate.setText(fromDate)
         vBinding.etToDate.setText(toDate)
         if(fromDate.isNotEmpty() && toDate.isNotEmpty()){

@@ -31,7 +31,7 @@ class EvPinResetHistoryActivity :
 
     override fun getViewBinding(): ActivityEvPinResetHistoryBinding {
         // Sets the locale before inflating, so the layout's strings load in the saved language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityEvPinResetHistoryBinding.inflate(layoutInflater)
     }
 
@@ -56,7 +56,7 @@ class EvPinResetHistoryActivity :
             // Both dates must be set, and the range must pass validateDateRange, before a request
             // is sent.
             if (fromDate.isNotEmpty() && toDate.isNotEmpty()) {
-                val errorMsg = validateDateRange(this, fromDate, toDate)
+                val errorMsg = this.validateDateRange(fromDate, toDate)
                 if (errorMsg == null) {
                     getEVPINResetHistory()
                 } else {
@@ -75,7 +75,7 @@ class EvPinResetHistoryActivity :
         vBinding.rvRatingHistory.layoutManager = LinearLayoutManager(this)
         vBinding.rvRatingHistory.adapter = historyAdapter
 
-        viewModel.errorMessage_2.observe(this) {
+        viewModel.errorMessageLiveData.observe(this) {
             showErrorToast(it)
             hideProgressDialog()
         }

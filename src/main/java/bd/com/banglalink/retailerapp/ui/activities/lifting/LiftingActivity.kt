@@ -20,12 +20,14 @@ import bd.com.banglalink.retailerapp.ui.activities.BaseActivity3
 import bd.com.banglalink.retailerapp.utils.LocalHelper
 import bd.com.banglalink.retailerapp.viewmodel.LiftingViewModel
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.showErrorInTextField
+import bd.com.banglalink.retailerapp.utils.hideErrorInTextField
 
 class LiftingActivity : BaseActivity3<ActivityLifting1Binding>() {
     override fun getViewBinding(): ActivityLifting1Binding {
         // The locale is applied before inflation so the layout's strings resolve in the saved
         // language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityLifting1Binding.inflate(layoutInflater)
     }
 
@@ -37,7 +39,7 @@ class LiftingActivity : BaseActivity3<ActivityLifting1Binding>() {
 
         // These lists only feed the adapters built when a product is picked, so an update that
         // arrives later reaches the dropdown only on the next product selection.
-        viewModel.sIMCategoriesLiveData.observe(this, Observer { categories ->
+        viewModel.SIMCategoriesLiveData.observe(this, Observer { categories ->
             simCategories = categories
         })
 
@@ -51,14 +53,14 @@ class LiftingActivity : BaseActivity3<ActivityLifting1Binding>() {
         })
 
         viewModel.successMessage.observe(this, Observer { msg ->
-            showSuccessToast(msg)
+            showSuccessToast(msg.orEmpty())
             // A successful order restarts the screen, which clears every field and the selected
             // product.
             reload()
         })
 
         viewModel.errorMessageLiveData.observe(this, Observer { msg ->
-            showErrorToast(msg)
+            showErrorToast(msg.orEmpty())
         })
 
         // The type strings "sim" and "sc" are passed to the view model as they are; each fills its
@@ -88,18 +90,18 @@ class LiftingActivity : BaseActivity3<ActivityLifting1Binding>() {
     }
 
     private fun submitOrder(product: LiftingProduct, category: String, quantity: String, amount: String){
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
 
             scope.launch {
                 viewModel.submitOrder(
-                    PreferenceManager.getMSessionTokenNew(),
-                    PreferenceManager.getRetailerCode(),
-                    PreferenceManager.getRetaileriTopUpNo(),
+                    PreferenceManager.mSessionTokenNew,
+                    PreferenceManager.retailerCode,
+                    PreferenceManager.retaileriTopUpNo,
                     product.productSubType,
                     category,
                     quantity,
                     amount,
-                    PreferenceManager.getCurrentLanguageCode()
+                    PreferenceManager.currentLanguageCode
                 )
             }
         }
@@ -109,7 +111,7 @@ class LiftingActivity : BaseActivity3<ActivityLifting1Binding>() {
     }
 
     private fun getProductCategories(type: String){
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
 
             viewModel.getProductCategories(applicationContext, type)
         }

@@ -26,7 +26,7 @@ class LiftingHistoryActivity : BaseActivity3<ActivityLiftingHistoryV2Binding>() 
 
     override fun getViewBinding(): ActivityLiftingHistoryV2Binding {
         // The locale is set before inflating, so the layout's strings use the chosen language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityLiftingHistoryV2Binding.inflate(layoutInflater)
     }
 
@@ -90,7 +90,7 @@ class LiftingHistoryActivity : BaseActivity3<ActivityLiftingHistoryV2Binding>() 
             liftingAdapter.notifyDataSetChanged()
             // An empty string means that date has not been chosen yet.
             if (fromDate.isNotEmpty() && toDate.isNotEmpty()) {
-                val dateError = validateDateRange(this, fromDate, toDate)
+                val dateError = this.validateDateRange(fromDate, toDate)
                 if (dateError == null) {
                     getLiftingHistory(fromDate, toDate)
                 } else showErrorToast(dateError)
@@ -108,7 +108,7 @@ class LiftingHistoryActivity : BaseActivity3<ActivityLiftingHistoryV2Binding>() 
         // Both observers close the progress dialog that getLiftingHistory opened, whether the
         // fetch fails or succeeds.
         viewModel.errorMessageLiveData.observe(this@LiftingHistoryActivity) {
-            showErrorToast(it)
+            showErrorToast(it.orEmpty())
             hideProgressDialog()
         }
 

@@ -8,13 +8,14 @@ import bd.com.banglalink.retailerapp.ui.activities.BaseActivity3
 import bd.com.banglalink.retailerapp.ui.fragments.BaseFragment3
 import bd.com.banglalink.retailerapp.utils.LocalHelper
 import bd.com.banglalink.retailerapp.utils.VariousTask
+import bd.com.banglalink.retailerapp.utils.getDateFromString
 
 class LMSDetailsActivity : BaseActivity3<ActivityLmsdetailsBinding>() {
 
     override fun getViewBinding(): ActivityLmsdetailsBinding {
         // The locale is set before inflating so the layout's strings resolve in the saved
         // language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityLmsdetailsBinding.inflate(
             layoutInflater
         )
@@ -35,11 +36,11 @@ class LMSDetailsActivity : BaseActivity3<ActivityLmsdetailsBinding>() {
                 tvLMSStatus.text = response.loyaltyProfileInfo.currentTierLevel
                 tvAvailablePoints.text = response.loyaltyProfileInfo.availablePoints
                 // The expiry date is passed whole, unlike the enrolled date below.
-                tvLMSExpiryDate.text = VariousTask.getDateFromString(date = response.loyaltyProfileInfo.expiryDate)
+                tvLMSExpiryDate.text = VariousTask.getDateFromString(dateStr = response.loyaltyProfileInfo.expiryDate)
                 // Shown as received, without date formatting.
                 tvLMSPointExpiringDate.text = response.loyaltyProfileInfo.pointsExpiring
                 // Only the date part before the first space is formatted
-                tvLMSEnrollDate.text = VariousTask.getDateFromString(date = response.loyaltyProfileInfo.enrolledDate.split(" ").first())
+                tvLMSEnrollDate.text = VariousTask.getDateFromString(dateStr = response.loyaltyProfileInfo.enrolledDate.split(" ").first())
             }
         }
     }

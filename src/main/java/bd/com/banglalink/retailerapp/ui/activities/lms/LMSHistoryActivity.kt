@@ -24,10 +24,10 @@ class LMSHistoryActivity : BaseActivity3<ActivityLmshistoryBinding>() {
     private var fromDate = ""
     private var toDate = ""
 
-    override val viewBinding: ActivityLmshistoryBinding
-        get() {
+    override fun getViewBinding(): ActivityLmshistoryBinding
+        {
             // The locale is set before inflating so the layout's strings use the saved language.
-            LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+            LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
             return ActivityLmshistoryBinding.inflate(layoutInflater)
         }
 
@@ -57,7 +57,7 @@ class LMSHistoryActivity : BaseActivity3<ActivityLmshistoryBinding>() {
         vBinding.ivGoNew.setOnClickListener {
             if (fromDate.isNotEmpty() && toDate.isNotEmpty()) {
                 // A null result means the range is valid; otherwise it is the message to show.
-                val errorMsg = validateDateRange(this, fromDate, toDate)
+                val errorMsg = this.validateDateRange(fromDate, toDate)
                 if (errorMsg == null) {
                     getLmsHistory(fromDate, toDate)
                 } else {
@@ -82,7 +82,7 @@ class LMSHistoryActivity : BaseActivity3<ActivityLmshistoryBinding>() {
         CustomDialogDatePicker.newInstance(
             getString(R.string.start_date),
             VariousTask.getPreviousDateInMillisecond(14), VariousTask.currentTimeToLong(),
-            onPickDateListener = ::gotFromDate
+            onClick = ::gotFromDate
         ).show(supportFragmentManager, "SCs")
 
     }
@@ -91,7 +91,7 @@ class LMSHistoryActivity : BaseActivity3<ActivityLmshistoryBinding>() {
         CustomDialogDatePicker.newInstance(
             getString(R.string.end_date),
             VariousTask.getPreviousDateInMillisecond(14), VariousTask.currentTimeToLong(),
-            onPickDateListener = ::gotToDate
+            onClick = ::gotToDate
         ).show(supportFragmentManager, "SCs")
     }
 
@@ -113,11 +113,11 @@ class LMSHistoryActivity : BaseActivity3<ActivityLmshistoryBinding>() {
             // Converts both picked dates into the format the request expects.
             val date = VariousTask.getNewFormatDate(startDate, endDate)
             val request = GetLMSPointHistory(
-                mSessionTokenNew = PreferenceManager.getMSessionTokenNew(),
-                currentLanguageCode = PreferenceManager.getCurrentLanguageCode(),
-                retailerCode = PreferenceManager.getRetailerCode(),
-                imei = PreferenceManager.getDeviceId(),
-                simNumber = PreferenceManager.getRetaileriTopUpNo(),
+                sessionToken = PreferenceManager.mSessionTokenNew,
+                lan = PreferenceManager.currentLanguageCode,
+                retailerCode = PreferenceManager.retailerCode,
+                deviceId = PreferenceManager.deviceId,
+                iTopUpNumber = PreferenceManager.retaileriTopUpNo,
                 startDate = date.startDate,
                 endDate = date.endDate
             )

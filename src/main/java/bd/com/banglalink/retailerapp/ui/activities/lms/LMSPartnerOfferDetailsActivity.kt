@@ -29,7 +29,7 @@ class LMSPartnerOfferDetailsActivity: BaseActivity3<ActivityLmsPartnerOfferDetai
 
     override fun getViewBinding(): ActivityLmsPartnerOfferDetailsBinding {
         // The locale is set before inflating, so the layout's strings use the saved language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityLmsPartnerOfferDetailsBinding.inflate(layoutInflater)
     }
 
@@ -58,17 +58,17 @@ class LMSPartnerOfferDetailsActivity: BaseActivity3<ActivityLmsPartnerOfferDetai
         // strings, and rewardName reuses partnerName.
         lmsOffer = LMSOffers(
             partnerID = "",
-            rewardName = partnerName,
-            rewardCode = "",
             partnerName =  partnerName,
+            partnerCategoryID = "",
+            title = partnerName,
             imageURL = partnerImage,
             rewardID = rewardID,
-            streetName = "",
+            days = "",
             shortDescription = shortDescription,
             longDescription = longDescription,
-            qty = "",
-            reimbursement = "",
-            logoURL = ""
+            pointsToRedeem = "",
+            partnerCategory = "",
+            rewardCategory = ""
         )
         updateView()
         vBinding.btnClaim.setOnClickListener{
@@ -77,7 +77,7 @@ class LMSPartnerOfferDetailsActivity: BaseActivity3<ActivityLmsPartnerOfferDetai
     }
 
     private fun askUserBeforeClaim(item: LMSOffers) {
-        val bottomSheet = BottomSheetDialogAskToClaimOffer(item, ::claimOffer, isOfferScreen = true)
+        val bottomSheet = BottomSheetDialogAskToClaimOffer(item, ::claimOffer, isPartnerOffer = true)
         bottomSheet.show(supportFragmentManager, "ModalBottomSheet")
     }
 
@@ -86,18 +86,18 @@ class LMSPartnerOfferDetailsActivity: BaseActivity3<ActivityLmsPartnerOfferDetai
      * always takes rewardID from lmsOffer.
      */
     internal fun claimOffer(item: LMSOffers) {
-        if (hasInternet(getProvider().getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val reward = RedeemLMSReward(
-                tokenKey = PreferenceManager.mSessionTokenNew,
-                langKey = PreferenceManager.getCurrentLanguageCode(),
-                retailID = PreferenceManager.retailerCode,
-                deviceId = PreferenceManager.getDeviceId(),
-                retailerMsisdn = PreferenceManager.retaileriTopUpNo,
-                rewardId = lmsOffer.rewardID
+                sessionToken = PreferenceManager.mSessionTokenNew,
+                lan = PreferenceManager.currentLanguageCode,
+                retailerCode = PreferenceManager.retailerCode,
+                deviceId = PreferenceManager.deviceId,
+                iTopUpNumber = PreferenceManager.retaileriTopUpNo,
+                rewardID = lmsOffer.rewardID
             )
 
             showProgressDialog(getString(R.string.processing))
-            getScope().launch {
+            scope.launch {
 
                 val responseObject = safeApiCall(
                     { ApiClient.apiService.redeemLMSReward(reward) },

@@ -15,12 +15,13 @@ import bd.com.banglalink.retailerapp.utils.LocalHelper
 import bd.com.banglalink.retailerapp.viewmodel.POSMViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.getDateFromTimeMilliseconds
 
 class POSMActivity : BaseActivity3<ActivityPosmactivityBinding>() {
     var number: String? = ""
     val viewModel: POSMViewModel by viewModels()
     override fun getViewBinding(): ActivityPosmactivityBinding {
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityPosmactivityBinding.inflate(layoutInflater)
     }
 
@@ -31,14 +32,14 @@ class POSMActivity : BaseActivity3<ActivityPosmactivityBinding>() {
         number = intent.getBundleExtra("bundle")?.getString("posmCode")
 
         vBinding.tvPOSMCodeValue?.text = number
-        vBinding.tvRetailerCodeValue?.text = PreferenceManager.getRetailerCode()
-        vBinding.tvItopUpValue?.text = PreferenceManager.getRetaileriTopUpNo()
+        vBinding.tvRetailerCodeValue?.text = PreferenceManager.retailerCode
+        vBinding.tvItopUpValue?.text = PreferenceManager.retaileriTopUpNo
         vBinding.btnSubmit.setOnClickListener {
             viewModel.setSubmitButtonEnable(false)
             submitPOSM()
         }
 
-        viewModel.isSubmitButtonEnable.observe(this) {
+        viewModel.isSubmitButtonEnable().observe(this) {
             vBinding.btnSubmit.isEnabled = it
         }
         viewModel.hideProgressDialogLiveData().observe(this) {
@@ -46,10 +47,10 @@ class POSMActivity : BaseActivity3<ActivityPosmactivityBinding>() {
                 hideProgressDialog()
             }
         }
-        viewModel.errorMessageLiveData.observe(this) {
+        viewModel.getErrorMessageLiveData().observe(this) {
             showErrorToast(it)
         }
-        viewModel.successMessageLiveData.observe(this) {
+        viewModel.getSuccessMessageLiveData().observe(this) {
             showSuccessToast(it)
             startActivity(Intent(this, HomeActivityNew::class.java))
             finish()
@@ -58,7 +59,7 @@ class POSMActivity : BaseActivity3<ActivityPosmactivityBinding>() {
 
     private fun submitPOSM() {
 
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
 
             this.showProgressDialog(getString(R.string.processing))
 
@@ -72,12 +73,12 @@ class POSMActivity : BaseActivity3<ActivityPosmactivityBinding>() {
                 )
                 scope.launch(Dispatchers.IO) {
                     viewModel.submitPOSM(
-                        PreferenceManager.getMSessionTokenNew(),
-                        PreferenceManager.getRetailerCode(),
+                        PreferenceManager.mSessionTokenNew,
+                        PreferenceManager.retailerCode,
                         deviceId,
                         date,
                         number!!,
-                        PreferenceManager.getCurrentLanguageCode()
+                        PreferenceManager.currentLanguageCode
                     )
                 }
 

@@ -29,6 +29,12 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
 
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.showErrorInTextField
+import bd.com.banglalink.retailerapp.utils.hideErrorInTextField
+import bd.com.banglalink.retailerapp.utils.getDateFromTimeMilliseconds
+import bd.com.banglalink.retailerapp.utils.isEmailValid
+import bd.com.banglalink.retailerapp.utils.isValidDOB
+import bd.com.banglalink.retailerapp.utils.isDateValid
 
 class EditProfileActivity : BaseActivity3<ActivityEditProfileBinding>() {
 
@@ -40,7 +46,7 @@ class EditProfileActivity : BaseActivity3<ActivityEditProfileBinding>() {
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri != null) {
             selectedImageUri = uri
-            PreferenceManager.setSelectedImageUri = "${getFilePath(selectedImageUri,this)}"
+            PreferenceManager.setSelectedImageUri = "${selectedImageUri.getFilePath(this)}"
             vBinding.imvProfile.setImageURI(selectedImageUri)
         }
     }
@@ -168,11 +174,11 @@ class EditProfileActivity : BaseActivity3<ActivityEditProfileBinding>() {
     ) {
         // When offline, no progress dialog is shown and no request is sent.
         if (hasInternet(provider.networkState)){
-            val body = UpdateRetailer(PreferenceManager.mSessionTokenNew,PreferenceManager.currentLanguageCode,PreferenceManager.retailerCode,getDeviceID(),PreferenceManager.retaileriTopUpNo, name, email, birthday, address, contactPerson,contactPersonNo)
+            val body = UpdateRetailer(PreferenceManager.mSessionTokenNew,PreferenceManager.currentLanguageCode,PreferenceManager.retailerCode,deviceID,PreferenceManager.retaileriTopUpNo, name, email, birthday, address, contactPerson,contactPersonNo)
             val message = getString(R.string.processing)
             showProgressDialog(message)
             scope.launch {
-                val response = safeApiCall(apiCall = {ApiClient.apiService.updateProfile(body)},"Error in login")
+                val response = safeApiCall({ApiClient.apiService.updateProfile(body)},"Error in login")
                 if (response == null){
                     logE("There is something wrong")
                 }else{
@@ -212,7 +218,7 @@ class EditProfileActivity : BaseActivity3<ActivityEditProfileBinding>() {
         }
         // Email is optional and is validated only when it is not empty.
         if (email.isNotEmpty()){
-            if (!isEmailValid(email)){
+            if (!email.isEmailValid()){
                 val message = getString(R.string.waring_invalid_email)
                 showErrorInTextField(vBinding.tilEmail, message)
                 return false

@@ -67,6 +67,8 @@ import okhttp3.Request
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import bd.com.banglalink.retailerapp.utils.isEmailValid
+import bd.com.banglalink.retailerapp.utils.isNumeric
 
 /**
  * The itop-up screen lets a retailer build one or more recharge rows. Rows can be filled from
@@ -121,7 +123,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
 
 
     override fun getViewBinding(): ActivityMultiRechargeBinding {
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityMultiRechargeBinding.inflate(layoutInflater)
     }
 
@@ -248,7 +250,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
         }
 
 
-        PreferenceManager.getCurrentThemePosition()
+        PreferenceManager.currentThemePosition
         vBinding.denoContainer.visibility = View.GONE
         vBinding.imvSortOffers.visibility = View.GONE
     }
@@ -458,14 +460,11 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
             showProgressDialog(getString(R.string.fetching_data))
             scope.launch {
                 val res = safeApiCall({
-                    ApiClient.apiService.getRetailerChoiceData(
-                        CommonData(
-                            PreferenceManager.getMSessionTokenNew(),
-                            PreferenceManager.getCurrentLanguageCode(),
-                            PreferenceManager.getRetailerCode(),
-                            PreferenceManager.getDeviceId(),
-                            PreferenceManager.getRetaileriTopUpNo()
-                        )
+                    ApiClient.apiService.GetRetailerChoiceData(
+                        PreferenceManager.mSessionTokenNew,
+                        PreferenceManager.retailerCode,
+                        PreferenceManager.currentLanguageCode,
+                        PreferenceManager.deviceId
                     )
                 }, "Error to get Retailer Choice Data")
                 when (res) {
@@ -496,13 +495,10 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
             scope.launch {
                 val res = safeApiCall({
                     ApiClient.apiService.getDenoOffers(
-                        CommonData(
-                            PreferenceManager.getMSessionTokenNew(),
-                            PreferenceManager.getCurrentLanguageCode(),
-                            PreferenceManager.getRetailerCode(),
-                            PreferenceManager.getDeviceId(),
-                            PreferenceManager.getRetaileriTopUpNo()
-                        )
+                        PreferenceManager.mSessionTokenNew,
+                        PreferenceManager.retailerCode,
+                        PreferenceManager.currentLanguageCode,
+                        PreferenceManager.deviceId
                     )
                 }, "Error in deno offers")
                 when (res) {
@@ -530,16 +526,16 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
     private fun getItopUpOffers(simType: String) {
         if (hasInternet(provider.networkState)) {
             val request = RechargeOffersRequest(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 acquisitionOffer,
                 simReplacementOffer
             )
             scope.launch {
-                val res = safeApiCall({ ApiClient.apiService.getItopUpOffers(request) }, "Error in itop-up offers")
+                val res = safeApiCall({ ApiClient.apiService.getRechargeOffersV2(request) }, "Error in itop-up offers")
                 when (res) {
                     null -> {
                         logE("There is something wrong")
@@ -567,11 +563,11 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
             return
         }
         val offers = ShowAllIRISOffers(
-            PreferenceManager.getMSessionTokenNew(),
-            PreferenceManager.getCurrentLanguageCode(),
-            PreferenceManager.getRetailerCode(),
-            PreferenceManager.getDeviceId(),
-            PreferenceManager.getRetaileriTopUpNo(),
+            PreferenceManager.mSessionTokenNew,
+            PreferenceManager.currentLanguageCode,
+            PreferenceManager.retailerCode,
+            PreferenceManager.deviceId,
+            PreferenceManager.retaileriTopUpNo,
             msisdn,
             amount,
             acquisitionOffer,
@@ -624,16 +620,16 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
                 return
             }
             val data = CommonData(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
                 deviceID,
-                PreferenceManager.getRetaileriTopUpNo()
+                PreferenceManager.retaileriTopUpNo
             )
             // A successful reply updates stockBalance, redraws the menu balance and recomputes the
             // available balance and pay button.
             scope.launch {
-                when (val obj = safeApiCall({ ApiClient.apiService.getStockBalance(data) }, "Error in itop-up offers")) {
+                when (val obj = safeApiCall({ ApiClient.apiService.getRetailerCurrentBalance(data) }, "Error in itop-up offers")) {
                     null -> {
                         logE("There is something wrong")
 
@@ -664,7 +660,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
 
     private fun playAudio() {
         try {
-            if (PreferenceManager.isVoiceInstructionEnable()) {
+            if (PreferenceManager.isVoiceInstructionEnable) {
                 audioUtils?.startAudio(R.raw.recharge_offer_tab)
             }
 
@@ -973,7 +969,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
                     if (rechargeList.size > 1) {
                         var pos = 0
                         rechargeList.forEach {
-                            it.removeEnable = true
+                            it.isRemoveEnable = true
                             if (pos == rechargeList.size - 1) {
                                 it.addNewEnable = true
                             }
@@ -981,7 +977,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
                             pos++
                         }
                     } else {
-                        rechargeList[0].removeEnable = false
+                        rechargeList[0].isRemoveEnable = false
                         rechargeList[0].addNewEnable = true
                         dynamicAdapter.notifyItemChanged(0)
                     }
@@ -1046,11 +1042,11 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
         try {
             if (hasInternet(provider.networkState)) {
                 val customer = SendIrisOfferToCustomer(
-                    PreferenceManager.getMSessionTokenNew(),
-                    PreferenceManager.getCurrentLanguageCode(),
-                    PreferenceManager.getRetailerCode(),
-                    PreferenceManager.getDeviceId(),
-                    PreferenceManager.getRetaileriTopUpNo(),
+                    PreferenceManager.mSessionTokenNew,
+                    PreferenceManager.currentLanguageCode,
+                    PreferenceManager.retailerCode,
+                    PreferenceManager.deviceId,
+                    PreferenceManager.retaileriTopUpNo,
                     msisdn,
                     amount
                 )
@@ -1176,7 +1172,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
                     result = false
                     return result
                 }
-                !isEmailValid(email) -> {
+                !email.isEmailValid() -> {
                     vBinding.tilEmailMulti.error = getString(R.string.waring_invalid_email)
                     result = false
                     return result
@@ -1480,7 +1476,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         val balance = menu.findItem(R.id.actionAmount)
         var mText = SpannableString(getString(R.string.amount_with_sign, " $currentBalance    |"))
-        if (PreferenceManager.getCurrentThemePosition() == 0) {
+        if (PreferenceManager.currentThemePosition == 0) {
             mText.color("#000000", 0, mText.length)
         } else {
             mText.color("#FFFFFF", 0, mText.length)
@@ -1510,7 +1506,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
         } catch (ex: Exception) {
         }
 
-        FieldValue.primary = PreferenceManager.isPrimary()
+        FieldValue.isPrimary = PreferenceManager.isPrimary
         startActivity(HomeActivityNew::class.java, null)
 
         finish()

@@ -101,11 +101,11 @@ class RechargeActivity : BaseActivity3<ActivityRechargeBinding>() {
 
             scope.launch {
                 val rechargeOffersResponse = safeApiCall(
-                    service = {
-                        ApiClient.getApiService()
+                    {
+                        ApiClient.apiService
                             .getRechargeOffers(rechargeOffersRequest)
                     },
-                    api = "Error in recharge offers"
+                    "Error in recharge offers"
                 )
                 if (rechargeOffersResponse == null) {
                     "There is something wrong, response is null".logE()

@@ -45,6 +45,10 @@ import bd.com.banglalink.retailerapp.utils.hideKeyboard
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.showErrorInTextField
+import bd.com.banglalink.retailerapp.utils.hideErrorInTextField
+import bd.com.banglalink.retailerapp.utils.isMSISDNValid
+import bd.com.banglalink.retailerapp.utils.isEmailValid
 
 class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick, View.OnClickListener {
 
@@ -100,7 +104,7 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
 
     override fun getViewBinding(): ActivityRecharge2Binding {
         // The locale is set before inflating, so the inflated views use the chosen language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityRecharge2Binding.inflate(layoutInflater)
     }
 
@@ -166,12 +170,12 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
         if (hasInternet(provider.networkState)) {
 
             val request = StockDetailsRequest(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getRetailerCode(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.retailerCode,
                 "3",
                 evPIN,
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getDeviceId(),
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.deviceId,
             )
 
             val message = getString(R.string.check_authentication)
@@ -250,7 +254,7 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
                         vBinding.tilEmail.error = getString(R.string.hint_email)
                         return false
                     }
-                    !isEmailValid(email) -> {
+                    !email.isEmailValid() -> {
                         vBinding.tilEmail.error = getString(R.string.waring_invalid_email)
                         return false
                     }
@@ -333,7 +337,7 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
             // starting with "01" that isMSISDNValid accepts.
             if (text.length > 1) {
                 val number = vBinding.etMobileNumber.text.toString()
-                if (number.length == 11 && number.startsWith("01") && isMSISDNValid(number)) {
+                if (number.length == 11 && number.startsWith("01") && number.isMSISDNValid()) {
                     showIRISOffers(true)
                 }
             } else {
@@ -359,7 +363,7 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
                     }
                     text.startsWith("01") -> {
                         if (text.length == 11) {
-                            if (!isMSISDNValid(text))
+                            if (!text.isMSISDNValid())
                                 showErrorInTextField(vBinding.tilMobileNumber, getString(R.string.warning_invalid_msisdn))
 
                             // With a full number, the keyboard is hidden if an amount is already
@@ -641,11 +645,11 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
         if (hasInternet(provider.networkState)) {
 
             val request = IRISOffersWithPin(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 vBinding.etTaka.text.toString(),
                 vBinding.etMobileNumber.text.toString(),
                 evPIN
@@ -722,6 +726,8 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
         }
     }
 
+    private var isRechargeSuccess = false
+
     override fun onRestart() {
         super.onRestart()
         // Clearing both fields runs their watchers, which reset IRIS and contact state.
@@ -737,11 +743,11 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
         if (hasInternet(provider.networkState)) {
 
             val request =RechargeOffersRequest(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 acquisitionOffer,
                 simReplacementOffer,
             )

@@ -290,14 +290,14 @@ class RechargeReviewActivityForIrish2 : BaseActivity3<ActivityRechargeReviewIris
         }
 
         val data = ShowAllIRISOffers(PreferenceManager.mSessionTokenNew,
-            PreferenceManager.getCurrentLanguageCode(), PreferenceManager.getRetailerCode(),
-            PreferenceManager.getDeviceId(), PreferenceManager.getRetaileriTopUpNo(), msisdn, txtAmount, "0", "0")
+            PreferenceManager.currentLanguageCode, PreferenceManager.retailerCode,
+            PreferenceManager.deviceId, PreferenceManager.retaileriTopUpNo, msisdn, txtAmount, "0", "0")
         showProgressDialog(getString(R.string.fetching_data))
         scope.launch {
 
             val retVal = safeApiCall(
-                apiCall = { ApiClient.apiService.getAllIRISOffer2(data) },
-                errorMessage = "Error in itop-up offers"
+                { ApiClient.apiService.getAllIRISOffer2(data) },
+                "Error in itop-up offers"
             )
             when {
                 retVal == null -> {
@@ -356,16 +356,16 @@ class RechargeReviewActivityForIrish2 : BaseActivity3<ActivityRechargeReviewIris
 
         if (hasInternet(provider.networkState)) {
 
-            val data = IrisRecharge(PreferenceManager.mSessionTokenNew,PreferenceManager.getRetailerCode(),amount,
-                msisdn, ussdCode, tranId, email, lat, lng, PreferenceManager.getCurrentLanguageCode(),
-                offerId, rPin, validity, PreferenceManager.getDeviceId())
+            val data = IrisRecharge(PreferenceManager.mSessionTokenNew,PreferenceManager.retailerCode,amount,
+                msisdn, ussdCode, tranId, email, lat, lng, PreferenceManager.currentLanguageCode,
+                offerId, rPin, validity, PreferenceManager.deviceId)
 
             showProgressDialog(getString(R.string.processing))
 
             scope.launch {
                 val retVal = safeApiCall(
-                    apiCall = { ApiClient.apiService.doIRISRechargeV4(data) },
-                    errorMessage = "Error in IRIS Recharge"
+                    { ApiClient.apiService.doIRISRechargeV4(data) },
+                    "Error in IRIS Recharge"
                 )
                 try {
 
@@ -396,15 +396,15 @@ class RechargeReviewActivityForIrish2 : BaseActivity3<ActivityRechargeReviewIris
     private fun saveInappContact(msisdn: String, name: String) {
         if (hasInternet(provider.networkState)) {
 
-            val data = SaveContact(PreferenceManager.mSessionTokenNew, PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(), PreferenceManager.getDeviceId(), PreferenceManager.getRetaileriTopUpNo(),
+            val data = SaveContact(PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode, PreferenceManager.deviceId, PreferenceManager.retaileriTopUpNo,
                 name, msisdn)
             showProgressDialog(getString(R.string.processing))
 
             scope.launch {
                 val retVal = safeApiCall(
-                    apiCall = { ApiClient.apiService.saveContact(data) },
-                    errorMessage = "Error in save contact"
+                    { ApiClient.apiService.saveContact(data) },
+                    "Error in save contact"
                 )
                 when {
                     retVal == null -> "There is something wrong".logE()

@@ -46,6 +46,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 import unnamed.GpsTracker
+import bd.com.banglalink.retailerapp.utils.showErrorInTextField
 
 class RetailerComplainActivity : BaseActivity3<FragmentRetailerComplainBinding>(){
     private var isSubmissionOnProcess = false
@@ -71,7 +72,7 @@ class RetailerComplainActivity : BaseActivity3<FragmentRetailerComplainBinding>(
     var totalfileSizeInMB: Float=0f
     override fun getViewBinding(): FragmentRetailerComplainBinding {
         // The locale is applied before inflating so the layout's strings use the chosen language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return FragmentRetailerComplainBinding.inflate(layoutInflater)
     }
     override fun onViewReady(savedInstanceState: Bundle?) {
@@ -422,7 +423,7 @@ class RetailerComplainActivity : BaseActivity3<FragmentRetailerComplainBinding>(
         // repeated submits would keep adding up.
         totalfileSizeInMB = 0f
         val listSize = selectedImageUri.forEach {
-            var file = File(getFilePath(it, this))
+            var file = File(it.getFilePath(this))
             // Bytes become MB by dividing by 1024 twice. For example, 1,572,864 bytes is 1.5 MB,
             // so two such images total 3.0 MB and are rejected.
             val singleImageSize =file.length() /1024f / 1024

@@ -37,6 +37,9 @@ import bd.com.banglalink.retailerapp.utils.color
 import bd.com.banglalink.retailerapp.utils.hideKeyboard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.showErrorInTextField
+import bd.com.banglalink.retailerapp.utils.hideErrorInTextField
+import bd.com.banglalink.retailerapp.utils.isMSISDNValid
 
 class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRatingBinding>()
 {
@@ -44,7 +47,7 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
     {
         // The locale is applied before inflation so that the layout's strings resolve in the
         // stored language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityProductReviewAndRatingBinding.inflate(layoutInflater)
     }
 
@@ -197,7 +200,7 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
         {
             // English names are shown for "en" and Bangla names otherwise. Both are added in
             // productTypeList order.
-            if (PreferenceManager.getCurrentLanguageCode() == "en")
+            if (PreferenceManager.currentLanguageCode == "en")
                 for (type in productTypeList)
                 {
                     categoryTypes.add(type.productTypeName)
@@ -274,7 +277,7 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
         if (ratingType == "All")
             for (rating in productList)
             {
-                rating.expended = false
+                rating.isExpended = false
                 currentProductList.add(rating)
             }
         else
@@ -282,7 +285,7 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
             {
                 if (rating.offerType == ratingType)
                 {
-                    rating.expended = false
+                    rating.isExpended = false
                     currentProductList.add(rating)
                 }
             }
@@ -295,11 +298,11 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
         if (hasInternet(provider.networkState))
         {
             val productRatingList = ProductRatingList(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 0,
                 0
             )
@@ -353,11 +356,11 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
         if (hasInternet(provider.networkState))
         {
             val productRatingList = IRISProductRatingList(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 msisdn,
                 amount
             )
@@ -408,11 +411,11 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
         if (hasInternet(provider.networkState))
         {
             val productRatingTypeList = CommonData(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo()
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo
             )
             val pbMessage = getString(R.string.fetching_data)
             showProgressDialog(pbMessage)
@@ -464,11 +467,11 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
             // The amount and offerType come from the chosen product, and the score comes from the
             // user's new pick.
             val ratingRequest = SubmitProductRating(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 productRating.amount,
                 newRating,
                 productRating.offerType
@@ -491,7 +494,7 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
                             Toast.makeText(applicationContext, res.message, Toast.LENGTH_SHORT).show()
                             // The model is marked rated locally after a successful submit, and the
                             // redraw shows that without refetching.
-                            productRating.rated = true
+                            productRating.isRated = true
                             dynamicProductAdapter.notifyDataSetChanged()
                             // This reports the model's own rating field, not newRating, and the !!
                             // throws if that field is null.
@@ -525,7 +528,7 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
             {
                 val msisdn = vBinding.etMobileNumber.text.toString()
                 // The length check runs first, so msisdn[1] is never read on a shorter string.
-                if (msisdn.count() == 11 && msisdn.first() == '0' && msisdn[1] == '1' && isMSISDNValid(msisdn))
+                if (msisdn.count() == 11 && msisdn.first() == '0' && msisdn[1] == '1' && msisdn.isMSISDNValid())
                 {
                     irisRating(true)
                 }
@@ -558,7 +561,7 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
                         {
                             // The invalid-number error is shown, but it does not stop the lookup
                             // below.
-                            if (!isMSISDNValid(text))
+                            if (!text.isMSISDNValid())
                             {
                                 showErrorInTextField(vBinding.tilMobileNumber, getString(R.string.warning_invalid_msisdn))
                             }

@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
 class RSORatingActivity : BaseActivity3<ActivityRsoratingBinding>() {
 
     // Applies the saved language before inflating the layout
-    override val viewBinding: ActivityRsoratingBinding
-        get() {
-            LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+    override fun getViewBinding(): ActivityRsoratingBinding
+        {
+            LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
             return ActivityRsoratingBinding.inflate(layoutInflater)
         }
 
@@ -70,7 +70,7 @@ class RSORatingActivity : BaseActivity3<ActivityRsoratingBinding>() {
 
         }
 
-        viewModel.rsoInfoLiveData.observe(this) {
+        viewModel.getRsoInfoLiveData().observe(this) {
             rsoInfo=it
             vBinding.tvRsoName.text = it.name
             vBinding.tvRsoCode.text = it.code
@@ -87,7 +87,7 @@ class RSORatingActivity : BaseActivity3<ActivityRsoratingBinding>() {
             // If rsoInfo has not loaded, endDateText is null and toString() passes the text
             // "null".
             val validateDateIfSameResult =
-                validateDateIfSame(this, endDateText.toString(), viewModel.currentDate)
+                this.validateDateIfSame(endDateText.toString(), viewModel.getCurrentDate())
 
             // Submitting needs both: no success yet on this screen, and a last submit date that is
             // not the current date. Either failing shows the already-rated toast.
@@ -142,7 +142,7 @@ class RSORatingActivity : BaseActivity3<ActivityRsoratingBinding>() {
         var upArrow = ContextCompat.getDrawable(this, R.drawable.ic_baseline_arrow_back_ios_24)!!
         upArrow = DrawableCompat.wrap(upArrow)
         // Theme position 0 gets a black arrow; any other position gets a white one.
-        if(PreferenceManager.getCurrentThemePosition()==0){
+        if(PreferenceManager.currentThemePosition==0){
             DrawableCompat.setTint(upArrow, Color.BLACK)
         }
         else{

@@ -31,7 +31,7 @@ class RSORatingHistory : BaseActivity3<ActivityRsoratingHistoryBinding>() {
     override fun getViewBinding(): ActivityRsoratingHistoryBinding {
         // The locale is applied before inflating so the layout's strings resolve in the saved
         // language.
-        LocalHelper.setLocale(this, PreferenceManager.getCurrentLanguageCode())
+        LocalHelper.setLocale(this, PreferenceManager.currentLanguageCode)
         return ActivityRsoratingHistoryBinding.inflate(layoutInflater)
     }
 
@@ -66,7 +66,7 @@ class RSORatingHistory : BaseActivity3<ActivityRsoratingHistoryBinding>() {
                 hideProgressDialog()
             }
         })
-        viewModel.errorMessageLiveData.observe(this, {
+        viewModel.getErrorMessageLiveData().observe(this, {
             showErrorToast(it, true)
         })
         viewModel.successMessageLiveData.observe(this, {
@@ -76,7 +76,7 @@ class RSORatingHistory : BaseActivity3<ActivityRsoratingHistoryBinding>() {
         vBinding.ivGoNew.setOnClickListener {
             if (fromDate.isNotEmpty() && toDate.isNotEmpty()) {
                 // Validating date range if both dates are set
-                val validationMessage = validateDateRange(this, fromDate, toDate)
+                val validationMessage = this.validateDateRange(fromDate, toDate)
                 if (validationMessage == null) {
                     Log.d("TAG", "fromDate: $fromDate")
                     // Dates are valid, proceed with loading history
@@ -103,7 +103,7 @@ class RSORatingHistory : BaseActivity3<ActivityRsoratingHistoryBinding>() {
 
         // The adapter holds this same list instance, so each emission replaces its contents in
         // place rather than assigning a new list.
-        viewModel.rsoHistoryLiveData.observe(this, {
+        viewModel.getRsoHistoryLiveData().observe(this, {
             ratingHistoryList.clear()
             ratingHistoryList.addAll(it)
             historyAdapter?.notifyDataSetChanged()
@@ -144,12 +144,12 @@ class RSORatingHistory : BaseActivity3<ActivityRsoratingHistoryBinding>() {
         // The drawable is wrapped so the tint applies on older API levels. The !! throws if the
         // drawable cannot be loaded.
         val upArrow2 = DrawableCompat.wrap(upArrow!!)
-        if (PreferenceManager.getCurrentThemePosition() == 0) {
+        if (PreferenceManager.currentThemePosition == 0) {
             DrawableCompat.setTint(upArrow2, Color.BLACK)
         } else {
             DrawableCompat.setTint(upArrow2, Color.WHITE)
         }
-        supportActionBar?.isHomeButtonEnabled = status
+        supportActionBar?.setHomeButtonEnabled(status)
         supportActionBar?.setHomeAsUpIndicator(upArrow2)
         supportActionBar?.title = getString(R.string.campaign_history)
         supportActionBar?.setDisplayHomeAsUpEnabled(status)

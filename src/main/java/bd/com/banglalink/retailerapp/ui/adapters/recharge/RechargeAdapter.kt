@@ -180,7 +180,7 @@ class RechargeAdapter(
      */
     protected fun isMSISDNValid(msisdn: String): Boolean {
         var pattern = Patterns.PHONE
-        val r = Regex(pattern)
+        val r = pattern.toRegex()
         return r.matches(msisdn)
     }
 

@@ -42,8 +42,7 @@ class ArchivedFragment: BaseFragment3<FragmentCommunicationBinding>() {
     private val suggestions: ArrayList<String> = ArrayList()
     private lateinit var searchAdapter: ArrayAdapter<String>
 
-    override fun getBindingInflater():
-            (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunicationBinding = FragmentCommunicationBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunicationBinding get() = FragmentCommunicationBinding::inflate
 
     companion object {
 
@@ -104,7 +103,7 @@ class ArchivedFragment: BaseFragment3<FragmentCommunicationBinding>() {
                 PreferenceManager.retaileriTopUpNo,
                 searchTxt,
                 "ASC")
-            showProgressDialog(requireActivity(),getString(R.string.fetching_data))
+            requireActivity().showProgressDialog(getString(R.string.fetching_data))
             scope.launch {
 
                 val response = safeApiCall({ ApiClient.apiService.getArchivedData(requestBody) },
@@ -130,7 +129,7 @@ class ArchivedFragment: BaseFragment3<FragmentCommunicationBinding>() {
                     }
                     // The dialog is hidden here for both a null response and an error response,
                     // but not when the fragment was detached first.
-                    hideProgressDialog(requireContext())
+                    requireContext().hideProgressDialog()
                 } catch (e: Exception) {
 
                 }
@@ -138,7 +137,7 @@ class ArchivedFragment: BaseFragment3<FragmentCommunicationBinding>() {
             }
 
         }else{
-            showNetworkError(requireContext())
+            showNetworkError()
         }
 
     }

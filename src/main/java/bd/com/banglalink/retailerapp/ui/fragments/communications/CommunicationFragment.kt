@@ -47,7 +47,7 @@ class CommunicationFragment : BaseFragment3<FragmentCommunicationBinding>(){
     private var searchAdapter: ArrayAdapter<String>? = null
     private var searchTxt = ""
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunicationBinding = FragmentCommunicationBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunicationBinding get() = FragmentCommunicationBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,16 +128,15 @@ class CommunicationFragment : BaseFragment3<FragmentCommunicationBinding>(){
         if (hasInternet(provider.networkState)) {
             val data = CommunicationsRequest(
                 PreferenceManager.mSessionTokenNew,
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo(),
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo,
                 searchTxt,
                 "ASC",
                 "C"
             )
             showProgressDialog(
-                requireActivity(),
                 getString(R.string.fetching_data)
             )
             scope.launch {
@@ -165,7 +164,7 @@ class CommunicationFragment : BaseFragment3<FragmentCommunicationBinding>(){
                             }
 
                         }
-                        hideProgressDialog(requireContext())
+                        requireContext().hideProgressDialog()
 
                     } catch (ex: Exception) {
 
@@ -175,7 +174,7 @@ class CommunicationFragment : BaseFragment3<FragmentCommunicationBinding>(){
 
 
         } else {
-            showNetworkError(requireContext())
+            showNetworkError()
         }
     }
 

@@ -133,7 +133,7 @@ class CustomDialogFragmentForVariousAction : DialogFragment() {
     private fun isEmailValid(email: String): Boolean {
 
         val pattern = Patterns.EMAIL_ADDRESS
-        return Regex(pattern).matches(email)
+        return pattern.toRegex().matches(email)
     }
 
     private fun setAction() {

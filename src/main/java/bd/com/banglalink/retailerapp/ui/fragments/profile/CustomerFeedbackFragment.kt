@@ -23,9 +23,8 @@ class CustomerFeedbackFragment :BaseFragment3<FragmentCustomerFeedbackBinding>()
      */
     private var customerFeedbacks = ArrayList<CustomerFeedback>()
     private lateinit var customerFeedbackAdapter: CustomerFeedbackAdapter
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCustomerFeedbackBinding {
-        return FragmentCustomerFeedbackBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCustomerFeedbackBinding
+        get() = FragmentCustomerFeedbackBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
 
@@ -43,7 +42,7 @@ class CustomerFeedbackFragment :BaseFragment3<FragmentCustomerFeedbackBinding>()
 
     private fun getData() {
         // Without a network, no request is made and the list keeps its current rows.
-        if (hasInternet(getProvider().getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val data = CommonData(
                 PreferenceManager.mSessionTokenNew,
                 PreferenceManager.currentLanguageCode,
@@ -52,10 +51,10 @@ class CustomerFeedbackFragment :BaseFragment3<FragmentCustomerFeedbackBinding>()
                 PreferenceManager.retaileriTopUpNo
             )
 
-            getScope().launch {
+            scope.launch {
                 val response = safeApiCall(
-                    call = { ApiClient.apiService.getCustomerFeedback(data)},
-                    errorMessage = "Error in stock summery"
+                    { ApiClient.apiService.getCustomerFeedback(data)},
+                    "Error in stock summery"
                 )
                 if(response == null){
                     logE("There is something wrong")
@@ -81,7 +80,7 @@ class CustomerFeedbackFragment :BaseFragment3<FragmentCustomerFeedbackBinding>()
 
     private fun initializations() {
          customerFeedbackAdapter = CustomerFeedbackAdapter(requireContext(),customerFeedbacks)
-        with(getVBinding().recyclerViewCustomerFeedback){
+        with(vBinding.recyclerViewCustomerFeedback){
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             this.addItemDecoration(MiddleDividerItemDecoration(requireContext()  , LinearLayoutManager.VERTICAL))
             adapter = customerFeedbackAdapter

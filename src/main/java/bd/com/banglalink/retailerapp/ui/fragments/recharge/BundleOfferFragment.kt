@@ -21,9 +21,8 @@ import java.util.TimerTask
 
 class BundleOfferFragment : BaseFragment3<FragmentVoiceOfferBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentVoiceOfferBinding {
-        return FragmentVoiceOfferBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVoiceOfferBinding
+        get() = FragmentVoiceOfferBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
     }
@@ -79,7 +78,7 @@ class BundleOfferFragment : BaseFragment3<FragmentVoiceOfferBinding>() {
             val dividerItemDecoration =
                 MiddleDividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL)
             dividerItemDecoration.setDividerColor(R.attr.dividerColorV2)
-            getVBinding().recyclerView.apply {
+            vBinding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
                 addItemDecoration(dividerItemDecoration);
                 adapter = dynamicOfferAdapter

@@ -34,9 +34,8 @@ class InAppContactsFragment : BaseFragment3<FragmentInAppBinding>() {
     private var contactList: ArrayList<InAppContact> = arrayListOf()
     private var searchContactList: ArrayList<String> = arrayListOf()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentInAppBinding {
-        return FragmentInAppBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentInAppBinding
+        get() = FragmentInAppBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
 
@@ -116,7 +115,7 @@ class InAppContactsFragment : BaseFragment3<FragmentInAppBinding>() {
 
     private fun getInAppContacts() {
         // When offline, no request is sent and no progress dialog is shown.
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val commonData = CommonData(
                 PreferenceManager.mSessionTokenNew,
                 PreferenceManager.currentLanguageCode,
@@ -131,7 +130,7 @@ class InAppContactsFragment : BaseFragment3<FragmentInAppBinding>() {
                 showProgressDialog(progressText)
                 scope.launch {
                     val response = safeApiCall({
-                        ApiClient.getApiService().getInAppContacts(commonData)
+                        ApiClient.apiService.getInAppContacts(commonData)
                     }, "Error in In-app contacts")
                     // A null response is only logged, so the list stays as it was.
                     if (response == null) {

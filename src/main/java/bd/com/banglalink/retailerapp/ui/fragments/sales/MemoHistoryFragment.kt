@@ -46,11 +46,11 @@ class MemoHistoryFragment : BaseFragment3<FragmentMemoHistoryBinding>() {
 
     private val productTypes = ArrayList<String>()
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean
-    ) -> FragmentMemoHistoryBinding = FragmentMemoHistoryBinding::inflate
+    ) -> FragmentMemoHistoryBinding get() = FragmentMemoHistoryBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
         settingActionBar(getString(R.string.memo_history_title), true)
@@ -86,22 +86,22 @@ class MemoHistoryFragment : BaseFragment3<FragmentMemoHistoryBinding>() {
 
     private fun getMemoHistory() {
         // When offline, no request is sent and no progress dialog is shown.
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val dataRequest = CommonData(
-                PreferenceManager.getMSessionTokenNew(),
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo()
+                PreferenceManager.mSessionTokenNew,
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo
             )
 
             showProgressDialog(getString(R.string.fetching_data))
             // The request runs on IO. List and view updates are posted back to Main.
             scope.launch(Dispatchers.IO){
                 val response = safeApiCall(
-                    service = {
+                    {
                         ApiClient.apiService.getThreeDaysMemo(dataRequest)
-                    }, errorTag = "Error in In-app contacts"
+                    }, "Error in In-app contacts"
                 ) as ResponseList<MemoHistory>?
 
                 scope.launch(Dispatchers.Main){

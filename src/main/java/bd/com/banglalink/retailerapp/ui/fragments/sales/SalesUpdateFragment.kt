@@ -28,9 +28,8 @@ class SalesUpdateFragment : BaseFragment3<FragmentSalesUpdateBinding>() {
     lateinit var salesUpdateAdapter: SalesUpdateAdapter
     val salesUpdate = arrayListOf<SalesUpdate>()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSalesUpdateBinding {
-        return FragmentSalesUpdateBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSalesUpdateBinding
+        get() = FragmentSalesUpdateBinding::inflate
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         menu.findItem(R.id.actionSearch).isVisible = false
@@ -51,13 +50,13 @@ class SalesUpdateFragment : BaseFragment3<FragmentSalesUpdateBinding>() {
     }
 
     private fun getSalesUpdate() {
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val data = CommonData(
                 PreferenceManager.mSessionTokenNew,
-                PreferenceManager.getCurrentLanguageCode(),
-                PreferenceManager.getRetailerCode(),
-                PreferenceManager.getDeviceId(),
-                PreferenceManager.getRetaileriTopUpNo()
+                PreferenceManager.currentLanguageCode,
+                PreferenceManager.retailerCode,
+                PreferenceManager.deviceId,
+                PreferenceManager.retaileriTopUpNo
             )
 
             val loadDialog = getString(R.string.fetching_data)
@@ -65,10 +64,10 @@ class SalesUpdateFragment : BaseFragment3<FragmentSalesUpdateBinding>() {
 
             scope.launch(Dispatchers.IO) {
                 val res = safeApiCall(
-                    call = {
+                    {
                         ApiClient.apiService.getSalesUpdate(data)
                     },
-                    message = "Error in sales weekly trend"
+                    "Error in sales weekly trend"
                 )
 
                 // Toasts, the adapter refresh and the dialog must run on the main thread, not on
@@ -76,7 +75,7 @@ class SalesUpdateFragment : BaseFragment3<FragmentSalesUpdateBinding>() {
                 withContext(Dispatchers.Main) {
                     if (res == null) {
                         logE("There is something wrong sales weekly trend Api")
-                    } else if (res.isError()) {
+                    } else if (res.isError) {
                         showErrorToast(res.message.toString())
                     } else {
                         // A success response with null data leaves the rows already shown

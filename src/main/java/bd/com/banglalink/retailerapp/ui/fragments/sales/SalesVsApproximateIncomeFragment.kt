@@ -25,6 +25,7 @@ import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import bd.com.banglalink.retailerapp.utils.getDateFromTimeMilliseconds
 
 class SalesVsApproximateIncomeFragment : BaseFragment3<FragmentSalesVsApproximateIncomeBinding>() {
 
@@ -33,9 +34,8 @@ class SalesVsApproximateIncomeFragment : BaseFragment3<FragmentSalesVsApproximat
     private var toDate = ""
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSalesVsApproximateIncomeBinding {
-        return FragmentSalesVsApproximateIncomeBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSalesVsApproximateIncomeBinding
+        get() = FragmentSalesVsApproximateIncomeBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
         settingActionBar(getString(R.string.sales_vs_approximate_title), true)
@@ -72,7 +72,7 @@ class SalesVsApproximateIncomeFragment : BaseFragment3<FragmentSalesVsApproximat
 
         vBinding.etDateRange.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-                hideErrorInTextField(requireContext(), vBinding.tilDateRange)
+                requireContext().hideErrorInTextField(vBinding.tilDateRange)
                 // The button is only ever enabled here, never disabled again, so it stays on once
                 // any range has been shown.
                 if (text.toString().isNotEmpty())
@@ -139,12 +139,12 @@ class SalesVsApproximateIncomeFragment : BaseFragment3<FragmentSalesVsApproximat
 
         dateRangePicker.addOnPositiveButtonClickListener { dateRangePicked ->
             // Format the dates in the picked date range
-            val fromDate = getDateFromTimeMilliseconds(FieldValue.dateRangePickerFormat, dateRangePicked.first)
-            val toDate = getDateFromTimeMilliseconds(FieldValue.dateRangePickerFormat, dateRangePicked.second)
+            val fromDate = requireContext().getDateFromTimeMilliseconds(FieldValue.dateRangePickerFormat, dateRangePicked.first)
+            val toDate = requireContext().getDateFromTimeMilliseconds(FieldValue.dateRangePickerFormat, dateRangePicked.second)
             // The request uses a different format from the displayed text, so both are kept; the
             // local vals shadow the properties, hence the explicit this.
-            this.fromDate = getDateFromTimeMilliseconds(FieldValue.dateFormatSalesDetails, dateRangePicked.first)
-            this.toDate = getDateFromTimeMilliseconds(FieldValue.dateFormatSalesDetails, dateRangePicked.second)
+            this.fromDate = requireContext().getDateFromTimeMilliseconds(FieldValue.dateFormatSalesDetails, dateRangePicked.first)
+            this.toDate = requireContext().getDateFromTimeMilliseconds(FieldValue.dateFormatSalesDetails, dateRangePicked.second)
             // Setting the text fires the watcher, which enables the Go button.
             vBinding.etDateRange.setText("$fromDate - $toDate")
         }
@@ -156,13 +156,13 @@ class SalesVsApproximateIncomeFragment : BaseFragment3<FragmentSalesVsApproximat
 
             val date = VariousTask.getNewFormatDate(from,to)
             val request = SalesVsApproximateIncomeRequest(
-                mSessionTokenNew = PreferenceManager.mSessionTokenNew,
-                lang = PreferenceManager.currentLanguageCode,
-                mLoginIdNew = PreferenceManager.retailerCode,
-                mDeviceId = deviceID,
-                msisdn = PreferenceManager.retaileriTopUpNo,
-                start = date.startDate,
-                end = date.endDate,
+                sessionToken = PreferenceManager.mSessionTokenNew,
+                lan = PreferenceManager.currentLanguageCode,
+                retailerCode = PreferenceManager.retailerCode,
+                deviceId = deviceID,
+                iTopUpNumber = PreferenceManager.retaileriTopUpNo,
+                startDate = date.startDate,
+                endDate = date.endDate,
             )
 
             val progressMessage = getString(R.string.fetching_data)
@@ -172,8 +172,8 @@ class SalesVsApproximateIncomeFragment : BaseFragment3<FragmentSalesVsApproximat
             scope.launch(Dispatchers.IO) {
 
                 val statusResponse = safeApiCall(
-                    apiCall = { ApiClient.apiService.getSalesVsApproximateIncome(request) },
-                    errorMessage = "Error in sim status check"
+                    { ApiClient.apiService.getSalesVsApproximateIncome(request) },
+                    "Error in sim status check"
                 )
 
                 // UI work goes back to the main thread; hideProgressDialog runs on every branch,

@@ -29,9 +29,8 @@ class SCExpiryFragment : BaseFragment3<FragmentScExpiryBinding>() {
      */
     private var scExpiryList = ArrayList<SCExpiry>()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentScExpiryBinding {
-        return FragmentScExpiryBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentScExpiryBinding
+        get() = FragmentScExpiryBinding::inflate
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
         settingActionBar(getString(R.string.scratch_card_expiry), true)
@@ -65,7 +64,7 @@ class SCExpiryFragment : BaseFragment3<FragmentScExpiryBinding>() {
 
     private fun getSCExpiryData() {
         // When offline, no request is made and no progress dialog is shown.
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             val commonData = CommonData(
                 PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode,
                 PreferenceManager.retailerCode, PreferenceManager.deviceId, PreferenceManager.retaileriTopUpNo

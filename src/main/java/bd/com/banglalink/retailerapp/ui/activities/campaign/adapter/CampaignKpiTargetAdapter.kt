@@ -34,7 +34,7 @@ class CampaignKpiTargetAdapter(val context: Context, val items: List<CampaignKpi
         private var tvKpiName = itemView.findViewById<TextView>(R.id.tvKpiName)
         fun bind(item: CampaignKpiTarget) {
             tvTargetRange.text = "[${item.minTarget}-${item.maxTarget}]"
-            val targetName = if (PreferenceManager.getCurrentLanguagePosition() == 0) {
+            val targetName = if (PreferenceManager.currentLanguagePosition == 0) {
                 item.targetName
             } else {
                 item.targetNameBN?:item.targetName
@@ -54,8 +54,8 @@ class CampaignKpiTargetAdapter(val context: Context, val items: List<CampaignKpi
                 seekBar = seekBar,
                 min = item.minTarget?.toInt()!!,
                 max = item.maxTarget?.toInt()!!,
-                stepValue = calculateInterval(item.minTarget,item.maxTarget),
-                selectedValue =items[absoluteAdapterPosition].setAmount,
+                step = calculateInterval(item.minTarget,item.maxTarget),
+                currentValue =items[absoluteAdapterPosition].setAmount,
                 tvTargetSet,
                 items[absoluteAdapterPosition],this::onClickChanged
             )

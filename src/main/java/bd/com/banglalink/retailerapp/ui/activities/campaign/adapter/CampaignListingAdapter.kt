@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.data.CampaignListResponse
 import bd.com.banglalink.retailerapp.data.PreferenceManager
@@ -27,7 +28,7 @@ class CampaignListingAdapter (
     inner class CampaignListingVH(inflater: LayoutInflater, parent : ViewGroup) : ViewHolder(inflater.inflate(
             R.layout.item_campaign_list, parent,false)){
 
-        val mTheme = PreferenceManager.getCurrentThemePosition() == 0
+        val mTheme = PreferenceManager.currentThemePosition == 0
         private val imvNotifications : ImageView = itemView.findViewById(R.id.imvNotifications)
         private val tvTitle  : TextView = itemView.findViewById(R.id.tvTitle)
         private val tvDescriptions  : TextView = itemView.findViewById(R.id.tvDescriptions)

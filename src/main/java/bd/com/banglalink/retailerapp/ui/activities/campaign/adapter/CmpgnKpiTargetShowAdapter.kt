@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.data.CmpEnrollTargetReqBody
 import bd.com.banglalink.retailerapp.data.PreferenceManager
@@ -41,7 +42,7 @@ class CmpgnKpiTargetShowAdapter(
 
             // Position 0 shows kpiTitle. Otherwise kpiTitleBN is used, falling back to kpiTitle
             // only when it is null. An empty kpiTitleBN is still shown.
-            var kpiTitle  = if (PreferenceManager.getCurrentLanguagePosition() == 0){
+            var kpiTitle  = if (PreferenceManager.currentLanguagePosition == 0){
                 item.kpiTitle
             }else{
                 if (item.kpiTitleBN != null){

@@ -13,15 +13,15 @@ import org.json.JSONObject
  * Runs as a coroutine block: requests the day list for the given KPI ids and refreshes the
  * fragment's days adapter.
  */
-internal class CampDaysLoader(private val kpiIdList:List<Int>, private val fragment: CreateCampaignFragment): suspend CoroutineScope.() -> Unit{
-    override suspend fun CoroutineScope.invoke() {
+internal class CampDaysLoader(private val kpiIdList:List<Int>, private val fragment: CreateCampaignFragment): suspend (CoroutineScope) -> Unit{
+    override suspend fun invoke(scope: CoroutineScope) {
         val selfCampDayList = SelfCampDayList(
             sessionToken = PreferenceManager.mSessionTokenNew,
-            Lan = PreferenceManager.currentLanguageCode,
+            lan = PreferenceManager.currentLanguageCode,
             retailerCode = PreferenceManager.retailerCode,
             deviceId = PreferenceManager.deviceId,
-            MSISDN = PreferenceManager.retaileriTopUpNo,
-            kpiIdList
+            iTopUpNumber = PreferenceManager.retaileriTopUpNo,
+            kpiIdList.toMutableList()
         )
 
         val req = JSONObject();
@@ -32,12 +32,12 @@ internal class CampDaysLoader(private val kpiIdList:List<Int>, private val fragm
         req.put("deviceId", PreferenceManager.deviceId )
 
         val returnResponse = fragment.safeApiCall(
-            call = {
+            {
                 ApiClient.apiService.getSelfCampDayList(
                     selfCampDayList
                 )
             },
-            errorMessage = "Error in change password"
+            "Error in change password"
         )
 
         // Hidden before the result is checked, so the dialog closes on success, on error and on a

@@ -43,6 +43,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import kotlin.jvm.JvmStatic
+import bd.com.banglalink.retailerapp.utils.getDateFromTimeMilliseconds
 
 /**
  * Form for creating a campaign. The user picks KPIs, then a duration, then a start date, then
@@ -50,12 +51,12 @@ import kotlin.jvm.JvmStatic
  * it.
  */
 class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentCreateCampaignBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCreateCampaignBinding
         get() = FragmentCreateCampaignBinding::inflate
     private var campaignKpiSelectAdapter: CampaignKpiSelectAdapter? = null
     private var campaignKpiDaysAdapter: CampaignKpiDaysAdapter? = null
     private var campaignRewardSelectAdapter: CampaignRewardSelectAdapter? = null
-    private var campaignKpiTargetAdapter: CampaignKpiTargetAdapter? = null
+    var campaignKpiTargetAdapter: CampaignKpiTargetAdapter? = null
 
 
     /**
@@ -63,9 +64,9 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
      * and a notify; reassigning a list would detach it from its adapter.
      */
     private val campaignKpiResponseList = arrayListOf<CampaignKpiResponse>()
-    private val campaignKpiDaysList = arrayListOf<CampaignDurationModel>()
+    val campaignKpiDaysList = arrayListOf<CampaignDurationModel>()
     private val campaignRewardList = arrayListOf<CampaignRewardModel>()
-    private val campaignKpiTargetList = arrayListOf<CampaignKpiTarget>()
+    val campaignKpiTargetList = arrayListOf<CampaignKpiTarget>()
     /**
      * Kept so a pending reward request can be cancelled when a newer target total replaces it.
      */
@@ -161,7 +162,7 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
      * cleared. daysSelected and campLastEndDate keep their old values.
      */
     fun onClickKpi(item: CampaignKpiResponse) {
-        getCampDays(getSelectedKpiIds())
+        getCampDays(selectedKpiIds)
 
         vBinding.tvDurationSelected.text = getString(R.string.campaign_duration, "0")
         vBinding.tvDateFromTo.text = ""
@@ -263,7 +264,7 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
         return list
     }
 
-    private fun getSelectedKpiIds(): List<Int>{
+    val selectedKpiIds: MutableList<Int> get() {
         val list = arrayListOf<Int>()
 
         campaignKpiResponseList.forEach {
@@ -347,8 +348,8 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
         picker.show(activity?.supportFragmentManager!!, "date_picker_tag")
 
         picker.addOnPositiveButtonClickListener {
-            val startDate = getDateFromTimeMilliseconds(FieldValue.dateFormatSalesDetails, it)
-            toDate = getDateFromTimeMilliseconds(FieldValue.dateFormatSalesDetails, it)
+            val startDate = requireContext().getDateFromTimeMilliseconds(FieldValue.dateFormatSalesDetails, it)
+            toDate = requireContext().getDateFromTimeMilliseconds(FieldValue.dateFormatSalesDetails, it)
             vBinding.etTo.setText(startDate)
         }
     }
@@ -400,22 +401,22 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
 
 
     private fun getSelfKpiList() {
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             showProgressDialog(getString(R.string.processing))
 
             val requestBody =
                 SelfKPIList(
                     PreferenceManager.mSessionTokenNew,
-                    PreferenceManager.getCurrentLanguageCode(),
-                    PreferenceManager.getRetailerCode(),
-                    PreferenceManager.getDeviceId(),
-                    PreferenceManager.getRetaileriTopUpNo(),
-                    PreferenceManager.getCurrentThemePosition() == 1
+                    PreferenceManager.currentLanguageCode,
+                    PreferenceManager.retailerCode,
+                    PreferenceManager.deviceId,
+                    PreferenceManager.retaileriTopUpNo,
+                    PreferenceManager.currentThemePosition == 1
                 )
 
             scope.launch {
                 val response: ResponseList<CampaignKpiResponse>? = safeApiCall(
-                    { ApiClient.selfKpiResponse(requestBody) },
+                    { selfKpiListResponse(requestBody) },
                     "Error in change password"
                 )
                 hideProgressDialog()
@@ -443,77 +444,28 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
     }
 
     fun getSelfKPIDetails(duration: String, startDate: String, endDate: String) {
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             showProgressDialog(getString(R.string.processing))
 
-            scope.launch {
-                val response: ResponseList<CampaignKpiTarget>? = safeApiCall(
-                    { ApiClient.selfKpiDetails(duration, startDate, endDate) },
-                    "Error in kpi details"
-                )
-                hideProgressDialog()
-                if (response != null && !response.isError) {
-                    campaignKpiTargetList.clear()
-                    // A successful response with null data still clears the targets, leaving the
-                    // list empty.
-                    response.data?.let { campaignKpiTargetList.addAll(it) }
-                    campaignKpiTargetAdapter?.notifyDataSetChanged()
-                } else {
-                    response?.message?.let {
-                        showAlert(getString(R.string.error), it, R.drawable.ic_baseline_clear_24)
-                    }
-                }
-            }
+            scope.launch { requestSelfKpiDetails(endDate, startDate, duration) }
         } else {
             showNetworkError()
         }
     }
 
     private fun getSelfKPIDate(duration: String, startDate: String, endDate: String) {
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             showProgressDialog(getString(R.string.processing))
-            scope.launch {
-                val response: ResponseList<String>? = safeApiCall(
-                    { ApiClient.selfKpiDate(duration) },
-                    "Error in kpi date"
-                )
-                hideProgressDialog()
-                if (response != null && !response.isError) {
-                    // Only the first returned date is used. An empty list keeps the previous
-                    // campLastEndDate.
-                    response.data?.firstOrNull()?.let { campLastEndDate = it }
-                } else {
-                    response?.message?.let {
-                        showAlert(getString(R.string.error), it, R.drawable.ic_baseline_clear_24)
-                    }
-                }
-            }
+            scope.launch(block = SelfKpiDateLoader(duration, this@CreateCampaignFragment))
         } else {
             showNetworkError()
         }
     }
 
     private fun getCampDays(kpiIdList: List<Int>) {
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
             showProgressDialog(getString(R.string.processing))
-            scope.launch {
-                val response: ResponseList<CampaignDurationModel>? = safeApiCall(
-                    { ApiClient.campDays(kpiIdList) },
-                    "Error in campaign days"
-                )
-                hideProgressDialog()
-                if (response != null && !response.isError) {
-                    campaignKpiDaysList.clear()
-                    response.data?.let { campaignKpiDaysList.addAll(it) }
-                    // The days adapter is rebuilt rather than notified, so the duration grid
-                    // starts fresh after each KPI change.
-                    setDaysAdapter()
-                } else {
-                    response?.message?.let {
-                        showAlert(getString(R.string.error), it, R.drawable.ic_baseline_clear_24)
-                    }
-                }
-            }
+            scope.launch(block = CampDaysLoader(kpiIdList, this@CreateCampaignFragment))
         } else {
             showNetworkError()
         }
@@ -523,19 +475,19 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
 
 
     private fun getSelfRewardListV2(target: Int){
-        if (hasInternet(provider.getNetworkState())) {
+        if (hasInternet(provider.networkState)) {
 
             val requestBody =
                 SelfRewardList(
                     PreferenceManager.mSessionTokenNew,
-                    PreferenceManager.getCurrentLanguageCode(),
-                    PreferenceManager.getRetailerCode(),
-                    PreferenceManager.getDeviceId(),
-                    PreferenceManager.getRetaileriTopUpNo(),
+                    PreferenceManager.currentLanguageCode,
+                    PreferenceManager.retailerCode,
+                    PreferenceManager.deviceId,
+                    PreferenceManager.retaileriTopUpNo,
                     "$target"
                 )
             showProgressDialog(getString(R.string.processing))
-            rewardListCall = ApiClient.getApiService().getSelfRewardList(requestBody)
+            rewardListCall = ApiClient.apiService.getSelfRewardList(requestBody)
             rewardListCall?.enqueue(
                 object : Callback<ResponseList<CampaignRewardModel>> {
                     override fun onResponse(call: Call<ResponseList<CampaignRewardModel>>, response: Response<ResponseList<CampaignRewardModel>>) {
