@@ -20,6 +20,7 @@ import bd.com.banglalink.retailerapp.ui.activities.handleLoginV5Result
 import bd.com.banglalink.retailerapp.ui.activities.requestLoginV5
 import bd.com.banglalink.retailerapp.utils.FieldValue
 import bd.com.banglalink.retailerapp.utils.LocalHelper
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import bd.com.banglalink.retailerapp.utils.showErrorInTextField
 import bd.com.banglalink.retailerapp.utils.hideErrorInTextField
@@ -111,7 +112,7 @@ class LoginActivity : BaseActivity3<ActivityLoginBinding>() {
             PreferenceManager.shouldRememberMe = vBinding.cbRememberMe.isChecked
             showProgressDialog(getString(R.string.check_authentication))
             // handleLoginV5Result hides the progress dialog on every path.
-            scope.launch {
+            scope.launch(Dispatchers.Main) {
                 val response = safeApiCall({ requestLoginV5(loginRequest) }, "Error in login")
                 handleLoginV5Result(response, password, iTopUpNo)
             }
@@ -123,7 +124,7 @@ class LoginActivity : BaseActivity3<ActivityLoginBinding>() {
     private fun forgetPassword(iTopUpNo: String) {
         if (hasInternet(provider.networkState)) {
             showProgressDialog(getString(R.string.processing))
-            scope.launch {
+            scope.launch(Dispatchers.Main) {
                 val response = safeApiCall(
                     { ApiClient.apiService.forgetPasswordV2(ForgetPwd(iTopUpNo, PreferenceManager.currentLanguageCode)) },
                     "Error in forget password"

@@ -15,6 +15,7 @@ import bd.com.banglalink.retailerapp.databinding.FragmentBestPracticeListBinding
 import bd.com.banglalink.retailerapp.ui.activities.best_practices.BestPracticeDetailsActivity
 import bd.com.banglalink.retailerapp.ui.adapters.BestPracticeAdapter
 import bd.com.banglalink.retailerapp.ui.fragments.BaseFragment3
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -55,7 +56,7 @@ class BestPracticeListFragment : BaseFragment3<FragmentBestPracticeListBinding>(
                 PreferenceManager.retaileriTopUpNo
             )
             showProgressDialog(getString(R.string.fetching_data))
-            scope.launch {
+            scope.launch(Dispatchers.Main) {
                 val response = safeApiCall({ ApiClient.apiService.getBestPracticeV2(data) }, "Error in best practices")
                 when {
                     response == null -> logE("There is something wrong")
