@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
+import android.util.Base64
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -52,6 +53,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
+import java.net.URL
 import java.util.Calendar
 
 /**
@@ -126,6 +128,16 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
     /** Leaves this screen, as the back button would. */
     fun goBackPreviousFragment() {
         activity?.onBackPressed()
+    }
+
+    /**
+     * The image at [imageUrl] as Base64 text, or "" when it can't be read. It reads the network,
+     * so call it off the main thread.
+     */
+    fun getBase64FromImageURL(imageUrl: String?): String = try {
+        Base64.encodeToString(URL(imageUrl).readBytes(), Base64.NO_WRAP)
+    } catch (e: Exception) {
+        ""
     }
 
     fun showErrorToast(msg: String, isLong: Boolean = false) = RetailerToast.showErrorToast(requireContext(), msg, isLong)
