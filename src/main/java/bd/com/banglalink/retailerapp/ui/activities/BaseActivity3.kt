@@ -124,7 +124,7 @@ abstract class BaseActivity3<VB : ViewBinding> : AppCompatActivity(),
 
     override fun startActivity(clz: Class<*>, bundle: Bundle?) {
         val intent = Intent(this, clz)
-        bundle?.let { intent.putExtras(it) }
+        bundle?.let { intent.putExtra("bundle", it) }
         startActivity(intent)
     }
 
@@ -297,6 +297,14 @@ abstract class BaseActivity3<VB : ViewBinding> : AppCompatActivity(),
         scope.launch {
             val res = safeApiCall({ requestLogin(retailerCode, password) }, "Error in login")
             withContext(Dispatchers.Main) { handleLoginResult(res, retailerCode) }
+        }
+    }
+
+    fun doLoginOtpLess(retailerCode: String, password: String) {
+        showProgressDialog()
+        scope.launch {
+            val res = safeApiCall({ requestOtpLessLogin(retailerCode, password) }, "Error in login")
+            withContext(Dispatchers.Main) { handleOtpLessLoginResult(res, password, retailerCode) }
         }
     }
 
