@@ -24,8 +24,8 @@ object FieldValue {
     val appToken: String get() = System.getProperty("retailer.appToken", "")
     val gamelyApiKey: String get() = System.getProperty("gamely.api.key", "")
 
-    /** Builds that skip the login screen; on only when the retailer.development property is true. */
-    val isDevelopment: Boolean get() = System.getProperty("retailer.development") == "true"
+    /** Development builds skip the login screen; this build is not one. */
+    const val isDevelopment = false
 
     /** The role codes of the signed-in retailer, as the login or registration reply lists them. */
     var roleAccess: List<String> = emptyList()
