@@ -26,11 +26,15 @@ import java.io.FileOutputStream
 class ProgramDriver {
     private val controllers = ArrayList<ActivityController<out Activity>>()
 
-    /** A crash on another thread, which would end the app's process: settle() reports it. */
+    /** A crash of the program's code on another thread, which would end the app's process: settle() reports it. */
     @Volatile private var crash: Throwable? = null
 
     init {
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        Thread.setDefaultUncaughtExceptionHandler { _, e ->
+            // Firebase's background services have no counterpart in this host: a crash wholly inside them is printed.
+            if (generateSequence(e) { it.cause }.any { t -> t.stackTrace.any { PROGRAM.containsMatchIn(it.className) } }) crash = e
+            else e.printStackTrace()
+        }
         // A device starts the manifest's content providers with the process; Robolectric leaves that to the host.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "bd.com.banglalink.retailerapp.firebaseinitprovider")
         // The host's network reaches the internet (the stand-in servers on 127.0.0.1).
@@ -130,5 +134,10 @@ class ProgramDriver {
         }
         walk(current.window.decorView)
         return out
+    }
+
+    private companion object {
+        /** The packages of the program's own code: the app and the SDK. */
+        val PROGRAM = Regex("^(bd\\.com\\.banglalink|com\\.vallevel|animation|app|binding|bottomsheet|connector|data|dice|enumerations|handlers|models|preference|solrolix|spinwheel|ui|unnamed|vectordrawable)\\.")
     }
 }
