@@ -64,6 +64,16 @@ class StartTest {
         assertEquals("\u2716 Wrong password", ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun languageSwitchOnLoginShowsItInBanglaAndBack() {
+        PreferenceManager.isRegTheDevice = true
+        val driver = startSplash()
+        driver.click("sbLanguage")
+        assertTrue(driver.texts().contains("আপনার রিটেইলার অ্যাকাউন্টে লগ ইন করুন"))
+        driver.click("sbLanguage")
+        assertTrue(driver.texts().contains("Log in to your retailer account"))
+    }
+
     companion object {
         private val data = Path.of("stubs/server/data/start.json")
         private val sampleLogin = com.google.gson.JsonParser.parseString(data.toFile().readText()).asJsonObject["Security/Login"].toString()

@@ -231,6 +231,11 @@ class HomeActivityNew : BaseActivity3<ActivityMainBinding>(), LogoutListener {
         shouldVisibleToolbar.observe(this, {
             if (it) supportActionBar?.show() else supportActionBar?.hide()
         })
+        // The menu's language switch posts languageChange; the screen is redrawn in the new language
+        // (the value is cleared first, so the recreated activity doesn't take it again).
+        languageChange.observe(this, {
+            if (it) { languageChange.value = false; recreate() }
+        })
     }
 
 
