@@ -10,7 +10,7 @@ import bd.com.banglalink.retailerapp.data.DisclaimerPageName
  * gamely.api.key and are empty when these are not set.
  */
 object FieldValue {
-    const val dateFormatSalesDetails = "dd/MM/yyyy"
+    const val dateFormatSalesDetails = "dd MMM yyyy"
     const val dateFormatCommision = "yyyy-MM-dd"
     const val dobDateFormat = "dd/MM/yyyy"
     const val dateRangePickerFormat = "dd MMM yyyy"

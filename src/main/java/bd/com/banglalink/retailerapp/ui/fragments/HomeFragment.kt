@@ -1068,7 +1068,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
                     // Uses the last stock entry whose itemCode is "1". If none matches, every
                     // bundle value is null.
                     var item: StockSummery? = null
-                    for(it in stockItems){
+                    for(it in stockItemList){
                         if(it.itemCode == "1"){
                             item = it
                         }

@@ -105,8 +105,6 @@ class SalesDetailsFragment : BaseFragment3<ActivitySimSalesBinding>(), View.OnCl
 
     private fun setUpChartMarkerView() {
         vBinding.lineChart.xAxis.labelRotationAngle = 0f
-        // Throws unless getLastDateOfMonth returns a plain day number; in setupChart the exception
-        // is caught and the chart stays cleared.
         val lastDayInt =
             lastDateOfSelectedMonth.toInt()
         vBinding.lineChart.axisRight.isEnabled = true
