@@ -29,6 +29,7 @@ internal suspend fun HomeFragment.handleAppSettingsResponse(res: ResponseObject<
                 BaseActivity3.setLocationSettingModel(it)
                 PreferenceManager.isEnableFlashPopUp = it.isEnableFlashPopUp
                 PreferenceManager.isEnablePopUpSurvey = it.isEnablePopUpSurvey
+                PreferenceManager.isEnablePOSM = it.isEnablePOSM == true
                 checkIsBannerUpdated()
                 // Top-level helper, not the fragment's own logE
                 bd.com.banglalink.retailerapp.utils.logE("checkIsGamificationUpdated--- ", "Base")

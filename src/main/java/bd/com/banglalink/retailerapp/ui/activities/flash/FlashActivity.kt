@@ -297,6 +297,7 @@ class FlashActivity : BaseActivity3<ActivityFlashBinding>() {
                                 setLocationSettingModel(it)
                                 PreferenceManager.isEnableFlashPopUp = it.isEnableFlashPopUp
                                 PreferenceManager.isEnablePopUpSurvey = it.isEnablePopUpSurvey
+                                PreferenceManager.isEnablePOSM = it.isEnablePOSM == true
                                 FieldValue.SHOW_LMS_FEATURE = it.isLMSFeatureEnable == true
                                 goNextActivity()
                             }
