@@ -71,6 +71,7 @@ class RetailerStatementsV2Fragment : BaseFragment3<FragmentRetailerStatementsV2B
 
         if (!hasLoadedOnce) {
             hasLoadedOnce = true
+            getStatement(formattedMonth)
         }
         // Any failure here, for example a detached activity, is swallowed and the widths stay as
         // laid out.
@@ -335,6 +336,7 @@ class RetailerStatementsV2Fragment : BaseFragment3<FragmentRetailerStatementsV2B
                                 // becomes "<year>/3".
                                 val month = (p2 + 1)
                                 formattedMonth = "$year/$month"
+                                if (hasLoadedOnce) getStatement(formattedMonth)
                             }
                             // The flag is set only after the check, so the first callback leaves
                             // formattedMonth empty. It stays empty until the user changes the
@@ -391,6 +393,7 @@ class RetailerStatementsV2Fragment : BaseFragment3<FragmentRetailerStatementsV2B
                                 // listener, so both spinners produce the same "year/month" format.
                                 val month = vBinding.spMonth.selectedItemPosition + 1
                                 formattedMonth = "$year/$month"
+                                if (hasLoadedOnce) getStatement(formattedMonth)
                             }
                             initYearSp = true
                         } catch (e: Exception) {
