@@ -175,6 +175,8 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
 
         }
 
+        retailerRating.observe(viewLifecycleOwner) { vBinding.rbCustomerRating.rating = it.rating.toFloat() }
+        getRetailerRating()
         BaseFragment3.retailerLMSInfo.observe(viewLifecycleOwner) { res ->
             val loyalty = res.loyaltyProfileInfo.currentTierLevel
             vBinding.tvLMSStatus.text = loyalty
@@ -704,7 +706,7 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
             } catch (e: Exception){}
             "Memo History 3 Days","memoHis" -> goHomeNav(R.id.actionHomeToMemoHistory)
             "QR iTopUp", "রিচার্জ" -> openCamera()
-            else -> showErrorToast(getString(R.string.no_data_found))
+            else -> loadGlobalOffer(pageName)
         }
     }
     private fun goHomeNav(id:Int){
