@@ -23,6 +23,11 @@ import bd.com.banglalink.retailerapp.data.PreferenceManager
 import bd.com.banglalink.retailerapp.data.api.ApiClient
 import bd.com.banglalink.retailerapp.data.google_anlytics.GAnalytics
 import bd.com.banglalink.retailerapp.databinding.FragmentCommunicationBinding
+import bd.com.banglalink.retailerapp.ui.activities.campaign.CampaignMainActivity
+import bd.com.banglalink.retailerapp.ui.activities.digital_service.DigitalServiceInstallationActivity
+import bd.com.banglalink.retailerapp.ui.activities.lifting.LiftingActivity
+import bd.com.banglalink.retailerapp.ui.activities.recharge.MultiRechargeActivity
+import bd.com.banglalink.retailerapp.ui.activities.retailer_complain.RetailerComplainActivity
 import bd.com.banglalink.retailerapp.ui.adapters.CommunicationAdapter
 import bd.com.banglalink.retailerapp.ui.fragments.BaseFragment3
 import bd.com.banglalink.retailerapp.utils.VectorUtils
@@ -119,7 +124,14 @@ class CommunicationFragment : BaseFragment3<FragmentCommunicationBinding>(){
     }
 
     internal fun goToRedirectionPage(communication: Communication) {
-
+        // The same redirections as TrainingMaterialsFragment; any other value does nothing.
+        when (communication.redirection) {
+            "Recharge" -> startActivity(Intent(requireContext(), MultiRechargeActivity::class.java))
+            "Campaign" -> startActivity(CampaignMainActivity::class.java, null)
+            "Order" -> startActivity(LiftingActivity::class.java, null)
+            "Digital Service" -> startActivity(DigitalServiceInstallationActivity::class.java, null)
+            "Raise Complaint" -> startActivity(RetailerComplainActivity::class.java, null)
+        }
     }
 
     private fun getCommunication() {
