@@ -3,6 +3,8 @@ package bd.com.banglalink.retailerapp.utils.alert_messages
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -12,7 +14,8 @@ import com.google.android.material.snackbar.Snackbar
 
 /**
  * The app's dialogs. An alert answers through the LiveData it returns: true for OK (or Yes), false
- * for No. One progress dialog at a time is shown.
+ * for No. One progress dialog at a time is shown, and it is shown and hidden on the main thread
+ * whatever thread asks.
  */
 object RetailerAlert {
     /** True while a snack bar from showSnackAlert is on screen. */
@@ -56,6 +59,7 @@ object RetailerAlert {
     }
 
     fun showProgressDialog(context: Context, message: String = "") {
+        if (Looper.myLooper() != Looper.getMainLooper()) { Handler(Looper.getMainLooper()).post { showProgressDialog(context, message) }; return }
         hideProgressDialog()
         val padding = (16 * context.resources.displayMetrics.density).toInt()
         val content = LinearLayout(context).apply {
@@ -68,6 +72,7 @@ object RetailerAlert {
     }
 
     fun hideProgressDialog() {
+        if (Looper.myLooper() != Looper.getMainLooper()) { Handler(Looper.getMainLooper()).post { hideProgressDialog() }; return }
         progressDialog?.let { if (it.isShowing) it.dismiss() }
         progressDialog = null
     }
