@@ -1,6 +1,8 @@
 package bd.com.banglalink.retailerapp.data.api
 
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import bd.com.banglalink.retailerapp.data.PreferenceManager
 import okhttp3.ConnectionSpec
 import okhttp3.Interceptor
@@ -46,6 +48,7 @@ object ApiClient {
     private fun retrofit(): Retrofit {
         return Retrofit.Builder()
             .client(httpClient)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .baseUrl(BASE_URL)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
