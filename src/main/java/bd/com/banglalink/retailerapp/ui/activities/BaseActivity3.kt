@@ -308,19 +308,23 @@ abstract class BaseActivity3<VB : ViewBinding> : AppCompatActivity(),
         }
     }
 
-    /** Stores when the pop-ups and surveys may be fetched, as the server sets it for this retailer. */
-    fun getPopupSettings(iTopUpNo: String) {
+    /**
+     * Stores when the pop-ups and surveys may be fetched, as the server sets it for this retailer,
+     * then runs [then] (also when the request fails).
+     */
+    fun getPopupSettings(iTopUpNo: String, then: () -> Unit = {}) {
         val settings = PopUpSettings(
             iTopUpNo, PreferenceManager.currentLanguageCode, PreferenceManager.mSessionTokenNew,
             PreferenceManager.retailerCode, deviceID
         )
         scope.launch {
-            val res = safeApiCall({ requestPopupSettings(settings) }, "Error in pop-up settings") ?: return@launch
-            if (!res.isError) res.data?.let {
+            val res = safeApiCall({ requestPopupSettings(settings) }, "Error in pop-up settings")
+            if (res?.isError == false) res.data?.let {
                 PreferenceManager.popupSurveySyncTime = it.popUpMethodsCallingTime
                 PreferenceManager.popupSurveyForbiddenSyncTime = it.popUpMethodsRestrictTime
                 PreferenceManager.popupSurveyTimeSlot = it.popUpMethodsCallingSlot
             }
+            then()
         }
     }
 

@@ -26,8 +26,7 @@ internal fun BaseActivity3<*>.handleLoginV5Result(res: LoginResponseV5?, passwor
 				PreferenceManager.retaileriTopUpNo = iTopUpNo
 				PreferenceManager.retailerCode = res.retailerCode.toString()
 				storeNecessaryInfoV2(res)
-				getPopupSettings(iTopUpNo)
-				startActivity(HomeActivityNew::class.java, null)
+				getPopupSettings(iTopUpNo) { startActivity(HomeActivityNew::class.java, null) }
 				BaseActivity3.cameFromLogin = true
 				GAnalytics.loginEvent()
 		} else {
