@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.app.ActivityCompat
+import androidx.core.os.bundleOf
 import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.data.PreferenceManager
 import bd.com.banglalink.retailerapp.databinding.ActivityOTPVerificationBinding
@@ -88,7 +89,7 @@ class OTPVerificationActivity : BaseActivity3<ActivityOTPVerificationBinding>() 
         vBinding.btnLogin.setOnClickListener {
 
             otp.postValue("")
-            startActivity(EnterPassForSecDeviceRegActivity::class.java, null)
+            startActivity(EnterPassForSecDeviceRegActivity::class.java, bundleOf("iTopNo" to PreferenceManager.retaileriTopUpNo, "device_model" to getDeviceName()))
             timer.cancel()
             finish()
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
