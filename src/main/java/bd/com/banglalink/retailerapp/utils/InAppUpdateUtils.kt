@@ -11,7 +11,8 @@ import com.google.android.play.core.install.model.UpdateAvailability
 
 /**
  * Flexible in-app update through Google Play: [updateStatusChange] gets the UpdateAvailability
- * found, [onStateUpdateChange] each InstallStatus while the update downloads and installs.
+ * found (-5 when the check fails), [onStateUpdateChange] each InstallStatus while the update
+ * downloads and installs.
  */
 class InAppUpdateUtils(
     private val activity: Activity,
@@ -27,7 +28,7 @@ class InAppUpdateUtils(
         appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
             appUpdateInfo = info
             updateStatusChange(info.updateAvailability())
-        }.addOnFailureListener { updateStatusChange(UpdateAvailability.UNKNOWN) }
+        }.addOnFailureListener { updateStatusChange(-5) }
     }
 
     fun startForInAppUpdate() {
