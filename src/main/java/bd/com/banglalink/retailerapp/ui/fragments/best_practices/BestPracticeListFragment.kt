@@ -3,6 +3,7 @@ package bd.com.banglalink.retailerapp.ui.fragments.best_practices
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,6 +13,7 @@ import bd.com.banglalink.retailerapp.data.CommonData
 import bd.com.banglalink.retailerapp.data.PreferenceManager
 import bd.com.banglalink.retailerapp.data.api.ApiClient
 import bd.com.banglalink.retailerapp.databinding.FragmentBestPracticeListBinding
+import bd.com.banglalink.retailerapp.ui.activities.best_practices.AddBestPracticeActivity
 import bd.com.banglalink.retailerapp.ui.activities.best_practices.BestPracticeDetailsActivity
 import bd.com.banglalink.retailerapp.ui.adapters.BestPracticeAdapter
 import bd.com.banglalink.retailerapp.ui.fragments.BaseFragment3
@@ -19,7 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The retailers' best practices (BestPracticesHistory); a tap opens BestPracticeDetailsActivity.
+ * The retailers' best practices (BestPracticesHistory); a tap opens BestPracticeDetailsActivity,
+ * the toolbar's add item AddBestPracticeActivity.
  */
 class BestPracticeListFragment : BaseFragment3<FragmentBestPracticeListBinding>() {
 
@@ -38,6 +41,7 @@ class BestPracticeListFragment : BaseFragment3<FragmentBestPracticeListBinding>(
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View) {
         settingActionBar(getString(R.string.hint_best_practice), true)
+        setHasOptionsMenu(true)
         bestPracticeAdapter = BestPracticeAdapter(requireContext(), bestPractices) { item, _, _, _, _, _ ->
             openDetails(item)
         }
@@ -73,6 +77,12 @@ class BestPracticeListFragment : BaseFragment3<FragmentBestPracticeListBinding>(
         } else {
             showNetworkError()
         }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.actionAdd) return super.onOptionsItemSelected(item)
+        startActivity(AddBestPracticeActivity::class.java, null)
+        return true
     }
 
     private fun openDetails(item: BestPractice) {
