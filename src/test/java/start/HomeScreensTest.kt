@@ -1,0 +1,141 @@
+package start
+
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.Spinner
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import bd.com.banglalink.retailerapp.R
+import bd.com.banglalink.retailerapp.data.PreferenceManager
+import bd.com.banglalink.retailerapp.ui.fragments.stock.StockDetailsFragment
+import com.github.mikephil.charting.charts.LineChart
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import stubs.StubServer
+import java.nio.file.Path
+import java.util.Calendar
+
+/** Screens reached from the home screen after login, against the stand-in with the sample data and replies/home-screens.json. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreensTest {
+
+    private fun home(): ProgramDriver {
+        PreferenceManager.isRegTheDevice = true
+        val driver = ProgramDriver()
+        driver.start(Intent().setComponent(ComponentName(RuntimeEnvironment.getApplication(), Start.LAUNCHER)))
+        driver.type("etRetailerITopNo", "01900000001")
+        driver.type("etPassword", "secret12")
+        driver.click("btnLogin")
+        return driver
+    }
+
+    /** Taps the item that shows [text]: the item, not its label, takes the tap. */
+    private fun ProgramDriver.tap(text: String) {
+        val found = ArrayList<View>()
+        current.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        var view = found.first { it.isShown }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        settle()
+    }
+
+    private fun ProgramDriver.dialog(tag: String) =
+        (current as AppCompatActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+
+    private fun requests(path: String) = stub.requests().filter { it.contains("/$path ") }
+
+    @Test
+    fun scStockTileOpensTheDetailsOfTheScStockLoaded() {
+        val driver = home()
+        driver.tap("SC Stock")
+
+        val shown = (driver.current as AppCompatActivity).supportFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.primaryNavigationFragment
+        assertTrue(shown is StockDetailsFragment)
+        assertTrue(requests("GetStockDetails").single().contains("\"itemCode\":\"1\""))
+    }
+
+    @Test
+    fun salesDetailsChartSpansTheMonthAndSwitchesToPieces() {
+        val driver = home()
+        driver.tap("SC sales")
+        val chart = driver.find("lineChart") as LineChart
+        val lastDay = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH)
+        assertEquals(lastDay + 0.1f, chart.xAxis.axisMaximum, 0.001f)
+
+        driver.click("sbAmountOrPcs")
+        assertEquals(listOf(5f, 8f), chart.data.dataSets[0].entries.map { it.y })
+        assertNotNull(chart.marker)
+    }
+
+    @Test
+    fun menuShowsTheRatingAndASearchedNumbersGlobalOffer() {
+        val driver = home()
+        driver.current.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.menuFragment
+        driver.settle()
+        assertEquals(4.5f, (driver.find("rbCustomerRating") as RatingBar).rating)
+
+        driver.current.findViewById<View>(R.id.actionSearch).performClick()
+        driver.type("actvMenuSearch", "01900000002")
+        driver.click("imgSearch")
+        assertTrue(requests("GlobalOfferSearch").single().contains("01900000002"))
+        assertNotNull(driver.dialog("CustomDialogFragmentForGlobalOffer"))
+    }
+
+    @Test
+    fun retailerStatementLoadsOnOpenAndOnEachChoiceAndIsSentByMail() {
+        val driver = home()
+        driver.current.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.commissionFragment
+        driver.settle()
+        driver.tap(driver.current.getString(R.string.retailer_statement))
+        assertEquals(1, requests("RetailerStatement").size)
+
+        (driver.find("spYear") as Spinner).setSelection(1)
+        driver.settle()
+        val now = Calendar.getInstance()
+        val month = "${now.get(Calendar.YEAR) - 1}/${now.get(Calendar.MONTH) + 1}"
+        assertTrue(requests("RetailerStatement").last().contains("\"month\":\"$month\""))
+
+        // The mail's reply reaches its callback on the main thread: its message shows and the dialog closes.
+        driver.click("ivEmail")
+        val mail = driver.dialog("CustomDialogFragmentRetailerPin")!!
+        mail.requireView().findViewById<EditText>(R.id.etDialogEmail).setText("rahim@example.com")
+        mail.requireView().findViewById<View>(R.id.btnNextDeno).performClick()
+        driver.settle()
+        assertEquals("\u2714 The report was sent to your e-mail", ShadowToast.getTextOfLatestToast())
+        assertNull(driver.dialog("CustomDialogFragmentRetailerPin"))
+    }
+
+    companion object {
+        private lateinit var stub: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            stub = StubServer.start(Path.of("stubs/server/data/start.json"))
+            val extra = JsonParser.parseString(javaClass.getResource("/replies/home-screens.json")!!.readText()).asJsonObject
+            extra.entrySet().forEach { (path, reply) -> stub.put(path, reply.toString()) }
+            System.setProperty("retailer.role.scSales", "23")
+            System.setProperty("retailer.role.commision", "25")
+            Start.useStandIn(stub)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIn() = stub.stop()
+    }
+}

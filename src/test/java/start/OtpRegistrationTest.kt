@@ -1,0 +1,50 @@
+package start
+
+import android.content.ComponentName
+import android.content.Intent
+import bd.com.banglalink.retailerapp.data.PreferenceManager
+import bd.com.banglalink.retailerapp.ui.activities.device_registration.EnterPassForSecDeviceRegActivity
+import bd.com.banglalink.retailerapp.ui.activities.login.OTPVerificationActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.StubServer
+import java.nio.file.Path
+
+/** Registration of this device as a secondary one after an OTP login, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OtpRegistrationTest {
+
+    @Test
+    fun theVerifiedOtpLeadsToThePasswordStepForTheRegisteredNumber() {
+        PreferenceManager.retaileriTopUpNo = "01900000001"
+        val driver = ProgramDriver()
+        driver.start(Intent().setComponent(ComponentName(RuntimeEnvironment.getApplication(), OTPVerificationActivity::class.java)))
+        driver.click("tvSendNewOTP")
+        driver.type("etOTP", "123456")
+        driver.click("btnLogin")
+
+        assertEquals(EnterPassForSecDeviceRegActivity::class.java, driver.current.javaClass)
+        assertEquals("01900000001", driver.current.intent.getBundleExtra("bundle")!!.getString("iTopNo"))
+    }
+
+    companion object {
+        private lateinit var stub: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            stub = StubServer.start(Path.of("stubs/server/data/start.json"))
+            stub.put("Security/Login", """{"sessionToken": "session-1", "isAuthenticate": true, "roleAccess": "1,11", "centerCode": "C01", "oTP": "123456"}""")
+            Start.useStandIn(stub)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIn() = stub.stop()
+    }
+}
