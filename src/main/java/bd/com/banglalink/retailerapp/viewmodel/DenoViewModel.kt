@@ -68,9 +68,9 @@ class DenoViewModel(private val provider: DispatcherProvider = DefaultDispatcher
         isAmountValid.postValue(false)
 
         if (amount.isNullOrEmpty() || amount == "") {
-            isAmountEmpty.postValue(false)
+            isAmountEmpty.postValue(true)
         } else if (amount.length < 2) {
-            isAmountValid.postValue(false)
+            isAmountLengthInValid.postValue(true)
         } else {
             if (amount.toInt() < 10) {
                 isAmountValid.postValue(false)

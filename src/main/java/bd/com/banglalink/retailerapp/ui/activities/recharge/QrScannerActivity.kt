@@ -31,7 +31,7 @@ class QrScannerActivity : BaseActivity3<ActivityQrScannerBinding>() {
         title = getString(R.string.scan_qr)
         from = intent.getStringExtra("from") ?: ""
 
-        val scannerView = findViewById<CodeScannerView>(R.id.scanner_view)
+        val scannerView = vBinding.scannerView
         codeScanner = CodeScanner(this, scannerView).apply {
             camera = CodeScanner.CAMERA_BACK
         }

@@ -80,6 +80,7 @@ class SaveNumbersActivity : BaseActivity3<ActivitySaveNumbersBinding>() {
      */
     private fun observer() {
         viewModel.getContactListResponse().observe(this) { it ->
+            hideProgressDialog()
             contactList.clear()
             contactList.addAll(it)
             contactsAdapter.notifyDataSetChanged()

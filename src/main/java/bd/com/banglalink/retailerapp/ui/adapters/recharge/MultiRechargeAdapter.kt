@@ -46,24 +46,25 @@ class MultiRechargeAdapter(val context: Context, val items: ArrayList<Recharge>,
 
     private fun bindViews(holder: RechargeVH, position: Int) {
         val item = items[position]
-        // "0" marks an empty value, so the field is only written when a real value exists.
-        if (item.msisdn != "0") {
+        // An empty value leaves the field as it is, so the field is only written when a real value exists.
+        if (item.msisdn != "") {
             holder.etMSISDN.setText(item.msisdn)
         }
-        if (item.amount != "0") {
+        if (item.amount != "") {
             holder.etAmount.setText(item.amount)
         }
 
         holder.imvRemove.visibility = if (item.isRemoveEnable) View.VISIBLE else View.GONE
+        holder.imvAdd.visibility = if (item.addNewEnable) View.VISIBLE else View.GONE
 
-        // A message of "0" means no error. If both fields carry errors, the amount field ends up
+        // An empty message means no error. If both fields carry errors, the amount field ends up
         // focused because it asks last.
-        if (item.msisdnError != "0") {
+        if (item.msisdnError != "") {
             holder.etMSISDN.requestFocus()
             holder.etMSISDN.error = item.msisdnError
         }
 
-        if (item.amountError != "0") {
+        if (item.amountError != "") {
             holder.etAmount.requestFocus()
             holder.etAmount.error = item.amountError
         }
@@ -117,11 +118,13 @@ class MultiRechargeAdapter(val context: Context, val items: ArrayList<Recharge>,
     }
 
    inner class RechargeVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val etMSISDN: MyEditText = itemView.findViewById(R.id.etMSISDN)
+        val etMSISDN: MyEditText = itemView.findViewById(R.id.etMobileNumber)
         val etAmount: MyEditText = itemView.findViewById(R.id.etTaka)
         val imvContact: ImageView = itemView.findViewById(R.id.imvContact)
         val imvQRScan: ImageView = itemView.findViewById(R.id.imvQRScanner)
         val imvRemove: ImageView = itemView.findViewById(R.id.imvRemove)
+        val imvAdd: ImageView = itemView.findViewById(R.id.imvAdd)
+        val imvIRIS: ImageView = itemView.findViewById(R.id.imvIRIS)
         val switchMSISDNType: SwitchCompat = itemView.findViewById(R.id.sbMSISDNType)
 
         fun setListeners() {
@@ -136,6 +139,12 @@ class MultiRechargeAdapter(val context: Context, val items: ArrayList<Recharge>,
                 currentFocusedPosition = adapterPosition
                 onClick.getContacts(2, etMSISDN, etAmount)
             }
+            imvAdd.setOnClickListener { addItem() }
+            imvIRIS.setOnClickListener {
+                val item = items.getOrNull(adapterPosition) ?: return@setOnClickListener
+                onClick.clickIris(item, adapterPosition)
+                onClick.smsOffer(item.msisdn, item.amount)
+            }
             etMSISDN.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
 
@@ -146,8 +155,12 @@ class MultiRechargeAdapter(val context: Context, val items: ArrayList<Recharge>,
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // This also fires when bindViews calls setText, so the callback runs on bind
-                    // as well as on typing.
-                    onClick.clickMsisdn(items[adapterPosition], s.toString(), adapterPosition)
+                    // as well as on typing. A number newly reaching 11 digits loads that number's offers.
+                    val item = items.getOrNull(adapterPosition) ?: return
+                    val changed = item.msisdn != s.toString()
+                    item.msisdn = s.toString()
+                    onClick.clickMsisdn(item, s.toString(), adapterPosition)
+                    if (changed && item.msisdn.length == 11) onClick.getAllOffers(item.msisdn, item.amount)
                 }
 
             })
@@ -162,7 +175,9 @@ class MultiRechargeAdapter(val context: Context, val items: ArrayList<Recharge>,
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    onClick.clickAmount(items[adapterPosition], s.toString(), adapterPosition)
+                    val item = items.getOrNull(adapterPosition) ?: return
+                    item.amount = s.toString()
+                    onClick.clickAmount(item, s.toString(), adapterPosition)
                 }
 
             })

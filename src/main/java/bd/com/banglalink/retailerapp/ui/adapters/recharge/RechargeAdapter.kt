@@ -53,7 +53,7 @@ class RechargeAdapter(
     inner class RechargeVH(inflater: LayoutInflater, parent: ViewGroup) :
         RecyclerView.ViewHolder(inflater.inflate(R.layout.recharge_dynamic_field, parent, false)) {
 
-        private var etMSISDN: MyEditText? = itemView.findViewById(R.id.etMSISDN)
+        private var etMSISDN: MyEditText? = itemView.findViewById(R.id.etMobileNumber)
         private var tilMobileNumber: TextInputLayout? = itemView.findViewById(R.id.tilMobileNumber)
         private var etAmount: MyEditText? = null
         private var tilTaka: TextInputLayout? = null
