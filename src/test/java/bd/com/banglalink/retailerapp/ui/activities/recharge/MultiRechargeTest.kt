@@ -1,0 +1,93 @@
+package bd.com.banglalink.retailerapp.ui.activities.recharge
+
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import bd.com.banglalink.retailerapp.R
+import bd.com.banglalink.retailerapp.data.PreferenceManager
+import bd.com.banglalink.retailerapp.ui.adapters.recharge.MultiRechargeResponseAdapter
+import com.google.android.material.tabs.TabLayout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import start.ProgramDriver
+import start.Start
+import stubs.StubServer
+import java.nio.file.Paths
+
+/** The recharge screen from the home FAB with several rows, against the stand-in with the recharge replies. */
+@RunWith(RobolectricTestRunner::class)
+class MultiRechargeTest {
+
+    private fun openRecharge(): ProgramDriver {
+        PreferenceManager.isRegTheDevice = true
+        val driver = ProgramDriver()
+        driver.start(Intent().setComponent(ComponentName(RuntimeEnvironment.getApplication(), Start.LAUNCHER)))
+        driver.type("etRetailerITopNo", "01900000001")
+        driver.type("etPassword", "secret12")
+        driver.click("btnLogin")
+        driver.click("fabRecharge")
+        driver.type("etMobileNumber", "01912345678")
+        driver.type("etTaka", "50")
+        driver.click("imvAdd")
+        return driver
+    }
+
+    private fun row(driver: ProgramDriver, position: Int): View =
+        (driver.find("rvMultiRecharge") as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
+
+    @Test
+    fun twoRowsGoThroughTheReviewAndPinToOneMultiRecharge() {
+        val driver = openRecharge()
+        row(driver, 1).findViewById<EditText>(R.id.etMobileNumber).setText("01987654321")
+        driver.settle()
+        row(driver, 1).findViewById<EditText>(R.id.etTaka).requestFocus()
+        (driver.find("tabLayoutMulti") as TabLayout).getTabAt(1)!!.select()
+        driver.settle()
+        driver.click("Tk 149")
+        driver.click("btnPayMulti")
+        assertEquals(MultiRechargeReviewActivity2::class.java, driver.current.javaClass)
+
+        driver.type("etRetailerPin", "1234")
+        driver.click("btnConfirm")
+
+        val request = stub.requests().last { "/MultiEvRecharge" in it }
+        assertTrue(request, Regex("01912345678\",\"amount\":\"50\".*01987654321\",\"amount\":\"149\"").containsMatchIn(request))
+        val status = (driver.current as FragmentActivity).supportFragmentManager.findFragmentByTag("CustomListViewDialogFragment") as DialogFragment
+        val listed = status.requireView().findViewById<RecyclerView>(R.id.rvContacts).adapter as MultiRechargeResponseAdapter
+        assertEquals(listOf("01912345678", "01987654321"), listed.items.map { it.msisdn })
+    }
+
+    @Test
+    fun aRowWithoutANumberIsNamedOnPay() {
+        val driver = openRecharge()
+        driver.click("btnPayMulti")
+        assertEquals(MultiRechargeActivity::class.java, driver.current.javaClass)
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().endsWith(driver.current.getString(R.string.warning_msisdn)))
+    }
+
+    companion object {
+        private lateinit var stub: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            stub = StubServer.start(Paths.get(MultiRechargeTest::class.java.getResource("/replies/recharge.json")!!.toURI()))
+            Start.useStandIn(stub)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIn() = stub.stop()
+    }
+}
