@@ -9,6 +9,7 @@ import bd.com.banglalink.retailerapp.ui.activities.login.LoginActivity
 import bd.com.banglalink.retailerapp.ui.fragments.HomeFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,7 +32,10 @@ class StartTest {
 
     @Test
     fun newDeviceGoesFromSplashToRegistration() {
-        assertEquals(EnterITopUpNumberActivity::class.java, startSplash().current.javaClass)
+        val driver = startSplash()
+        assertEquals(EnterITopUpNumberActivity::class.java, driver.current.javaClass)
+        // Next waits for a valid number.
+        assertFalse(driver.find("btnNext").isEnabled)
     }
 
     @Test

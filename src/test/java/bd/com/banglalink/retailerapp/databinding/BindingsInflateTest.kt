@@ -26,12 +26,12 @@ class BindingsInflateTest {
     @Test
     fun everyBindingInflatesItsLayout() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
-        // A fragment host (the home screen's NavHostFragment) starts its fragment only inside an
-        // activity: here it is inflated as an empty container with its id.
+        // A fragment host (the home screen's NavHostFragment, the BTS map) starts its fragment only
+        // inside an activity: here it is inflated as an empty container with its id.
         val inflater = LayoutInflater.from(context).cloneInContext(context).apply {
             factory2 = object : LayoutInflater.Factory2 {
                 override fun onCreateView(parent: View?, name: String, ctx: Context, attrs: AttributeSet): View? =
-                    if (name != "fragment") null
+                    if (name != "fragment" && name != FragmentContainerView::class.java.name) null
                     else FragmentContainerView(ctx).apply {
                         id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", View.NO_ID)
                     }

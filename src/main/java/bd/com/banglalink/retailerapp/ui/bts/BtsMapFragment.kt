@@ -119,7 +119,8 @@ class BtsMapFragment : BaseFragment3<FragmentBtsMapBinding>(), OnMapReadyCallbac
         btsMapper.clear()
         var i = 0
         val length: Int = btskipList.size
-        while (i < length) {
+        // Marker icons need the map's renderer: until the map is ready no marker is built.
+        while (gMap != null && i < length) {
             val item: BtsData = btskipList[i]
             val latLng = LatLng(item.latitude, item.longitude)
             val markerOptions = MarkerOptions().position(latLng).title(item.bts_code)

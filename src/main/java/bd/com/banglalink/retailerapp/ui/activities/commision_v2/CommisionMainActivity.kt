@@ -3,6 +3,7 @@ package bd.com.banglalink.retailerapp.ui.activities.commision_v2
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.view.Menu
 import android.view.MenuItem
 
 import androidx.appcompat.widget.Toolbar
@@ -87,6 +88,11 @@ class CommisionMainActivity : BaseActivity3<ActivityCommisionMainBinding>() {
             it.setTitle(getString(R.string.commission))
             it.setDisplayHomeAsUpEnabled(status)
         }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_commission_disclaimer, menu)
+        return super.onCreateOptionsMenu(menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -1,0 +1,131 @@
+package start
+
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import bd.com.banglalink.retailerapp.R
+import bd.com.banglalink.retailerapp.data.PreferenceManager
+import bd.com.banglalink.retailerapp.ui.activities.HomeActivityNew
+import bd.com.banglalink.retailerapp.ui.activities.about.PrivacyPolicyActivity
+import bd.com.banglalink.retailerapp.ui.activities.commision_v2.CommisionMainActivity
+import bd.com.banglalink.retailerapp.ui.activities.commision_v2.CustomDialogDisclaimerNotice
+import bd.com.banglalink.retailerapp.ui.activities.digital_service.DigitalServiceInstallationActivity
+import bd.com.banglalink.retailerapp.ui.activities.evpin_reset.EvPinResetHistoryActivity
+import bd.com.banglalink.retailerapp.ui.activities.evpin_reset.PINResetActivity
+import bd.com.banglalink.retailerapp.ui.activities.posm.POSMActivity
+import bd.com.banglalink.retailerapp.ui.activities.recharge.ContactListActivity
+import bd.com.banglalink.retailerapp.ui.activities.recharge.RechargeReviewActivity
+import bd.com.banglalink.retailerapp.ui.activities.recharge.RechargeReviewActivityForIrish
+import bd.com.banglalink.retailerapp.ui.activities.sc_sales.SCSalesActivity
+import bd.com.banglalink.retailerapp.ui.bts.BtsActivity
+import com.google.android.material.tabs.TabLayout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.StubServer
+import java.nio.file.Path
+
+/** Screens that their layouts, nav graph or manifest kept from opening, opened after the login with the sample data. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+
+    private fun loggedIn(): ProgramDriver {
+        PreferenceManager.isRegTheDevice = true
+        val driver = ProgramDriver()
+        driver.start(Intent().setComponent(ComponentName(RuntimeEnvironment.getApplication(), Start.LAUNCHER)))
+        driver.type("etRetailerITopNo", "01900000001")
+        driver.type("etPassword", "secret12")
+        driver.click("btnLogin")
+        return driver
+    }
+
+    private fun ProgramDriver.open(screen: Class<*>) =
+        start(Intent(RuntimeEnvironment.getApplication(), screen).putExtra("msisdn", "01900000002").putExtra("amount", "20"))
+
+    private fun ProgramDriver.destination() = ((current as HomeActivityNew).supportFragmentManager
+        .findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination!!.id
+
+    private fun ProgramDriver.search(text: String) {
+        click("actionSearch")
+        type("actvMenuSearch", text)
+        click("imgSearch")
+    }
+
+    @Test
+    fun screensOpenAndLayOut() {
+        val driver = loggedIn()
+        for (screen in listOf(SCSalesActivity::class.java, POSMActivity::class.java, DigitalServiceInstallationActivity::class.java,
+                RechargeReviewActivity::class.java, RechargeReviewActivityForIrish::class.java, PrivacyPolicyActivity::class.java)) {
+            assertEquals(screen, driver.open(screen).javaClass)
+            driver.back()
+        }
+        // The BTS list arrives though the map's renderer can't draw here.
+        assertEquals(BtsActivity::class.java, driver.open(BtsActivity::class.java).javaClass)
+        assertTrue(stub.requests().any { it.contains("/GetBTSInfoList") })
+        driver.back()
+        // PIN reset's history is a declared activity.
+        driver.open(PINResetActivity::class.java)
+        driver.click("actionLiftingHistory")
+        assertEquals(EvPinResetHistoryActivity::class.java.name,
+            driver.current.packageManager.getActivityInfo(driver.current.componentName, 0).name)
+        driver.open(CommisionMainActivity::class.java)
+        driver.click("actionNotificationsDis")
+        assertTrue((driver.current as AppCompatActivity).supportFragmentManager.fragments.any { it is CustomDialogDisclaimerNotice })
+    }
+
+    @Test
+    fun homeCardsReachTheirScreens() {
+        val driver = loggedIn()
+        driver.click("text_input_end_icon")
+        assertEquals(ContactListActivity::class.java, driver.current.javaClass)
+        driver.back()
+        // The quiz card holds an image of the same id: the banner's is the one in the pager.
+        driver.current.findViewById<View>(R.id.bannerPager).findViewById<View>(R.id.imageDailyQuiz).performClick()
+        driver.settle()
+        assertEquals(R.id.bannerDetailsFragment, driver.destination())
+        assertTrue(stub.requests().any { it.contains("/LMSBannerPoints") })
+    }
+
+    @Test
+    fun searchOpensPagesOfEitherTab() {
+        val driver = loggedIn()
+        driver.search("FAQ")
+        assertEquals(R.id.faqListFragment, driver.destination())
+        driver.back()
+        driver.search("Archived")
+        assertEquals(R.id.communicationsFragment, driver.destination())
+        assertEquals(2, driver.current.findViewById<TabLayout>(R.id.tabLayoutCom).selectedTabPosition)
+        driver.back()
+        driver.click("menuFragment")
+        driver.search("Today's Sales Memo")
+        assertEquals(R.id.todaysSalesMemoFragment, driver.destination())
+    }
+
+    companion object {
+        private lateinit var stub: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            stub = StubServer.start(Path.of("stubs/server/data/start.json"))
+            stub.put("GetBTSInfoList", """{"isError": false, "message": "OK", "data": [{"bTsId": 1, "bts_code": "DHK_GUL_101",
+                "technology_type": "4G", "latitude": 23.78, "longitude": 90.41}]}""")
+            stub.put("AppBanner", """{"isError": false, "message": "OK", "data": [{"bannerId": 11, "title": "Winter campaign", "imageBase64": "",
+                "description": "Sell 50 SIMs", "date": "16 Dec 2026"}]}""")
+            stub.put("GetDenoOffers", """{"isError": false, "message": "OK", "data": [{"title": "Tk 299 combo", "offerType": "combo",
+                "productCode": "P299", "validity": "30 days", "commission": "12", "amount": "299", "rechargeType": "EV", "mobileNo": ""}]}""")
+            Start.useStandIn(stub)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIn() = stub.stop()
+    }
+}
