@@ -83,6 +83,7 @@ class ScreensTest {
     @Test
     fun homeCardsReachTheirScreens() {
         val driver = loggedIn()
+        assertTrue(driver.find("text_input_end_icon").isShown)
         driver.click("text_input_end_icon")
         assertEquals(ContactListActivity::class.java, driver.current.javaClass)
         driver.back()
