@@ -20,7 +20,8 @@ import java.util.Map;
 /**
  * Stand-in for the servers the program talks to (the app's API server and the SDK's game server), which
  * can't be had here. It listens on 127.0.0.1 and answers each request from a JSON data file that whoever runs it
- * gives: an object whose keys are paths (or the ends of paths, without the query) and whose values are the replies.
+ * gives: an object whose keys are paths (or the ends of paths, without the query; "PATH?NAME=VALUE" answers only a query
+ * holding that pair) and whose values are the replies.
  * A reply of the form {"@status": 401, "@body": ...} is sent with that status. A request whose path matches no key
  * gets 404 and is reported. Every request is logged.
  */
@@ -76,7 +77,7 @@ public final class StubServer {
         requests.add(line);
         System.out.println("stub: " + line);
 
-        JsonElement reply = find(path);
+        JsonElement reply = find(path, query);
         int status = 200;
         if (reply == null) {
             status = 404;
@@ -94,13 +95,15 @@ public final class StubServer {
         }
     }
 
-    /** The reply whose key is the longest end of the path. */
-    private JsonElement find(String path) {
+    /** The reply whose key is the longest end of the path; a key "PATH?NAME=VALUE" needs that pair in the query. */
+    private JsonElement find(String path, String query) {
         synchronized (replies) {
             String best = null;
             for (Map.Entry<String, JsonElement> e : replies.entrySet()) {
                 String key = e.getKey().startsWith("/") ? e.getKey() : "/" + e.getKey();
-                if ((path.endsWith(key) || path.endsWith(key + "/")) && (best == null || key.length() > best.length())) {
+                String[] keyPath = key.split("\\?", 2);
+                if (keyPath.length > 1 && !("&" + query + "&").contains("&" + keyPath[1] + "&")) continue;
+                if ((path.endsWith(keyPath[0]) || path.endsWith(keyPath[0] + "/")) && (best == null || key.length() > best.length())) {
                     best = key;
                 }
             }

@@ -130,7 +130,7 @@ class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
             (result.data as Template?)?.baseTemplate?.resultHandlerType = tournamentTemplate.resultHandlerType
 
             tournamentListener.onTemplateChosen(result.data as Template?, TemplateType.Tournament)
-            onCloseClicked()
+            dismissAllowingStateLoss()
         }
     }
 

@@ -675,6 +675,7 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
                 sheet.rewardName = rewardName
                 sheet.peldeLiaTemplate = template.baseTemplate as PeldeLiaTemplate
                 sheet.isEmbedded = false
+                sheet.isFullHeight = false
                 sheet
             }
 
@@ -684,6 +685,7 @@ internal class GamelySdkHomeActivity : BaseSdkActivity(), TemplateTypeListener, 
                 sheet.rewardName = rewardName
                 sheet.tossTheCoinTemplate = template.baseTemplate as TossTheCoinTemplate
                 sheet.isEmbedded = false
+                sheet.fixedHeight = false
                 sheet
             }
 

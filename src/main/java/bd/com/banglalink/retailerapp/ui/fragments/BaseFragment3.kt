@@ -290,7 +290,7 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
         res.data?.let { list ->
             PreferenceManager.saveGamificationResponse(list)
             val context = context ?: return@let
-            scope.launch {
+            scope.launch(Dispatchers.IO) {
                 TaskDatabase(context).ContactDao().clearGamification()
                 list.forEach { if (isAdded) gamificationDataInsert(it) }
             }

@@ -1,0 +1,142 @@
+package sdk
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import animation.ResultFragment
+import app.peldelia.TossTheCoinFragment
+import bd.com.banglalink.retailerapp.data.PreferenceManager
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.vallevel.gamelysdk.R
+import com.vallevel.gamelysdk.sdkutil.GamelySdkClient
+import com.vallevel.gamelysdk.sdkutil.enums.RequestOption
+import com.vallevel.gamelysdk.sdkutil.listeners.IProgressListener
+import com.vallevel.gamelysdk.templates.progressbar.GamizeProgressBar
+import com.vallevel.gamelysdk.view.activities.GamelySdkHomeActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import start.ProgramDriver
+import start.Start
+import stubs.StubServer
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * Games and rewards against the stand-in: the home screen's game cards after a fresh login, and games that play to
+ * their result from the SDK's home activity (data in src/test/resources/sdk/games.json).
+ */
+@RunWith(RobolectricTestRunner::class)
+class GamesAndRewardsTest {
+    private lateinit var server: StubServer
+    private val games = JsonParser.parseString(javaClass.getResource("/sdk/games.json")!!.readText()).asJsonObject
+
+    @Before
+    fun startServer() {
+        GamelySdkHomeActivity.finishOnCompleted = false
+        server = StubServer.start(Paths.get(javaClass.getResource("/sdk/spin-wheel-start.json")!!.toURI()))
+        System.setProperty("gamely.endpoint", server.url())
+        server.put("reward/get/rolldice/reward", games["reward/get/rolldice/reward"].toString())
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty("gamely.endpoint")
+        server.stop()
+    }
+
+    /** Runs the main looper with its clock moving until the condition holds. */
+    private fun <T : Any> waitFor(what: String, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what; requests: ${server.requests()}")
+    }
+
+    private fun openGame(reply: JsonObject): ActivityController<GamelySdkHomeActivity> {
+        server.put("reward/get/rule/reward", reply.toString())
+        val application = RuntimeEnvironment.getApplication()
+        GamelySdkClient.Builder(application).setUserId("user-1").setApiKey("key-1").build()!!
+            .getReward(RequestOption.REWARD_NAME, "GAME_RULE", null, null)
+        return Robolectric.buildActivity(GamelySdkHomeActivity::class.java, shadowOf(application).nextStartedActivity).setup()
+    }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    @Test
+    fun aFreshLoginShowsBothGameCardsWithTheSpinCardsTurnsLeft() {
+        server.stop()
+        server = StubServer.start(Paths.get("stubs/server/data/start.json"))
+        Start.useStandIn(server)
+        listOf("GetAppSettingsV2", "GamificationBanners", "reward/get/rule/data").forEach { server.put(it, games[it].toString()) }
+        System.setProperty("gamely.api.key", "key-1")
+        PreferenceManager.isRegTheDevice = true
+        val driver = ProgramDriver()
+        driver.start(Intent().setComponent(ComponentName(RuntimeEnvironment.getApplication(), Start.LAUNCHER)))
+        driver.type("etRetailerITopNo", "01900000001")
+        driver.type("etPassword", "secret12")
+        driver.click("btnLogin")
+        driver.settle()
+        System.clearProperty("gamely.api.key")
+
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Claim Daily game", "Claim Spin game", "3 turns left")))
+    }
+
+    @Test
+    @Config(application = Application::class)
+    fun aCoinTossAndADiceRollPlayToTheirResult() {
+        for ((game, button) in listOf("toss" to R.id.toss_btn_parent, "dice" to R.id.roll_btn)) {
+            val home = openGame(games[game].asJsonObject)
+            waitFor("the $game button") { home.get().findViewById<View>(button)?.takeIf { it.isShown } }.performClick()
+            waitFor("the $game result") { home.get().supportFragmentManager.all().firstOrNull { it is ResultFragment } }
+            home.destroy()
+        }
+    }
+
+    @Test
+    @Config(application = Application::class)
+    fun aGameChosenInATournamentOpens() {
+        server.put("reward/get/rule/reward?playTournament=true", games["toss"].toString())
+        val home = openGame(games["tournament"].asJsonObject)
+        waitFor("the join button") { home.get().findViewById<View>(R.id.tournament_btn)?.takeIf { it.isShown } }.performClick()
+
+        waitFor("the chosen coin toss") { home.get().supportFragmentManager.all().firstOrNull { it is TossTheCoinFragment } }
+        assertFalse(home.get().isFinishing)
+        home.destroy()
+    }
+
+    @Test
+    @Config(application = Application::class)
+    fun aProgressBarReachesItsListenerDrawn() {
+        val calls = JsonParser.parseString(javaClass.getResource("/sdk/sdk-calls.json")!!.readText()).asJsonObject
+        server.put("reward/get/rule/reward", calls["reward/get/rule/reward"].toString())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var drawn: GamizeProgressBar? = null
+        GamelySdkClient.Builder(activity).setUserId("user-1").setApiKey("key-1").build()!!
+            .getProgressBar("PROGRESS_RULE", object : IProgressListener {
+                override fun onReceiveProgress(status: Boolean, gamizeProgressBar: GamizeProgressBar?) {
+                    if (status) drawn = gamizeProgressBar
+                }
+            })
+
+        assertTrue(waitFor("the progress bar") { drawn }.childCount > 0)
+    }
+}
