@@ -6,25 +6,44 @@ import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.AdapterView
+import android.widget.CalendarView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneOffset
 
 /**
  * Drives the program under Robolectric as a person would: starts an activity, lets it run until idle, follows the
  * activities it starts, types, clicks and presses back. Used by the start command (Start) and the start tests.
  */
 class ProgramDriver {
-    private val controllers = ArrayList<ActivityController<out Activity>>()
+    /** An activity started, with the intent and request code (-1: not for a result) it was started with. */
+    private class Started(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int)
+
+    private val started = ArrayList<Started>()
+    private var toastSeen: Toast? = null
+    private var permissionsAnswered: ShadowActivity.PermissionsRequest? = null
 
     /** A crash of the program's code on another thread, which would end the app's process: settle() reports it. */
     @Volatile private var crash: Throwable? = null
@@ -44,37 +63,46 @@ class ProgramDriver {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
     }
 
-    val current: Activity get() = controllers.last().get()
+    val current: Activity get() = started.last().controller.get()
 
-    fun start(intent: Intent): Activity {
+    fun start(intent: Intent, requestCode: Int = -1): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        controllers.add(Robolectric.buildActivity(type, intent).setup())
+        started.add(Started(Robolectric.buildActivity(type, intent).setup(), intent, requestCode))
         settle()
         return current
     }
 
-    /** Runs the main looper and lets background work finish, then opens the activity that was started last. */
-    fun settle(seconds: Double = 3.0) {
+    /**
+     * Runs the main looper with the app's clock moving as the host's does, while background work runs, and opens
+     * the activities started; until [seconds] pass, or (untilQuiet) sooner once the program has been idle 0.7 s.
+     */
+    fun settle(seconds: Double = 3.0, untilQuiet: Boolean = true) {
         crash?.let { throw AssertionError("The app crashed", it) }
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
         var quietSince = System.currentTimeMillis()
+        var last = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
             val looper = shadowOf(Looper.getMainLooper())
             if (!looper.isIdle) quietSince = System.currentTimeMillis()
-            looper.idle()
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next != null && next.component != null) {
-                start(next)
-                return
+            looper.idleFor(Duration.ofMillis(System.currentTimeMillis() - last))
+            last = System.currentTimeMillis()
+            val next = shadowOf(current).nextStartedActivityForResult
+            if (next != null && next.intent.component != null) {
+                start(next.intent, next.requestCode)
+                if (untilQuiet) return
             }
-            if (System.currentTimeMillis() - quietSince > 700) break
+            if (untilQuiet && System.currentTimeMillis() - quietSince > 700) break
             Thread.sleep(50)
         }
         shadowOf(Looper.getMainLooper()).idle()
-        if (current.isFinishing && controllers.size > 1) {
-            controllers.removeAt(controllers.size - 1).pause().stop().destroy()
-            controllers.last().resume()
+        if (current.isFinishing && started.size > 1) {
+            val done = started.removeAt(started.size - 1)
+            val result = shadowOf(done.controller.get())
+            done.controller.pause().stop().destroy()
+            if (done.requestCode >= 0) shadowOf(current).receiveResult(done.intent, result.resultCode, result.resultIntent)
+            started.last().controller.resume()
+            settle()
         }
     }
 
@@ -83,37 +111,68 @@ class ProgramDriver {
         settle(0.5)
     }
 
+    /** Clicks the view with that id or text, topmost window first, through its nearest clickable ancestor. */
     fun click(idOrText: String) {
-        val view = findOrNull(idOrText) ?: visibleViews().firstOrNull { it is TextView && it.text.toString() == idOrText }
+        val view = findOrNull(idOrText) ?: visibleViews().firstOrNull { it is TextView && it.text.toString().trim() == idOrText }
             ?: error("No view with id or text '$idOrText' on ${current.javaClass.simpleName}")
-        view.performClick()
-        settle()
+        tap(generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view)
     }
 
+    /** Back goes to the topmost window: a dialog's, else the activity's. */
     fun back() {
-        current.onBackPressed()
+        val top = windows().first()
+        if (top === current.window.decorView) current.onBackPressed()
+        else listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
         settle()
     }
 
-    fun texts(): List<String> =
-        visibleViews().filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+    /** The windows of the current activity: its own, and its dialogs, bottom sheets and pop-ups; topmost first. */
+    fun windows(): List<View> =
+        WindowManagerGlobal.getInstance().getRootViews(current.activityToken).map { it.view }
+            .filter { it.visibility == View.VISIBLE }.reversed().ifEmpty { listOf(current.window.decorView) }
 
+    fun texts(window: View? = null): List<String> = (window?.let { visibleViews(it) } ?: visibleViews())
+        .filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+
+    /** The text of the latest toast, if one was shown since the last call. */
+    fun newToast(): String? = ShadowToast.getLatestToast()?.takeIf { it !== toastSeen }?.let {
+        toastSeen = it
+        ShadowToast.getTextOfLatestToast()
+    }
+
+    /** Draws the activity's windows, the smaller ones (dialogs) centred over it. */
     fun screenshot(file: File) {
         val root = current.window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
+        val canvas = android.graphics.Canvas(bitmap)
+        windows().reversed().forEach {
+            canvas.save()
+            canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f)
+            it.draw(canvas)
+            canvas.restore()
+        }
         file.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Runs one line of a steps file: type ID TEXT, click ID-OR-TEXT, back, wait SECONDS. */
+    /**
+     * Runs one line of a steps file: type ID TEXT, click ID-OR-TEXT, item LIST-ID N, select SPINNER-ID N,
+     * check ID true|false, tab TABLAYOUT-ID N, date YYYY-MM-DD, menu ITEM-ID, grant PERMISSION, back, wait SECONDS.
+     */
     fun step(line: String) {
         val parts = line.trim().split(" ", limit = 3)
         when (parts[0]) {
             "type" -> type(parts[1], parts.getOrElse(2) { "" })
             "click" -> click(line.trim().substringAfter(" "))
+            "item" -> item(find(parts[1]), parts[2].toInt())
+            "select" -> (find(parts[1]) as AdapterView<*>).setSelection(parts[2].toInt()).also { settle() }
+            "check" -> (find(parts[1]) as CompoundButton).let { if (it.isChecked != parts[2].toBooleanStrict()) tap(it) }
+            "tab" -> tap((find(parts[1]) as TabLayout).getTabAt(parts[2].toInt())!!.view)
+            "date" -> date(LocalDate.parse(parts[1]))
+            "menu" -> menu(parts[1])
+            "grant" -> grant(if ('.' in parts[1]) parts[1] else "android.permission." + parts[1])
             "back" -> back()
-            "wait" -> settle(parts[1].toDouble())
+            "wait" -> settle(parts[1].toDouble(), untilQuiet = false)
             else -> error("Unknown step: $line")
         }
     }
@@ -122,17 +181,80 @@ class ProgramDriver {
 
     private fun findOrNull(id: String): View? {
         val res = current.resources.getIdentifier(id, "id", current.packageName)
-        return if (res == 0) null else current.findViewById(res)
+        return if (res == 0) null else visibleViews().firstOrNull { it.id == res }
     }
 
-    private fun visibleViews(): List<View> {
+    /** As a person taps it: a disabled view does nothing. */
+    private fun tap(view: View) {
+        check(view.isEnabled) { "'${view.javaClass.simpleName}' is disabled" }
+        view.performClick()
+        settle()
+    }
+
+    /** Clicks item N of a RecyclerView (on its first view that listens for clicks) or of a ListView or GridView. */
+    private fun item(list: View, n: Int) {
+        if (list is RecyclerView) {
+            list.scrollToPosition(n)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val row = list.findViewHolderForAdapterPosition(n)?.itemView ?: error("The list has no item $n")
+            tap(visibleViews(row).firstOrNull { it.hasOnClickListeners() } ?: row)
+        } else with(list as AdapterView<*>) {
+            setSelection(n)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            performItemClick(getChildAt(n - firstVisiblePosition), n, getItemIdAtPosition(n))
+            settle()
+        }
+    }
+
+    /** Chooses the day in the open date picker (a calendar view, or a material picker's month), then OK. */
+    private fun date(day: LocalDate) {
+        val calendar = visibleViews().filterIsInstance<CalendarView>().firstOrNull()
+        if (calendar != null) {
+            val delegate = CalendarView::class.java.getDeclaredField("mDelegate").apply { isAccessible = true }.get(calendar)
+            val listener = delegate.javaClass.getDeclaredField("mOnDateChangeListener").apply { isAccessible = true }.get(delegate)
+            calendar.date = day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+            (listener as CalendarView.OnDateChangeListener?)?.onSelectedDayChange(calendar, day.year, day.monthValue - 1, day.dayOfMonth)
+        } else {
+            val utc = day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+            val month = visibleViews().filterIsInstance<AdapterView<*>>().firstOrNull { m -> (0 until m.count).any { m.getItemAtPosition(it) == utc } }
+                ?: error("No date picker showing $day")
+            val n = (0 until month.count).first { month.getItemAtPosition(it) == utc }
+            month.performItemClick(month.getChildAt(n - month.firstVisiblePosition), n, month.getItemIdAtPosition(n))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        click(listOf("tvCalOk", "confirm_button").firstOrNull { findOrNull(it) != null } ?: "OK")
+    }
+
+    /** Chooses an item of the toolbar's menu (the options menu), as a person taps it. */
+    private fun menu(id: String) {
+        val res = current.resources.getIdentifier(id, "id", current.packageName)
+        val menu = visibleViews().filterIsInstance<Toolbar>().map { it.menu }.firstOrNull { it.findItem(res)?.isVisible == true }
+        check(menu?.performIdentifierAction(res, 0) ?: shadowOf(current).clickMenuItem(res)) { "No menu item '$id'" }
+        settle()
+    }
+
+    /** Allows the permission, and answers the activity's request for it as the system's dialog does. */
+    private fun grant(permission: String) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission)
+        val asked = shadowOf(current).lastRequestedPermission
+        if (asked != null && asked !== permissionsAnswered && permission in asked.requestedPermissions) {
+            permissionsAnswered = asked
+            val results = asked.requestedPermissions.map { current.checkSelfPermission(it) }.toIntArray()
+            current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results)
+        }
+        settle()
+    }
+
+    private fun visibleViews(): List<View> = windows().flatMap { visibleViews(it) }
+
+    private fun visibleViews(root: View): List<View> {
         val out = ArrayList<View>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             out.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(current.window.decorView)
+        walk(root)
         return out
     }
 

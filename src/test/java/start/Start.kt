@@ -17,8 +17,8 @@ import kotlin.system.exitProcess
 /**
  * Starts the program under Robolectric against the stand-in servers:
  * Start DATA.json [STEPS.txt] [ACTIVITY-CLASS] [EXTRA=VALUE ...]
- * It prints the activity showing and its visible texts after the start and after each step, and writes
- * target/screen.png.
+ * It prints the activity showing, the visible texts of its windows (topmost first) and the latest toast after the
+ * start and after each step, and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,7 +45,12 @@ class Start {
     private fun show(driver: ProgramDriver, after: String) {
         println("== after: $after")
         println("Activity: ${driver.current.javaClass.name}")
-        driver.texts().forEach { println("  $it") }
+        val windows = driver.windows()
+        windows.forEach { window ->
+            if (windows.size > 1) println(if (window === driver.current.window.decorView) "The activity's window:" else "A dialog, sheet or pop-up:")
+            driver.texts(window).forEach { println("  $it") }
+        }
+        driver.newToast()?.let { println("Toast: $it") }
     }
 
     companion object {

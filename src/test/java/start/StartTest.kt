@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.StubServer
 import java.nio.file.Path
 
-/** The program's start against the stand-in with the sample data: splash, registration, login, home. */
+/** The program's start against the stand-in with the sample data: splash, registration, login, home, a campaign. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
@@ -62,6 +62,18 @@ class StartTest {
 
         assertEquals(LoginActivity::class.java, driver.current.javaClass)
         assertEquals("\u2716 Wrong password", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun enrollingInACampaignFromTheMenuSendsTheEnrollmentAndConfirmsIt() {
+        stub.put("Security/Login", sampleLogin)
+        PreferenceManager.isRegTheDevice = true
+        val driver = startSplash()
+        listOf("type etRetailerITopNo 01900000001", "type etPassword secret12", "click btnLogin", "click menuFragment",
+            "click tvCampaign", "item rvCampaignListing 0", "click btnEnrollNow").forEach(driver::step)
+
+        assertTrue(stub.requests().any { "/CampaignEnroll " in it && "\"campaignId\":\"C101\"" in it })
+        assertEquals("\u2714 You are enrolled in the campaign", ShadowToast.getTextOfLatestToast())
     }
 
     companion object {
