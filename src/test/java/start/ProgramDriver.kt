@@ -3,12 +3,14 @@ package start
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.AdapterView
 import android.widget.CalendarView
@@ -31,11 +33,14 @@ import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.ZoneOffset
 
 /**
  * Drives the program under Robolectric as a person would: starts an activity, lets it run until idle, follows the
- * activities it starts, types, clicks and presses back. Used by the start command (Start) and the start tests.
+ * activities it starts (handing results back), and in the topmost window of the activity that holds the view types,
+ * clicks, chooses list items, spinner entries, tabs, dates and menu items, allows permissions and presses back.
+ * Used by the start command (Start) and the start tests.
  */
 class ProgramDriver {
     /** An activity started, with the intent and request code (-1: not for a result) it was started with. */
@@ -88,7 +93,8 @@ class ProgramDriver {
             looper.idleFor(Duration.ofMillis(System.currentTimeMillis() - last))
             last = System.currentTimeMillis()
             val next = shadowOf(current).nextStartedActivityForResult
-            if (next != null && next.intent.component != null) {
+            if (next != null && next.intent.component == null) println("Another app would open: ${next.intent}")
+            else if (next != null) {
                 start(next.intent, next.requestCode)
                 if (untilQuiet) return
             }
@@ -140,12 +146,14 @@ class ProgramDriver {
         ShadowToast.getTextOfLatestToast()
     }
 
-    /** Draws the activity's windows, the smaller ones (dialogs) centred over it. */
+    /** Draws the activity's windows, the smaller ones (dialogs) centred over it, dimming it as they do. */
     fun screenshot(file: File) {
         val root = current.window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
         val canvas = android.graphics.Canvas(bitmap)
         windows().reversed().forEach {
+            val params = it.layoutParams as? WindowManager.LayoutParams
+            if (params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
             canvas.save()
             canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f)
             it.draw(canvas)
@@ -208,12 +216,15 @@ class ProgramDriver {
 
     /** Chooses the day in the open date picker (a calendar view, or a material picker's month), then OK. */
     private fun date(day: LocalDate) {
-        val calendar = visibleViews().filterIsInstance<CalendarView>().firstOrNull()
+        // A calendar view tells its listener the day a person taps; the one the program listens to is chosen.
+        val listeners = visibleViews().filterIsInstance<CalendarView>().associateWith {
+            val delegate = CalendarView::class.java.getDeclaredField("mDelegate").apply { isAccessible = true }.get(it)
+            delegate.javaClass.getDeclaredField("mOnDateChangeListener").apply { isAccessible = true }.get(delegate) as CalendarView.OnDateChangeListener?
+        }
+        val calendar = listeners.keys.firstOrNull { listeners[it] != null } ?: listeners.keys.firstOrNull()
         if (calendar != null) {
-            val delegate = CalendarView::class.java.getDeclaredField("mDelegate").apply { isAccessible = true }.get(calendar)
-            val listener = delegate.javaClass.getDeclaredField("mOnDateChangeListener").apply { isAccessible = true }.get(delegate)
-            calendar.date = day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
-            (listener as CalendarView.OnDateChangeListener?)?.onSelectedDayChange(calendar, day.year, day.monthValue - 1, day.dayOfMonth)
+            calendar.date = day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+            listeners[calendar]?.onSelectedDayChange(calendar, day.year, day.monthValue - 1, day.dayOfMonth)
         } else {
             val utc = day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
             val month = visibleViews().filterIsInstance<AdapterView<*>>().firstOrNull { m -> (0 until m.count).any { m.getItemAtPosition(it) == utc } }
