@@ -2,6 +2,7 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.ConnectivityManager
@@ -26,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -48,7 +48,8 @@ class ProgramDriver {
 
     private val started = ArrayList<Started>()
     private var toastSeen: Toast? = null
-    private var permissionsAnswered: ShadowActivity.PermissionsRequest? = null
+    /** The system's permission dialog that the app opened and nobody answered yet: the intent it was started with. */
+    private var permissionRequest: Intent? = null
 
     /** A crash of the program's code on another thread, which would end the app's process: settle() reports it. */
     @Volatile private var crash: Throwable? = null
@@ -93,7 +94,10 @@ class ProgramDriver {
             looper.idleFor(Duration.ofMillis(System.currentTimeMillis() - last))
             last = System.currentTimeMillis()
             val next = shadowOf(current).nextStartedActivityForResult
-            if (next != null && next.intent.component == null) println("Another app would open: ${next.intent}")
+            if (next?.intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+                permissionRequest = next.intent
+                println("The app asks for: " + next.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!.joinToString())
+            } else if (next != null && next.intent.component == null) println("Another app would open: ${next.intent}")
             else if (next != null) {
                 start(next.intent, next.requestCode)
                 if (untilQuiet) return
@@ -244,14 +248,16 @@ class ProgramDriver {
         settle()
     }
 
-    /** Allows the permission, and answers the activity's request for it as the system's dialog does. */
+    /** Allows the permission, and answers the app's request for it as the system's dialog does. */
     private fun grant(permission: String) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission)
-        val asked = shadowOf(current).lastRequestedPermission
-        if (asked != null && asked !== permissionsAnswered && permission in asked.requestedPermissions) {
-            permissionsAnswered = asked
-            val results = asked.requestedPermissions.map { current.checkSelfPermission(it) }.toIntArray()
-            current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results)
+        val request = permissionRequest
+        val names = request?.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)
+        if (names != null && permission in names) {
+            permissionRequest = null
+            val results = names.map { current.checkSelfPermission(it) }.toIntArray()
+            shadowOf(current).receiveResult(request, Activity.RESULT_OK, Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results))
         }
         settle()
     }
