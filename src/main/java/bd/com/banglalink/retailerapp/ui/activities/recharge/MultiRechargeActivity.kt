@@ -147,8 +147,9 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
         getCurrentBalance2()
         // tempItems is shared through the adapter class rather than owned by this instance.
         // Clearing it before the rows are built keeps entries from an earlier screen out of
-        // checkValidation and the review launch, which read index 0.
+        // checkValidation and the review launches; the focused row starts at the first one.
         MultiRechargeAdapter.tempItems.clear()
+        MultiRechargeAdapter.currentFocusedPosition = 0
 
         val toolbar = vBinding.layoutAppBar.toolbar
         settingActionBar(toolbar, true)
@@ -212,7 +213,8 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
         // hasNumber, hasAmount, initNumber, initAmount and totalCommission.
         setupMultiRecylerview()
         initializations()
-        getItopUpOffers("prepaid")
+        // A number the screen opens with loads its own offers, as a number entered in the row does.
+        if (hasNumber) getAllOffer("prepaid", initNumber) else getItopUpOffers("prepaid")
         itopUpOffers.observe(this) { offers ->
             setUpOffersNew(offers)
         }
@@ -869,7 +871,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
         val email = rechargeEmail
         val commission = irisOffers.commission
         val intent = Intent(this, RechargeReviewActivityForIrish2::class.java)
-        val data = MultiRechargeAdapter.tempItems[0]
+        val data = MultiRechargeAdapter.tempItems[MultiRechargeAdapter.currentFocusedPosition]
         intent.putExtra("msisdn", data.msisdn)
         intent.putExtra("name", data.name)
         intent.putExtra("should_save", data.name == "")
@@ -991,6 +993,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
 
                 override fun clickIris(item: Recharge, index: Int) {
                     amarOfferAPICall.postValue(AmarOfferDataPass(item.msisdn, item.amount, true))
+                    amarOfferFragAPICall(true, item.msisdn, item.amount)
                 }
 
                 override fun amarOfferFragAPICall(showOrHide: Boolean, msisdn: String, amount: String) {
@@ -1051,7 +1054,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
                     amount
                 )
                 showProgressDialog("Processing...")
-                scope.launch(Dispatchers.IO) {
+                scope.launch {
                     val obj = safeApiCall({ ApiClient.apiService.sendIrisOfferToCustomer(customer) }, "Error in sent offer to customer")
                     hideProgressDialog()
                     when (obj) {

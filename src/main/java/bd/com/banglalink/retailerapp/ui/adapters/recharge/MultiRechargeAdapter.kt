@@ -142,6 +142,7 @@ class MultiRechargeAdapter(val context: Context, val items: ArrayList<Recharge>,
             imvAdd.setOnClickListener { addItem() }
             imvIRIS.setOnClickListener {
                 val item = items.getOrNull(adapterPosition) ?: return@setOnClickListener
+                currentFocusedPosition = adapterPosition
                 onClick.clickIris(item, adapterPosition)
                 onClick.smsOffer(item.msisdn, item.amount)
             }
@@ -187,7 +188,7 @@ class MultiRechargeAdapter(val context: Context, val items: ArrayList<Recharge>,
     companion object {
         /** The rows being recharged, shared with the review screens. */
         var tempItems = ArrayList<Recharge>()
-        /** The row whose number or amount field was last focused. */
+        /** The row whose number or amount field was last focused, or whose icon was last tapped. */
         var currentFocusedPosition = 0
     }
 }

@@ -69,6 +69,17 @@ class MultiRechargeTest {
     }
 
     @Test
+    fun anIrisOfferOfTheSecondRowIsReviewedWithItsNumber() {
+        val driver = openRecharge()
+        row(driver, 1).findViewById<EditText>(R.id.etMobileNumber).setText("01987654321")
+        row(driver, 1).findViewById<View>(R.id.imvIRIS).performClick()
+        driver.settle()
+        driver.click("Tk 229")
+        assertEquals(RechargeReviewActivityForIrish2::class.java, driver.current.javaClass)
+        assertEquals("01987654321", driver.current.intent.getStringExtra("msisdn"))
+    }
+
+    @Test
     fun aRowWithoutANumberIsNamedOnPay() {
         val driver = openRecharge()
         driver.click("btnPayMulti")
