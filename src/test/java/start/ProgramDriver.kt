@@ -244,7 +244,9 @@ class ProgramDriver {
     private fun menu(id: String) {
         val res = current.resources.getIdentifier(id, "id", current.packageName)
         val menu = visibleViews().filterIsInstance<Toolbar>().map { it.menu }.firstOrNull { it.findItem(res)?.isVisible == true }
-        check(menu?.performIdentifierAction(res, 0) ?: shadowOf(current).clickMenuItem(res)) { "No menu item '$id'" }
+        check(res != 0) { "No menu item '$id'" }
+        // The options menu's handler may answer false (its super's answer) though it acted on the item.
+        if (menu != null) menu.performIdentifierAction(res, 0) else shadowOf(current).clickMenuItem(res)
         settle()
     }
 

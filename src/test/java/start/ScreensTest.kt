@@ -52,8 +52,9 @@ class ScreensTest {
     private fun ProgramDriver.destination() = ((current as HomeActivityNew).supportFragmentManager
         .findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination!!.id
 
-    private fun ProgramDriver.search(text: String) {
-        click("actionSearch")
+    /** Searches from home's own search icon, or from the toolbar's search item on the menu tab. */
+    private fun ProgramDriver.search(text: String, opener: String = "click imgSearchIcon") {
+        step(opener)
         type("actvMenuSearch", text)
         click("imgSearch")
     }
@@ -105,7 +106,7 @@ class ScreensTest {
         assertEquals(2, driver.current.findViewById<TabLayout>(R.id.tabLayoutCom).selectedTabPosition)
         driver.back()
         driver.click("menuFragment")
-        driver.search("Today's Sales Memo")
+        driver.search("Today's Sales Memo", "menu actionSearch")
         assertEquals(R.id.todaysSalesMemoFragment, driver.destination())
     }
 
