@@ -1,8 +1,6 @@
 package sdk
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -10,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import animation.ResultFragment
 import app.peldelia.TossTheCoinFragment
-import bd.com.banglalink.retailerapp.data.PreferenceManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.vallevel.gamelysdk.R
@@ -88,12 +85,7 @@ class GamesAndRewardsTest {
         Start.useStandIn(server)
         listOf("GetAppSettingsV2", "GamificationBanners", "reward/get/rule/data").forEach { server.put(it, games[it].toString()) }
         System.setProperty("gamely.api.key", "key-1")
-        PreferenceManager.isRegTheDevice = true
-        val driver = ProgramDriver()
-        driver.start(Intent().setComponent(ComponentName(RuntimeEnvironment.getApplication(), Start.LAUNCHER)))
-        driver.type("etRetailerITopNo", "01900000001")
-        driver.type("etPassword", "secret12")
-        driver.click("btnLogin")
+        val driver = ProgramDriver.loggedIn()
         driver.settle()
         System.clearProperty("gamely.api.key")
 

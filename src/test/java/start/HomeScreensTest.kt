@@ -1,7 +1,5 @@
 package start
 
-import android.content.ComponentName
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
@@ -9,7 +7,6 @@ import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import bd.com.banglalink.retailerapp.R
-import bd.com.banglalink.retailerapp.data.PreferenceManager
 import bd.com.banglalink.retailerapp.ui.fragments.stock.StockDetailsFragment
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -23,7 +20,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubs.StubServer
 import java.nio.file.Path
@@ -34,12 +30,7 @@ import java.util.Calendar
 class HomeScreensTest {
 
     private fun home(): ProgramDriver {
-        PreferenceManager.isRegTheDevice = true
-        val driver = ProgramDriver()
-        driver.start(Intent().setComponent(ComponentName(RuntimeEnvironment.getApplication(), Start.LAUNCHER)))
-        driver.type("etRetailerITopNo", "01900000001")
-        driver.type("etPassword", "secret12")
-        driver.click("btnLogin")
+        val driver = ProgramDriver.loggedIn()
         return driver
     }
 

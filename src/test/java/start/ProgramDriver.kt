@@ -1,7 +1,9 @@
 package start
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import bd.com.banglalink.retailerapp.data.PreferenceManager
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -277,8 +279,19 @@ class ProgramDriver {
         return out
     }
 
-    private companion object {
+    companion object {
+        /** Starts the program on a registered device and logs in with the sample iTopUp number, as a person does. */
+        fun loggedIn(): ProgramDriver {
+            PreferenceManager.isRegTheDevice = true
+            val driver = ProgramDriver()
+            driver.start(Intent().setComponent(ComponentName(RuntimeEnvironment.getApplication(), Start.LAUNCHER)))
+            driver.type("etRetailerITopNo", "01900000001")
+            driver.type("etPassword", "secret12")
+            driver.click("btnLogin")
+            return driver
+        }
+
         /** The packages of the program's own code: the app and the SDK. */
-        val PROGRAM = Regex("^(bd\\.com\\.banglalink|com\\.vallevel|animation|app|binding|bottomsheet|connector|data|dice|enumerations|handlers|models|preference|solrolix|spinwheel|ui|unnamed|vectordrawable)\\.")
+        private val PROGRAM = Regex("^(bd\\.com\\.banglalink|com\\.vallevel|animation|app|binding|bottomsheet|connector|data|dice|enumerations|handlers|models|preference|solrolix|spinwheel|ui|unnamed|vectordrawable)\\.")
     }
 }

@@ -1,12 +1,10 @@
 package start
 
-import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import bd.com.banglalink.retailerapp.R
-import bd.com.banglalink.retailerapp.data.PreferenceManager
 import bd.com.banglalink.retailerapp.ui.activities.HomeActivityNew
 import bd.com.banglalink.retailerapp.ui.activities.about.PrivacyPolicyActivity
 import bd.com.banglalink.retailerapp.ui.activities.commision_v2.CommisionMainActivity
@@ -37,12 +35,7 @@ import java.nio.file.Path
 class ScreensTest {
 
     private fun loggedIn(): ProgramDriver {
-        PreferenceManager.isRegTheDevice = true
-        val driver = ProgramDriver()
-        driver.start(Intent().setComponent(ComponentName(RuntimeEnvironment.getApplication(), Start.LAUNCHER)))
-        driver.type("etRetailerITopNo", "01900000001")
-        driver.type("etPassword", "secret12")
-        driver.click("btnLogin")
+        val driver = ProgramDriver.loggedIn()
         return driver
     }
 

@@ -1,14 +1,11 @@
 package bd.com.banglalink.retailerapp.ui.activities.recharge
 
-import android.content.ComponentName
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import bd.com.banglalink.retailerapp.R
-import bd.com.banglalink.retailerapp.data.PreferenceManager
 import bd.com.banglalink.retailerapp.ui.adapters.recharge.MultiRechargeResponseAdapter
 import com.google.android.material.tabs.TabLayout
 import org.junit.AfterClass
@@ -18,7 +15,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import start.ProgramDriver
 import start.Start
@@ -30,12 +26,7 @@ import java.nio.file.Paths
 class MultiRechargeTest {
 
     private fun openRecharge(): ProgramDriver {
-        PreferenceManager.isRegTheDevice = true
-        val driver = ProgramDriver()
-        driver.start(Intent().setComponent(ComponentName(RuntimeEnvironment.getApplication(), Start.LAUNCHER)))
-        driver.type("etRetailerITopNo", "01900000001")
-        driver.type("etPassword", "secret12")
-        driver.click("btnLogin")
+        val driver = ProgramDriver.loggedIn()
         driver.click("fabRecharge")
         driver.type("etMobileNumber", "01912345678")
         driver.type("etTaka", "50")
