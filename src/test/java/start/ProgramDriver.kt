@@ -118,8 +118,9 @@ class ProgramDriver {
         }
     }
 
+    /** Types into the field as a person does, the field taking the focus first. */
     fun type(id: String, text: String) {
-        (find(id) as EditText).setText(text)
+        (find(id) as EditText).apply { requestFocus() }.setText(text)
         settle(0.5)
     }
 
@@ -193,9 +194,11 @@ class ProgramDriver {
 
     fun find(id: String): View = findOrNull(id) ?: error("No view with id '$id' on ${current.javaClass.simpleName}")
 
+    /** The view with that id, topmost window first; ID:N is the N-th (from 0) of the views with that id, as in a list's rows. */
     private fun findOrNull(id: String): View? {
-        val res = current.resources.getIdentifier(id, "id", current.packageName)
-        return if (res == 0) null else visibleViews().firstOrNull { it.id == res }
+        val res = current.resources.getIdentifier(id.substringBefore(':'), "id", current.packageName)
+        val n = id.substringAfter(':', "0").toIntOrNull()
+        return if (res == 0 || n == null) null else visibleViews().filter { it.id == res }.getOrNull(n)
     }
 
     /** As a person taps it: a disabled view does nothing. */

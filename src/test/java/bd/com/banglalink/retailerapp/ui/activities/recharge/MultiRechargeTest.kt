@@ -1,13 +1,10 @@
 package bd.com.banglalink.retailerapp.ui.activities.recharge
 
-import android.view.View
-import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.ui.adapters.recharge.MultiRechargeResponseAdapter
-import com.google.android.material.tabs.TabLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,17 +31,11 @@ class MultiRechargeTest {
         return driver
     }
 
-    private fun row(driver: ProgramDriver, position: Int): View =
-        (driver.find("rvMultiRecharge") as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
-
     @Test
     fun twoRowsGoThroughTheReviewAndPinToOneMultiRecharge() {
         val driver = openRecharge()
-        row(driver, 1).findViewById<EditText>(R.id.etMobileNumber).setText("01987654321")
-        driver.settle()
-        row(driver, 1).findViewById<EditText>(R.id.etTaka).requestFocus()
-        (driver.find("tabLayoutMulti") as TabLayout).getTabAt(1)!!.select()
-        driver.settle()
+        driver.type("etMobileNumber:1", "01987654321")
+        driver.step("tab tabLayoutMulti 1")
         driver.click("Tk 149")
         driver.click("btnPayMulti")
         assertEquals(MultiRechargeReviewActivity2::class.java, driver.current.javaClass)
@@ -62,9 +53,8 @@ class MultiRechargeTest {
     @Test
     fun anIrisOfferOfTheSecondRowIsReviewedWithItsNumber() {
         val driver = openRecharge()
-        row(driver, 1).findViewById<EditText>(R.id.etMobileNumber).setText("01987654321")
-        row(driver, 1).findViewById<View>(R.id.imvIRIS).performClick()
-        driver.settle()
+        driver.type("etMobileNumber:1", "01987654321")
+        driver.click("imvIRIS:1")
         driver.click("Tk 229")
         assertEquals(RechargeReviewActivityForIrish2::class.java, driver.current.javaClass)
         assertEquals("01987654321", driver.current.intent.getStringExtra("msisdn"))
