@@ -23,6 +23,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.budiyev.android.codescanner.CodeScanner
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
@@ -172,7 +173,7 @@ class ProgramDriver {
 
     /**
      * Runs one line of a steps file: type ID TEXT, click ID-OR-TEXT, item LIST-ID N, select SPINNER-ID N,
-     * check ID true|false, tab TABLAYOUT-ID N, date YYYY-MM-DD, menu ITEM-ID, grant PERMISSION, back, wait SECONDS.
+     * check ID true|false, tab TABLAYOUT-ID N, date YYYY-MM-DD, menu ITEM-ID, scan TEXT, grant PERMISSION, back, wait SECONDS.
      */
     fun step(line: String) {
         val parts = line.trim().split(" ", limit = 3)
@@ -185,6 +186,7 @@ class ProgramDriver {
             "tab" -> tap((find(parts[1]) as TabLayout).getTabAt(parts[2].toInt())!!.view)
             "date" -> date(LocalDate.parse(parts[1]))
             "menu" -> menu(parts[1])
+            "scan" -> CodeScanner.scanned(line.trim().substringAfter(" ")).also { settle() }
             "grant" -> grant(if ('.' in parts[1]) parts[1] else "android.permission." + parts[1])
             "back" -> back()
             "wait" -> settle(parts[1].toDouble(), untilQuiet = false)

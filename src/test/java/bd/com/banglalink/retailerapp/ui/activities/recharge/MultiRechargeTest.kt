@@ -1,5 +1,6 @@
 package bd.com.banglalink.retailerapp.ui.activities.recharge
 
+import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -66,6 +67,16 @@ class MultiRechargeTest {
         driver.click("btnPayMulti")
         assertEquals(MultiRechargeActivity::class.java, driver.current.javaClass)
         assertTrue(ShadowToast.getTextOfLatestToast().toString().endsWith(driver.current.getString(R.string.warning_msisdn)))
+    }
+
+    @Test
+    fun aScannedNumberOpensTheRechargeScreenWithIt() {
+        val driver = ProgramDriver.loggedIn()
+        driver.click("QR iTopUp")
+        driver.step("grant CAMERA")
+        driver.step("scan 01912345678")
+        assertEquals(MultiRechargeActivity::class.java, driver.current.javaClass)
+        assertEquals("01912345678", (driver.find("etMobileNumber") as EditText).text.toString())
     }
 
     companion object {
