@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.ui.adapters.recharge.MultiRechargeResponseAdapter
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +20,10 @@ import start.Start
 import stubs.StubServer
 import java.nio.file.Paths
 
-/** The recharge screen from the home FAB with several rows, against the stand-in with the recharge replies. */
+/**
+ * The recharge screens against the stand-in with the recharge replies: the home FAB's with several rows, a scanned
+ * code's, and the deno report.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MultiRechargeTest {
 
@@ -77,6 +81,18 @@ class MultiRechargeTest {
         driver.step("scan 01912345678")
         assertEquals(MultiRechargeActivity::class.java, driver.current.javaClass)
         assertEquals("01912345678", (driver.find("etMobileNumber") as EditText).text.toString())
+    }
+
+    @Test
+    fun denoNamesAnEmptyAmountAndReportsATopDenomination() {
+        val driver = ProgramDriver.loggedIn()
+        driver.click("Menu")
+        driver.click("tvDeno")
+        driver.click("imvNext")
+        assertEquals(driver.current.getString(R.string.warning_amount), (driver.find("tilAmount") as TextInputLayout).error)
+        driver.step("item rvTopThreeDeno 1")
+        assertTrue(stub.requests().last().contains("/DenoReportDetails"))
+        assertTrue(driver.texts().containsAll(listOf("Transactions this month", "37")))
     }
 
     companion object {
