@@ -7,6 +7,7 @@ import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import bd.com.banglalink.retailerapp.R
+import bd.com.banglalink.retailerapp.ui.activities.recharge.MultiRechargeActivity
 import bd.com.banglalink.retailerapp.ui.fragments.stock.StockDetailsFragment
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -58,6 +59,13 @@ class HomeScreensTest {
             .childFragmentManager.primaryNavigationFragment
         assertTrue(shown is StockDetailsFragment)
         assertTrue(requests("GetStockDetails").single().contains("\"itemCode\":\"1\""))
+    }
+
+    @Test
+    fun iTopUpStockCardOpensTheRecharge() {
+        val driver = home()
+        driver.tap("iTopUp balance")
+        assertEquals(MultiRechargeActivity::class.java, driver.current.javaClass)
     }
 
     @Test
@@ -122,6 +130,7 @@ class HomeScreensTest {
             extra.entrySet().forEach { (path, reply) -> stub.put(path, reply.toString()) }
             System.setProperty("retailer.role.scSales", "23")
             System.setProperty("retailer.role.commision", "25")
+            System.setProperty("retailer.role.evRecharge", "11")
             Start.useStandIn(stub)
         }
 

@@ -731,11 +731,10 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
             setTickerMsg(it ?: arrayListOf())
         }
         BaseFragment3.stockItemsMutable.observe(viewLifecycleOwner) {
-            // A new adapter is built on every emission. Item views are forwarded to
-            // passHomeItemView, and the position callback moves this pager.
+            // A new adapter is built on every emission. Page changes go to stockPageChange, and
+            // the iTopUp page's tap to stockItemClick.
             stockPagerAdapter = StockPagerAdapter(requireContext(), it,
-                { itemView -> passHomeItemView.value = itemView },
-                { position -> vBinding.infiniteViewPager.currentItem = position })
+                StockPageChangeListener(this@HomeFragment), StockItemClickListener(this@HomeFragment))
             vBinding.infiniteViewPager.apply {
                 adapter = stockPagerAdapter
                 // Every new adapter starts on index 2, with a smooth scroll.
