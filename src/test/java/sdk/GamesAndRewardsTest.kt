@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import animation.ResultFragment
-import app.peldelia.TossTheCoinFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.vallevel.gamelysdk.R
@@ -105,12 +104,13 @@ class GamesAndRewardsTest {
 
     @Test
     @Config(application = Application::class)
-    fun aGameChosenInATournamentOpens() {
+    fun aGameChosenInATournamentPlaysToItsResult() {
         server.put("reward/get/rule/reward?playTournament=true", games["toss"].toString())
         val home = openGame(games["tournament"].asJsonObject)
         waitFor("the join button") { home.get().findViewById<View>(R.id.tournament_btn)?.takeIf { it.isShown } }.performClick()
 
-        waitFor("the chosen coin toss") { home.get().supportFragmentManager.all().firstOrNull { it is TossTheCoinFragment } }
+        waitFor("the chosen coin toss") { home.get().findViewById<View>(R.id.toss_btn_parent)?.takeIf { it.isShown } }.performClick()
+        waitFor("the toss's result") { home.get().supportFragmentManager.all().firstOrNull { it is ResultFragment } }
         assertFalse(home.get().isFinishing)
         home.destroy()
     }

@@ -121,12 +121,11 @@ class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
 
     /**
      * Null results are ignored. data must be a Template or null, or the cast throws; its base
-     * template takes this tournament's result and resultHandlerType before it reaches the
-     * listener.
+     * template keeps its own result (its offer and reward) and takes this tournament's
+     * resultHandlerType before it reaches the listener.
      */
     private fun handleResult(result: ResultWithData<Template>?) {
         if (result != null) {
-            (result.data as Template?)?.baseTemplate?.result = tournamentTemplate.result
             (result.data as Template?)?.baseTemplate?.resultHandlerType = tournamentTemplate.resultHandlerType
 
             tournamentListener.onTemplateChosen(result.data as Template?, TemplateType.Tournament)
