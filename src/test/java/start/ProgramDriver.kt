@@ -10,7 +10,9 @@ import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
@@ -93,7 +96,7 @@ class ProgramDriver {
         while (System.currentTimeMillis() < end) {
             val looper = shadowOf(Looper.getMainLooper())
             if (!looper.isIdle) quietSince = System.currentTimeMillis()
-            looper.idleFor(Duration.ofMillis(System.currentTimeMillis() - last))
+            runFor(System.currentTimeMillis() - last)
             last = System.currentTimeMillis()
             val next = shadowOf(current).nextStartedActivityForResult
             if (next?.intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
@@ -107,7 +110,7 @@ class ProgramDriver {
             if (untilQuiet && System.currentTimeMillis() - quietSince > 700) break
             Thread.sleep(50)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        runFor(0)
         if (current.isFinishing && started.size > 1) {
             val done = started.removeAt(started.size - 1)
             val result = shadowOf(done.controller.get())
@@ -118,14 +121,37 @@ class ProgramDriver {
         }
     }
 
+    /**
+     * Moves the app's clock [ms] on, running the main looper's tasks as they fall due, as its idleFor does; but a
+     * turn runs at most 1000 tasks: a task that posts itself again at once (a slot reel's scroll step, which on a
+     * device runs while the clock moves) would keep idleFor from ever returning.
+     */
+    private fun runFor(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + ms
+        for (i in 0 until 1000) {
+            if (looper.isIdle) {
+                val next = looper.nextScheduledTaskTime.toMillis()
+                if (next == 0L || next > end) break
+                ShadowSystemClock.advanceBy(Duration.ofMillis(maxOf(0, next - SystemClock.uptimeMillis())))
+            }
+            looper.runOneTask()
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(maxOf(0, end - SystemClock.uptimeMillis())))
+    }
+
     fun type(id: String, text: String) {
         (find(id) as EditText).setText(text)
         settle(0.5)
     }
 
-    /** Clicks the view with that id or text, topmost window first, through its nearest clickable ancestor. */
+    /**
+     * Clicks the view with that id (a resource name, or the number the code gave it) or text, topmost window first,
+     * through its nearest clickable ancestor.
+     */
     fun click(idOrText: String) {
-        val view = findOrNull(idOrText) ?: visibleViews().firstOrNull { it is TextView && it.text.toString().trim() == idOrText }
+        val view = findOrNull(idOrText) ?: idOrText.toIntOrNull()?.let { id -> visibleViews().firstOrNull { it.id == id } }
+            ?: visibleViews().firstOrNull { it is TextView && it.text.toString().trim() == idOrText }
             ?: error("No view with id or text '$idOrText' on ${current.javaClass.simpleName}")
         tap(generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view)
     }
@@ -170,7 +196,7 @@ class ProgramDriver {
     }
 
     /**
-     * Runs one line of a steps file: type ID TEXT, click ID-OR-TEXT, item LIST-ID N, select SPINNER-ID N,
+     * Runs one line of a steps file: type ID TEXT, click ID-OR-TEXT, drag ID, item LIST-ID N, select SPINNER-ID N,
      * check ID true|false, tab TABLAYOUT-ID N, date YYYY-MM-DD, menu ITEM-ID, grant PERMISSION, back, wait SECONDS.
      */
     fun step(line: String) {
@@ -178,6 +204,7 @@ class ProgramDriver {
         when (parts[0]) {
             "type" -> type(parts[1], parts.getOrElse(2) { "" })
             "click" -> click(line.trim().substringAfter(" "))
+            "drag" -> drag(find(parts[1]))
             "item" -> item(find(parts[1]), parts[2].toInt())
             "select" -> (find(parts[1]) as AdapterView<*>).setSelection(parts[2].toInt()).also { settle() }
             "check" -> (find(parts[1]) as CompoundButton).let { if (it.isChecked != parts[2].toBooleanStrict()) tap(it) }
@@ -202,6 +229,20 @@ class ProgramDriver {
     private fun tap(view: View) {
         check(view.isEnabled) { "'${view.javaClass.simpleName}' is disabled" }
         view.performClick()
+        settle()
+    }
+
+    /** Drags a finger across the view row by row, top to bottom, as a person scratches a card, then lifts it. */
+    private fun drag(view: View) {
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, y: Float) =
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).apply { view.dispatchTouchEvent(this) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 0f, 0f)
+        for (row in 0..10) {
+            val y = view.height * row / 10f
+            listOf(0f, view.width.toFloat()).let { if (row % 2 == 0) it else it.reversed() }.forEach { touch(MotionEvent.ACTION_MOVE, it, y) }
+        }
+        touch(MotionEvent.ACTION_UP, view.width.toFloat(), view.height.toFloat())
         settle()
     }
 
