@@ -103,7 +103,7 @@ class ProgramDriver {
             if (next?.intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
                 permissionRequest = next.intent
                 println("The app asks for: " + next.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!.joinToString())
-            } else if (next != null && next.intent.component == null) println("Another app would open: ${next.intent}")
+            } else if (next != null && next.intent.component?.packageName != current.packageName) println("Another app would open: ${next.intent}")
             else if (next != null) {
                 start(next.intent, next.requestCode)
                 if (untilQuiet) return
