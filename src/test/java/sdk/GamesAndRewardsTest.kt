@@ -80,9 +80,7 @@ class GamesAndRewardsTest {
     @Test
     fun aFreshLoginShowsBothGameCardsWithTheSpinCardsTurnsLeft() {
         server.stop()
-        server = StubServer.start(Paths.get("stubs/server/data/start.json"))
-        Start.useStandIn(server)
-        listOf("GetAppSettingsV2", "GamificationBanners", "reward/get/rule/data").forEach { server.put(it, games[it].toString()) }
+        server = Start.standIn(listOf("GetAppSettingsV2", "GamificationBanners", "reward/get/rule/data").associateWith { games[it].toString() })
         System.setProperty("gamely.api.key", "key-1")
         val driver = ProgramDriver.loggedIn()
         driver.settle()

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stubs.StubServer
-import java.nio.file.Path
 import java.util.Calendar
 
 /** Screens reached from the home screen after login, against the stand-in with the sample data and replies/home-screens.json. */
@@ -125,13 +124,11 @@ class HomeScreensTest {
         @BeforeClass
         @JvmStatic
         fun startStandIn() {
-            stub = StubServer.start(Path.of("stubs/server/data/start.json"))
             val extra = JsonParser.parseString(javaClass.getResource("/replies/home-screens.json")!!.readText()).asJsonObject
-            extra.entrySet().forEach { (path, reply) -> stub.put(path, reply.toString()) }
+            stub = Start.standIn(extra.entrySet().associate { (path, reply) -> path to reply.toString() })
             System.setProperty("retailer.role.scSales", "23")
             System.setProperty("retailer.role.commision", "25")
             System.setProperty("retailer.role.evRecharge", "11")
-            Start.useStandIn(stub)
         }
 
         @AfterClass

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.StubServer
-import java.nio.file.Path
 
 /** Registration of this device as a secondary one after an OTP login, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +37,7 @@ class OtpRegistrationTest {
         @BeforeClass
         @JvmStatic
         fun startStandIn() {
-            stub = StubServer.start(Path.of("stubs/server/data/start.json"))
-            stub.put("Security/Login", """{"sessionToken": "session-1", "isAuthenticate": true, "roleAccess": "1,11", "centerCode": "C01", "oTP": "123456"}""")
-            Start.useStandIn(stub)
+            stub = Start.standIn(mapOf("Security/Login" to """{"sessionToken": "session-1", "isAuthenticate": true, "roleAccess": "1,11", "centerCode": "C01", "oTP": "123456"}"""))
         }
 
         @AfterClass

@@ -147,13 +147,9 @@ class ProgramDriver {
         settle(0.5)
     }
 
-    /**
-     * Clicks the view with that id (a resource name, or the number the code gave it) or text, topmost window first,
-     * through its nearest clickable ancestor.
-     */
+    /** Clicks the view with that id or text, topmost window first, through its nearest clickable ancestor. */
     fun click(idOrText: String) {
-        val view = findOrNull(idOrText) ?: idOrText.toIntOrNull()?.let { id -> visibleViews().firstOrNull { it.id == id } }
-            ?: visibleViews().firstOrNull { it is TextView && it.text.toString().trim() == idOrText }
+        val view = findOrNull(idOrText) ?: visibleViews().firstOrNull { it is TextView && it.text.toString().trim() == idOrText }
             ?: error("No view with id or text '$idOrText' on ${current.javaClass.simpleName}")
         tap(generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view)
     }
@@ -223,9 +219,13 @@ class ProgramDriver {
 
     fun find(id: String): View = findOrNull(id) ?: error("No view with id '$id' on ${current.javaClass.simpleName}")
 
-    /** The view with that id, topmost window first; ID:N is the N-th (from 0) of the views with that id, as in a list's rows. */
+    /**
+     * The view with that id (a resource name, or the number the code gave it), topmost window first; ID:N is the N-th
+     * (from 0) of the views with that id, as in a list's rows.
+     */
     private fun findOrNull(id: String): View? {
-        val res = current.resources.getIdentifier(id.substringBefore(':'), "id", current.packageName)
+        val name = id.substringBefore(':')
+        val res = name.toIntOrNull() ?: current.resources.getIdentifier(name, "id", current.packageName)
         val n = id.substringAfter(':', "0").toIntOrNull()
         return if (res == 0 || n == null) null else visibleViews().filter { it.id == res }.getOrNull(n)
     }

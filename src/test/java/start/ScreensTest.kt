@@ -28,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.StubServer
-import java.nio.file.Path
 
 /** Screens that their layouts, nav graph or manifest kept from opening, opened after the login with the sample data. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,14 +108,12 @@ class ScreensTest {
         @BeforeClass
         @JvmStatic
         fun startStandIn() {
-            stub = StubServer.start(Path.of("stubs/server/data/start.json"))
-            stub.put("GetBTSInfoList", """{"isError": false, "message": "OK", "data": [{"bTsId": 1, "bts_code": "DHK_GUL_101",
-                "technology_type": "4G", "latitude": 23.78, "longitude": 90.41}]}""")
-            stub.put("AppBanner", """{"isError": false, "message": "OK", "data": [{"bannerId": 11, "title": "Winter campaign", "imageBase64": "",
-                "description": "Sell 50 SIMs", "date": "16 Dec 2026"}]}""")
-            stub.put("GetDenoOffers", """{"isError": false, "message": "OK", "data": [{"title": "Tk 299 combo", "offerType": "combo",
-                "productCode": "P299", "validity": "30 days", "commission": "12", "amount": "299", "rechargeType": "EV", "mobileNo": ""}]}""")
-            Start.useStandIn(stub)
+            stub = Start.standIn(mapOf("GetBTSInfoList" to """{"isError": false, "message": "OK", "data": [{"bTsId": 1, "bts_code": "DHK_GUL_101",
+                "technology_type": "4G", "latitude": 23.78, "longitude": 90.41}]}""",
+                "AppBanner" to """{"isError": false, "message": "OK", "data": [{"bannerId": 11, "title": "Winter campaign", "imageBase64": "",
+                "description": "Sell 50 SIMs", "date": "16 Dec 2026"}]}""",
+                "GetDenoOffers" to """{"isError": false, "message": "OK", "data": [{"title": "Tk 299 combo", "offerType": "combo",
+                "productCode": "P299", "validity": "30 days", "commission": "12", "amount": "299", "rechargeType": "EV", "mobileNo": ""}]}"""))
         }
 
         @AfterClass

@@ -62,6 +62,14 @@ class Start {
             System.setProperty("gamely.endpoint", stub.url())
         }
 
+        /** Starts the stand-in with the sample data and [replies] over it, and points the app and the SDK at it. */
+        fun standIn(replies: Map<String, String> = emptyMap()): StubServer {
+            val stub = StubServer.start(Path.of("stubs/server/data/start.json"))
+            replies.forEach { (path, reply) -> stub.put(path, reply) }
+            useStandIn(stub)
+            return stub
+        }
+
         @JvmStatic
         fun main(args: Array<String>) {
             val stub = StubServer.start(Path.of(args[0]))

@@ -98,8 +98,7 @@ class StartTest {
         @BeforeClass
         @JvmStatic
         fun startStandIn() {
-            stub = StubServer.start(data)
-            Start.useStandIn(stub)
+            stub = Start.standIn()
         }
 
         @AfterClass
