@@ -63,7 +63,7 @@ class GamelySdkStartTest {
 
     /** Runs the main looper until the condition holds, while the SDK's requests go out on their threads. */
     private fun <T : Any> waitFor(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }

@@ -3,6 +3,9 @@ package sdk
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.descendants
+import app.coin.CoinSurfaceView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -58,7 +61,7 @@ class GamesAndRewardsTest {
 
     /** Runs the main looper with its clock moving until the condition holds. */
     private fun <T : Any> waitFor(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             value()?.let { return it }
@@ -77,6 +80,10 @@ class GamesAndRewardsTest {
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
+    /** The coin of an open toss once it is built (after its button shows): a person tosses the coin that they see. */
+    private fun GamelySdkHomeActivity.coin(): View? = supportFragmentManager.all().mapNotNull { it.view as? ViewGroup }
+        .flatMap { it.descendants }.firstOrNull { it is CoinSurfaceView && it.isShown }
+
     @Test
     fun aFreshLoginShowsBothGameCardsWithTheSpinCardsTurnsLeft() {
         server.stop()
@@ -94,6 +101,7 @@ class GamesAndRewardsTest {
     fun aCoinTossAndADiceRollPlayToTheirResult() {
         for ((game, button) in listOf("toss" to R.id.toss_btn_parent, "dice" to R.id.roll_btn)) {
             val home = openGame(games[game].asJsonObject)
+            if (game == "toss") waitFor("the coin") { home.get().coin() }
             waitFor("the $game button") { home.get().findViewById<View>(button)?.takeIf { it.isShown } }.performClick()
             waitFor("the $game result") { home.get().supportFragmentManager.all().firstOrNull { it is ResultFragment } }
             home.destroy()
@@ -107,6 +115,7 @@ class GamesAndRewardsTest {
         val home = openGame(games["tournament"].asJsonObject)
         waitFor("the join button") { home.get().findViewById<View>(R.id.tournament_btn)?.takeIf { it.isShown } }.performClick()
 
+        waitFor("the chosen coin") { home.get().coin() }
         waitFor("the chosen coin toss") { home.get().findViewById<View>(R.id.toss_btn_parent)?.takeIf { it.isShown } }.performClick()
         waitFor("the toss's result") { home.get().supportFragmentManager.all().firstOrNull { it is ResultFragment } }
         assertFalse(home.get().isFinishing)

@@ -34,16 +34,6 @@ class HomeScreensTest {
         return driver
     }
 
-    /** Taps the item that shows [text]: the item, not its label, takes the tap. */
-    private fun ProgramDriver.tap(text: String) {
-        val found = ArrayList<View>()
-        current.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        var view = found.first { it.isShown }
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        settle()
-    }
-
     private fun ProgramDriver.dialog(tag: String) =
         (current as AppCompatActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
@@ -52,7 +42,7 @@ class HomeScreensTest {
     @Test
     fun scStockTileOpensTheDetailsOfTheScStockLoaded() {
         val driver = home()
-        driver.tap("SC Stock")
+        driver.click("SC Stock")
 
         val shown = (driver.current as AppCompatActivity).supportFragmentManager.primaryNavigationFragment!!
             .childFragmentManager.primaryNavigationFragment
@@ -63,14 +53,14 @@ class HomeScreensTest {
     @Test
     fun iTopUpStockCardOpensTheRecharge() {
         val driver = home()
-        driver.tap("iTopUp balance")
+        driver.click("iTopUp balance")
         assertEquals(MultiRechargeActivity::class.java, driver.current.javaClass)
     }
 
     @Test
     fun salesDetailsChartSpansTheMonthAndSwitchesToPieces() {
         val driver = home()
-        driver.tap("SC sales")
+        driver.click("SC sales")
         val chart = driver.find("lineChart") as LineChart
         val lastDay = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH)
         assertEquals(lastDay + 0.1f, chart.xAxis.axisMaximum, 0.001f)
@@ -99,7 +89,7 @@ class HomeScreensTest {
         val driver = home()
         driver.current.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.commissionFragment
         driver.settle()
-        driver.tap(driver.current.getString(R.string.retailer_statement))
+        driver.click(driver.current.getString(R.string.retailer_statement))
         assertEquals(1, requests("RetailerStatement").size)
 
         (driver.find("spYear") as Spinner).setSelection(1)

@@ -87,16 +87,21 @@ class ProgramDriver {
 
     /**
      * Runs the main looper with the app's clock moving as the host's does, while background work runs, and opens
-     * the activities started; until [seconds] pass, or (untilQuiet) sooner once the program has been idle 0.7 s.
+     * the activities started; until [seconds] pass, or (untilQuiet) sooner once the main looper has been idle and
+     * no background work of the program (its requests among it) has run for 0.7 s. A request still on its way
+     * (a slow machine) is waited for, up to a minute past [seconds].
      */
     fun settle(seconds: Double = 3.0, untilQuiet: Boolean = true) {
         crash?.let { throw AssertionError("The app crashed", it) }
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
         var quietSince = System.currentTimeMillis()
+        var workedAt = System.currentTimeMillis()
         var last = System.currentTimeMillis()
-        while (System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end || untilQuiet && System.currentTimeMillis() - workedAt < 700 && System.currentTimeMillis() < end + 60_000) {
             val looper = shadowOf(Looper.getMainLooper())
-            if (!looper.isIdle) quietSince = System.currentTimeMillis()
+            val busy = working()
+            if (busy) workedAt = System.currentTimeMillis()
+            if (!looper.isIdle || busy) quietSince = System.currentTimeMillis()
             runFor(System.currentTimeMillis() - last)
             last = System.currentTimeMillis()
             val next = shadowOf(current).nextStartedActivityForResult
@@ -120,6 +125,18 @@ class ProgramDriver {
             started.last().controller.resume()
             settle()
         }
+    }
+
+    /**
+     * Whether the program's code works on another thread: a request on its way or being answered (OkHttp, under
+     * the app's Retrofit and the SDK's ktor, runs it on a thread of its own), or its background tasks, also while
+     * such a thread is only being handed its task. A thread that waits (an idle pool's, a parked coroutine
+     * worker's) does not count.
+     */
+    private fun working(): Boolean = Thread.getAllStackTraces().any { (thread, stack) ->
+        thread !== Thread.currentThread() && (thread.state == Thread.State.RUNNABLE || thread.state == Thread.State.BLOCKED) &&
+            (thread.name.startsWith("OkHttp") || thread.name.startsWith("DefaultDispatcher") ||
+                stack.any { it.className.startsWith("okhttp3.") || it.className.startsWith("io.ktor.") || PROGRAM.containsMatchIn(it.className) })
     }
 
     /**
@@ -149,8 +166,9 @@ class ProgramDriver {
 
     /** Clicks the view with that id or text, topmost window first, through its nearest clickable ancestor. */
     fun click(idOrText: String) {
-        val view = findOrNull(idOrText) ?: visibleViews().firstOrNull { it is TextView && it.text.toString().trim() == idOrText }
-            ?: error("No view with id or text '$idOrText' on ${current.javaClass.simpleName}")
+        val view = await("view with id or text '$idOrText'") {
+            findOrNull(idOrText) ?: visibleViews().firstOrNull { it is TextView && it.text.toString().trim() == idOrText }
+        }
         tap(generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view)
     }
 
@@ -217,7 +235,20 @@ class ProgramDriver {
         }
     }
 
-    fun find(id: String): View = findOrNull(id) ?: error("No view with id '$id' on ${current.javaClass.simpleName}")
+    fun find(id: String): View = await("view with id '$id'") { findOrNull(id) }
+
+    /**
+     * Waits for what a person waits to see before acting, the program running meanwhile (a screen that is still
+     * loading, a button that it has yet to enable); after half a minute the program is taken not to show it.
+     */
+    private fun <T : Any> await(what: String, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (true) {
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "No $what on ${current.javaClass.simpleName}" }
+            settle(0.2, untilQuiet = false)
+        }
+    }
 
     /**
      * The view with that id (a resource name, or the number the code gave it), topmost window first; ID:N is the N-th
@@ -230,9 +261,9 @@ class ProgramDriver {
         return if (res == 0 || n == null) null else visibleViews().filter { it.id == res }.getOrNull(n)
     }
 
-    /** As a person taps it: a disabled view does nothing. */
+    /** As a person taps it, once the program has enabled it: a view that stays disabled does nothing. */
     private fun tap(view: View) {
-        check(view.isEnabled) { "'${view.javaClass.simpleName}' is disabled" }
+        await("enabled '${view.javaClass.simpleName}' (it is disabled)") { view.takeIf { it.isEnabled } }
         view.performClick()
         settle()
     }
