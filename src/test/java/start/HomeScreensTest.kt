@@ -101,6 +101,7 @@ class HomeScreensTest {
         driver.settle()
         driver.tap(driver.current.getString(R.string.retailer_statement))
         assertEquals(1, requests("RetailerStatement").size)
+        assertTrue(driver.texts().containsAll(listOf("iTopUp lifting", "SIM lifting")))
 
         (driver.find("spYear") as Spinner).setSelection(1)
         driver.settle()

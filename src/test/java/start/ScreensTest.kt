@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.ui.activities.HomeActivityNew
 import bd.com.banglalink.retailerapp.ui.activities.about.PrivacyPolicyActivity
+import bd.com.banglalink.retailerapp.ui.activities.campaign.CreateCampaignActivity
 import bd.com.banglalink.retailerapp.ui.activities.commision_v2.CommisionMainActivity
 import bd.com.banglalink.retailerapp.ui.activities.commision_v2.CustomDialogDisclaimerNotice
 import bd.com.banglalink.retailerapp.ui.activities.digital_service.DigitalServiceInstallationActivity
@@ -19,6 +20,7 @@ import bd.com.banglalink.retailerapp.ui.activities.recharge.RechargeReviewActivi
 import bd.com.banglalink.retailerapp.ui.activities.sc_sales.SCSalesActivity
 import bd.com.banglalink.retailerapp.ui.bts.BtsActivity
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,6 +102,21 @@ class ScreensTest {
         driver.click("menuFragment")
         driver.search("Today's Sales Memo", "menu actionSearch")
         assertEquals(R.id.todaysSalesMemoFragment, driver.destination())
+    }
+
+    @Test
+    fun aSecondKpiTargetIsSetAndSentWithTheNewCampaign() {
+        val driver = loggedIn()
+        JsonParser.parseString(javaClass.getResource("/replies/campaign-create.json")!!.readText()).asJsonObject
+            .entrySet().forEach { (path, reply) -> stub.put(path, reply.toString()) }
+        driver.open(CreateCampaignActivity::class.java)
+        listOf("item rvKpiSelect 0", "item rvKpiSelect 1", "item rvKpiDuration 0", "drag seekBar:1", "item rvRewardSelect 0")
+            .forEach { driver.step(it) }
+        driver.click("tvNext")
+        driver.click("Create campaign")
+        driver.click("Yes")
+        val sent = stub.requests().single { it.contains("/CreateCampaignByRetailer") }
+        assertTrue(sent, Regex("\"kpiId\":\"12\",[^}]*\"kpiTarget\":\"(?!10\")\\d+\"").containsMatchIn(sent))
     }
 
     companion object {

@@ -346,6 +346,8 @@ class HomeActivityNew : BaseActivity3<ActivityMainBinding>(), LogoutListener {
         else DrawableCompat.setTint(wrapped, Color.WHITE)
 
         addMenu = menu?.findItem(R.id.actionAdd)
+        // A fragment's setHasOptionsMenu inflates the menu again after the destination listener ran.
+        addMenu?.isVisible = navController.currentDestination?.id == R.id.bestPracticeFragment
 
         // bellMenu must be a LayerDrawable, or the cast above throws.
         return super.onCreateOptionsMenu(menu)

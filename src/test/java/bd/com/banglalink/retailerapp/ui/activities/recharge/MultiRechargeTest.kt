@@ -1,5 +1,7 @@
 package bd.com.banglalink.retailerapp.ui.activities.recharge
 
+import android.content.Intent
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -14,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import start.ProgramDriver
 import start.Start
@@ -22,7 +25,7 @@ import java.nio.file.Paths
 
 /**
  * The recharge screens against the stand-in with the recharge replies: the home FAB's with several rows, a scanned
- * code's, and the deno report.
+ * code's, the deno report, and the plain recharge screen's rows.
  */
 @RunWith(RobolectricTestRunner::class)
 class MultiRechargeTest {
@@ -93,6 +96,17 @@ class MultiRechargeTest {
         driver.step("item rvTopThreeDeno 1")
         assertTrue(stub.requests().last().contains("/DenoReportDetails"))
         assertTrue(driver.texts().containsAll(listOf("Transactions this month", "37")))
+    }
+
+    @Test
+    fun aRowOfTheRechargeScreenIsRemovedByItsIcon() {
+        val driver = ProgramDriver()
+        driver.start(Intent(RuntimeEnvironment.getApplication(), RechargeActivity::class.java))
+        driver.click("tvAddAnother")
+        driver.type("etMobileNumber:1", "01987654321")
+        driver.click("imvRemove:0")
+        assertEquals(1, (driver.find("llDynamicSection") as ViewGroup).childCount)
+        assertEquals("01987654321", (driver.find("etMobileNumber") as EditText).text.toString())
     }
 
     companion object {
