@@ -97,9 +97,20 @@ class ScreensTest {
         assertEquals(R.id.communicationsFragment, driver.destination())
         assertEquals(2, driver.current.findViewById<TabLayout>(R.id.tabLayoutCom).selectedTabPosition)
         driver.back()
-        driver.click("menuFragment")
+        // A stock's search opens the stock of its item code, from either tab.
+        for (opener in listOf("click imgSearchIcon", "menu actionSearch")) {
+            if (opener.startsWith("menu")) driver.click("menuFragment")
+            for ((stock, itemCode) in listOf("SC Stock" to "1", "SIM Stock" to "2")) {
+                driver.search(stock, opener)
+                assertTrue(stub.requests().last { "/GetStockDetails" in it }.contains("\"itemCode\":\"$itemCode\""))
+                driver.back()
+            }
+        }
         driver.search("Today's Sales Memo", "menu actionSearch")
         assertEquals(R.id.todaysSalesMemoFragment, driver.destination())
+        driver.back()
+        driver.search("SC Expiry", "menu actionSearch")
+        assertEquals(R.id.scExpiryFragment, driver.destination())
     }
 
     companion object {

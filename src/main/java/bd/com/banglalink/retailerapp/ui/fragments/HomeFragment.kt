@@ -1899,10 +1899,10 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
             -> view?.findNavController()?.navigate(R.id.actionHomeToSCExpiry)
             "SIM Stock",
             "simSt",
-            -> goStockPages(0)
+            -> goStockPages("2")
             "SC Stock",
             "scSt",
-            -> goStockPages(1)
+            -> goStockPages("1")
             "MTD iTopUp Sales",
             "mtdIt",
             -> goSalesDetails(4)
@@ -1947,11 +1947,12 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     }
 
     /**
-     * Navigation runs only when at least three stock items are loaded; with fewer, the tap does
+     * Opens the last stock entry with this item code ("1" SC, "2" SIM); without one, the tap does
      * nothing.
      */
-    private fun goStockPages(dataPos: Int) {
-        if(stockItemList.size >= 3) {
+    private fun goStockPages(itemCode: String) {
+        val dataPos = stockItemList.indexOfLast { it.itemCode == itemCode }
+        if(dataPos >= 0) {
             val bundle = bundleOf(
                 "itemCode" to stockItemList[dataPos].itemCode,
                 "title" to stockItemList[dataPos].itemTitle,

@@ -678,7 +678,7 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
                 // Four labels share this branch. Only "SIM Stock" and "simSt" open stock details;
                 // the other two start the SmartPos login with an empty password.
                 if (pageName=="SIM Stock" || pageName=="simSt")
-                    goStockPages(2)
+                    goStockPages("2")
                 else{
                     doLoginForSmartPos(PreferenceManager.retailerCode,"")
                 }
@@ -688,11 +688,11 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
                 view?.findNavController()?.navigate(R.id.actionHomeToTransactions)
             } catch (e: Exception){}
             "আজকের সেলস মেমো","Today's Sales Memo" -> goHomeNav(R.id.actionHomeToTodaySalesMemo)
-            "SC Stock", "scSt" -> goStockPages(1)
+            "SC Stock", "scSt" -> goStockPages("1")
             "MTD SC Sales", "MTD \u09b8\u09cd\u0995\u09cd\u09b0\u09cd\u09af\u09be\u099a \u0995\u09be\u09b0\u09cd\u09a1 \u09ac\u09bf\u0995\u09cd\u09b0\u09af\u09bc" -> goSalesDetails(2)
             "MTD SIM Sales", "MTD \u09b8\u09bf\u09ae \u09ac\u09bf\u0995\u09cd\u09b0\u09af\u09bc" -> goSalesDetails(1)
             "Commission","কমিশন" -> this@MenuFragment.startActivity(CommisionMainActivity::class.java, null)
-            "scE", "SC Expiry"-> {}
+            "scE", "SC Expiry"-> goHomeNav(R.id.scExpiryFragment)
             "mtdIt", "MTD iTopUp Sales"-> goSalesDetails(4)
             "Self-Service","সেলফ সার্ভিস" -> try {
                 view?.findNavController()?.navigate(R.id.actionHomeToSelfService)
@@ -801,10 +801,11 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
         startActivity(intent)
     }
     //Function to navigate inner pages which related about stocks and sales
-    private fun goStockPages(dataPos:Int){
-        // dataPos is a 0-based index. Callers pass 1 for SC stock and 2 for SIM stock, and the
-        // size check of at least three keeps both in range. With fewer items the tap does nothing.
-        if (BaseFragment3.stockItemList.size>=3){
+    private fun goStockPages(itemCode:String){
+        // Opens the last stock entry with this item code ("1" SC, "2" SIM). Without one the tap
+        // does nothing.
+        val dataPos = BaseFragment3.stockItemList.indexOfLast { it.itemCode == itemCode }
+        if (dataPos>=0){
             val bundle = bundleOf(
                 "itemCode" to (BaseFragment3.stockItemList[dataPos] as StockSummery).itemCode,
                 "title" to (BaseFragment3.stockItemList[dataPos] as StockSummery).itemTitle,
