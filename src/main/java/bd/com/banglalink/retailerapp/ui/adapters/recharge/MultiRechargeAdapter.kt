@@ -56,6 +56,7 @@ class MultiRechargeAdapter(val context: Context, val items: ArrayList<Recharge>,
 
         holder.imvRemove.visibility = if (item.isRemoveEnable) View.VISIBLE else View.GONE
         holder.imvAdd.visibility = if (item.addNewEnable) View.VISIBLE else View.GONE
+        holder.switchMSISDNType.isChecked = item.paymentType != 1
 
         // An empty message means no error. If both fields carry errors, the amount field ends up
         // focused because it asks last.
@@ -140,6 +141,7 @@ class MultiRechargeAdapter(val context: Context, val items: ArrayList<Recharge>,
                 onClick.getContacts(2, etMSISDN, etAmount)
             }
             imvAdd.setOnClickListener { addItem() }
+            switchMSISDNType.setOnCheckedChangeListener { _, isChecked -> items.getOrNull(adapterPosition)?.paymentType = if (isChecked) 2 else 1 }
             imvIRIS.setOnClickListener {
                 val item = items.getOrNull(adapterPosition) ?: return@setOnClickListener
                 currentFocusedPosition = adapterPosition

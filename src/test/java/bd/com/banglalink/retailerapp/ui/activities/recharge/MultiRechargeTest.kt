@@ -37,9 +37,10 @@ class MultiRechargeTest {
     }
 
     @Test
-    fun twoRowsGoThroughTheReviewAndPinToOneMultiRecharge() {
+    fun twoRowsOnePostpaidGoThroughTheReviewAndPinToOneMultiRecharge() {
         val driver = openRecharge()
         driver.type("etMobileNumber:1", "01987654321")
+        driver.step("check sbMSISDNType:1 true")
         driver.step("tab tabLayoutMulti 1")
         driver.click("Tk 149")
         driver.click("btnPayMulti")
@@ -49,7 +50,7 @@ class MultiRechargeTest {
         driver.click("btnConfirm")
 
         val request = stub.requests().last { "/MultiEvRecharge" in it }
-        assertTrue(request, Regex("01912345678\",\"amount\":\"50\".*01987654321\",\"amount\":\"149\"").containsMatchIn(request))
+        assertTrue(request, Regex("01912345678\",\"amount\":\"50\".*\"paymentType\":1.*01987654321\",\"amount\":\"149\".*\"paymentType\":2").containsMatchIn(request))
         val status = (driver.current as FragmentActivity).supportFragmentManager.findFragmentByTag("CustomListViewDialogFragment") as DialogFragment
         val listed = status.requireView().findViewById<RecyclerView>(R.id.rvContacts).adapter as MultiRechargeResponseAdapter
         assertEquals(listOf("01912345678", "01987654321"), listed.items.map { it.msisdn })
