@@ -78,15 +78,18 @@ class GamesAndRewardsTest {
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
     @Test
-    fun aFreshLoginShowsBothGameCardsWithTheSpinCardsTurnsLeft() {
+    fun aFreshLoginShowsTheSpinCardsTurnsLeftAndTheQuizCardsTimeLeft() {
         server.stop()
-        server = Start.standIn(listOf("GetAppSettingsV2", "GamificationBanners", "reward/get/rule/data").associateWith { games[it].toString() })
+        server = Start.standIn(listOf("GetAppSettingsV2", "GamificationBanners", "reward/get/rule/data", "reward/get/rule/data?ruleName=DAILY_QUIZ")
+            .associateWith { games[it].toString() })
         System.setProperty("gamely.api.key", "key-1")
         val driver = ProgramDriver.loggedIn()
         driver.settle()
         System.clearProperty("gamely.api.key")
 
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Claim Daily game", "Claim Spin game", "3 turns left")))
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Claim Spin game", "3 turns left")))
+        // The quiz's cooldown of ten minutes counts down from 10:00.
+        assertTrue(driver.texts().toString(), driver.texts().any { Regex("Next quiz in (10:00|09:[0-5]\\d)").matches(it) })
     }
 
     @Test

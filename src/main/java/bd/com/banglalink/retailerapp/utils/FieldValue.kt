@@ -17,7 +17,6 @@ object FieldValue {
     const val newDateFormat = "yyyy-MM-dd'T'HH:mm:ss"
     const val dateFormateWithTime = "yyyy-MM-dd HH:mm:ss"
     const val dateFormateWithHourMin = "dd/MM/yyyy HH:mm"
-    const val dateFormatForTime = "hh:mm a"
 
     val clientId: String get() = System.getProperty("retailer.clientId", "")
     val clientSecret: String get() = System.getProperty("retailer.clientSecret", "")

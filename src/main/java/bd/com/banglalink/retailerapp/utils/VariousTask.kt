@@ -1,7 +1,6 @@
 package bd.com.banglalink.retailerapp.utils
 
 import android.content.Context
-import android.nfc.FormatException
 import android.provider.Settings
 import android.text.format.DateUtils
 import android.util.Patterns
@@ -552,13 +551,6 @@ object VariousTask {
     }
 
     fun millisecondsToTime(milliseconds: Long): String {
-        return try {
-            val date = Date(milliseconds)
-            val format = SimpleDateFormat(FieldValue.dateFormatForTime, Locale.US)
-            format.format(date)
-        } catch (e: FormatException) {
-            logE("ParseException "+e.message)
-            ""
-        }
+        return DateUtils.formatElapsedTime(milliseconds / 1000)
     }
 }
