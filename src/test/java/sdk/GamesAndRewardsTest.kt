@@ -1,9 +1,11 @@
 package sdk
 
 import android.app.Application
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.drawToBitmap
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import animation.ResultFragment
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import start.ProgramDriver
 import start.Start
 import stubs.StubServer
@@ -116,20 +119,32 @@ class GamesAndRewardsTest {
         home.destroy()
     }
 
+    /** The event bar (libType 2) and the percentage bar (libType 1) each reach the listener and draw on the screen. */
     @Test
     @Config(application = Application::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aProgressBarReachesItsListenerDrawn() {
         val calls = JsonParser.parseString(javaClass.getResource("/sdk/sdk-calls.json")!!.readText()).asJsonObject
-        server.put("reward/get/rule/reward", calls["reward/get/rule/reward"].toString())
+        val event = calls["reward/get/rule/reward"].asJsonObject
+        val percentage = event.deepCopy().apply {
+            getAsJsonObject("widget").getAsJsonObject("progressBar").apply { addProperty("libType", 1); addProperty("percentageTextFontSize", "14") }
+        }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        var drawn: GamizeProgressBar? = null
-        GamelySdkClient.Builder(activity).setUserId("user-1").setApiKey("key-1").build()!!
-            .getProgressBar("PROGRESS_RULE", object : IProgressListener {
-                override fun onReceiveProgress(status: Boolean, gamizeProgressBar: GamizeProgressBar?) {
-                    if (status) drawn = gamizeProgressBar
-                }
-            })
+        for ((type, reply) in listOf("event" to event, "percentage" to percentage)) {
+            server.put("reward/get/rule/reward", reply.toString())
+            var drawn: GamizeProgressBar? = null
+            GamelySdkClient.Builder(activity).setUserId("user-1").setApiKey("key-1").build()!!
+                .getProgressBar("PROGRESS_RULE", object : IProgressListener {
+                    override fun onReceiveProgress(status: Boolean, gamizeProgressBar: GamizeProgressBar?) {
+                        if (status) drawn = gamizeProgressBar
+                    }
+                })
+            activity.setContentView(waitFor("the progress bar") { drawn })
+            shadowOf(Looper.getMainLooper()).idle()
 
-        assertTrue(waitFor("the progress bar") { drawn }.childCount > 0)
+            val bitmap = drawn!!.drawToBitmap()
+            val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+            assertTrue("the $type bar draws nothing", pixels.any { Color.alpha(it) != 0 })
+        }
     }
 }

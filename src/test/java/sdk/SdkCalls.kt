@@ -1,8 +1,10 @@
 package sdk
 
 import android.app.Application
+import android.graphics.Bitmap
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.drawToBitmap
 import com.vallevel.gamelysdk.sdkutil.GamelySdkClient
 import com.vallevel.gamelysdk.sdkutil.GamizeRewardHistory
 import com.vallevel.gamelysdk.sdkutil.ResultBundle
@@ -19,17 +21,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.StubServer
+import java.io.FileOutputStream
 import java.nio.file.Path
 import kotlin.system.exitProcess
 
 /**
  * Example of the SDK's public calls for its caller (SdkCalls DATA.json, e.g. src/test/resources/sdk/sdk-calls.json):
  * builds the client against the stand-in and makes getRewardHistory, addEvent, userRegistration and getProgressBar,
- * printing what each listener receives or which screen opens.
+ * printing what each listener receives or which screen opens, and draws the screen showing the progress bar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SdkCalls {
     @Test
     fun run() {
@@ -54,9 +59,12 @@ class SdkCalls {
         client.getProgressBar("PROGRESS_RULE", object : IProgressListener {
             override fun onReceiveProgress(status: Boolean, gamizeProgressBar: GamizeProgressBar?) {
                 println("  listener: $status, a progress bar with ${gamizeProgressBar?.childCount} views")
+                gamizeProgressBar?.let { activity.setContentView(it) }
             }
         })
         settle()
+        FileOutputStream("target/progress-bar.png").use { activity.window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  the screen showing it written to target/progress-bar.png")
     }
 
     private fun settle() = repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }

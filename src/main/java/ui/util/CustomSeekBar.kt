@@ -169,8 +169,10 @@ class CustomSeekBar @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val labels = if (hasLabels) textSize * 2 else 0
         val height = (pointRadius * 2).toInt() + labels + paddingTop + paddingBottom
+        // Unbounded (as in a horizontal scroll view), each section takes 80dp.
+        val width = maxOf(ticksCount, 1) * MiuiDetector.dpToPx(80) + (pointRadius * 2).toInt() + paddingLeft + paddingRight
         setMeasuredDimension(
-            getDefaultSize(suggestedMinimumWidth, widthMeasureSpec),
+            getDefaultSize(width, widthMeasureSpec),
             resolveSize(height, heightMeasureSpec),
         )
     }
@@ -190,10 +192,12 @@ class CustomSeekBar @JvmOverloads constructor(
         canvas.drawLine(if (reversed) right else left, y, done, y, trackPaint)
 
         val sections = maxOf(ticksCount, 1)
+        // The provider draws each point's image 5 by 6 units of the scale it is given: as tall as a point.
+        val images = if (showTicks) eventPoints?.buildImagePoints((pointRadius / 3).toInt()) else null
         for (i in 0..sections) {
             val x = left + (right - left) * i / sections
             if (showTicks) {
-                val bitmap = eventPoints?.buildImagePoints(i)?.get(i)
+                val bitmap = images?.get(i)
                 if (bitmap != null) {
                     canvas.drawBitmap(bitmap, x - bitmap.width / 2f, y - bitmap.height / 2f, null)
                 } else {
