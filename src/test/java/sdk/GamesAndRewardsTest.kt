@@ -1,12 +1,14 @@
 package sdk
 
 import android.app.Application
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.descendants
 import app.coin.CoinSurfaceView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.drawToBitmap
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import animation.ResultFragment
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import start.ProgramDriver
 import start.Start
 import stubs.StubServer
@@ -85,15 +88,18 @@ class GamesAndRewardsTest {
         .flatMap { it.descendants }.firstOrNull { it is CoinSurfaceView && it.isShown }
 
     @Test
-    fun aFreshLoginShowsBothGameCardsWithTheSpinCardsTurnsLeft() {
+    fun aFreshLoginShowsTheSpinCardsTurnsLeftAndTheQuizCardsTimeLeft() {
         server.stop()
-        server = Start.standIn(listOf("GetAppSettingsV2", "GamificationBanners", "reward/get/rule/data").associateWith { games[it].toString() })
+        server = Start.standIn(listOf("GetAppSettingsV2", "GamificationBanners", "reward/get/rule/data", "reward/get/rule/data?ruleName=DAILY_QUIZ")
+            .associateWith { games[it].toString() })
         System.setProperty("gamely.api.key", "key-1")
         val driver = ProgramDriver.loggedIn()
         driver.settle()
         System.clearProperty("gamely.api.key")
 
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Claim Daily game", "Claim Spin game", "3 turns left")))
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Claim Spin game", "3 turns left")))
+        // The quiz's cooldown of ten minutes counts down from 10:00.
+        assertTrue(driver.texts().toString(), driver.texts().any { Regex("Next quiz in (10:00|09:[0-5]\\d)").matches(it) })
     }
 
     @Test
@@ -122,20 +128,32 @@ class GamesAndRewardsTest {
         home.destroy()
     }
 
+    /** The event bar (libType 2) and the percentage bar (libType 1) each reach the listener and draw on the screen. */
     @Test
     @Config(application = Application::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aProgressBarReachesItsListenerDrawn() {
         val calls = JsonParser.parseString(javaClass.getResource("/sdk/sdk-calls.json")!!.readText()).asJsonObject
-        server.put("reward/get/rule/reward", calls["reward/get/rule/reward"].toString())
+        val event = calls["reward/get/rule/reward"].asJsonObject
+        val percentage = event.deepCopy().apply {
+            getAsJsonObject("widget").getAsJsonObject("progressBar").apply { addProperty("libType", 1); addProperty("percentageTextFontSize", "14") }
+        }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        var drawn: GamizeProgressBar? = null
-        GamelySdkClient.Builder(activity).setUserId("user-1").setApiKey("key-1").build()!!
-            .getProgressBar("PROGRESS_RULE", object : IProgressListener {
-                override fun onReceiveProgress(status: Boolean, gamizeProgressBar: GamizeProgressBar?) {
-                    if (status) drawn = gamizeProgressBar
-                }
-            })
+        for ((type, reply) in listOf("event" to event, "percentage" to percentage)) {
+            server.put("reward/get/rule/reward", reply.toString())
+            var drawn: GamizeProgressBar? = null
+            GamelySdkClient.Builder(activity).setUserId("user-1").setApiKey("key-1").build()!!
+                .getProgressBar("PROGRESS_RULE", object : IProgressListener {
+                    override fun onReceiveProgress(status: Boolean, gamizeProgressBar: GamizeProgressBar?) {
+                        if (status) drawn = gamizeProgressBar
+                    }
+                })
+            activity.setContentView(waitFor("the progress bar") { drawn })
+            shadowOf(Looper.getMainLooper()).idle()
 
-        assertTrue(waitFor("the progress bar") { drawn }.childCount > 0)
+            val bitmap = drawn!!.drawToBitmap()
+            val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+            assertTrue("the $type bar draws nothing", pixels.any { Color.alpha(it) != 0 })
+        }
     }
 }
