@@ -1,5 +1,6 @@
 package start
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
@@ -7,7 +8,11 @@ import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import bd.com.banglalink.retailerapp.R
+import bd.com.banglalink.retailerapp.ui.activities.best_practices.AddBestPracticeActivity
+import bd.com.banglalink.retailerapp.ui.activities.lifting.LiftingActivity
 import bd.com.banglalink.retailerapp.ui.activities.recharge.MultiRechargeActivity
+import bd.com.banglalink.retailerapp.ui.activities.retailer_complain.RetailerComplainActivity
+import bd.com.banglalink.retailerapp.ui.activities.retailer_complain.RetailerFeedbackActivity
 import bd.com.banglalink.retailerapp.ui.fragments.stock.StockDetailsFragment
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -116,6 +121,39 @@ class HomeScreensTest {
         driver.settle()
         assertEquals("\u2714 The report was sent to your e-mail", ShadowToast.getTextOfLatestToast())
         assertNull(driver.dialog("CustomDialogFragmentRetailerPin"))
+    }
+
+    @Test
+    fun feedbackAndComplaintSendTheChosenEntriesAndThePlace() {
+        val driver = home()
+        // Opened as the menu's entries open them: a menu tab left open would answer a later test's search as well.
+        driver.start(Intent(driver.current, RetailerFeedbackActivity::class.java))
+        listOf("type etTitleV Network is slow", "type etDescription Calls drop", "select spOperator 1", "select spCategory 1",
+            "click btnVoiceSubmit").forEach(driver::step)
+        assertTrue(requests("RetailerFDInsert").single().contains("\"categoryId\":\"12\",\"operatorId\":\"2\""))
+
+        driver.start(Intent(driver.current, RetailerComplainActivity::class.java))
+        listOf("select spComplaintType 1", "position 23.78 90.41 Road 5, Gulshan 1, Dhaka", "grant ACCESS_FINE_LOCATION", "click ivBtnLocation",
+            "type etDescription Sign board taken down", "click btnComplainSubmit").forEach(driver::step)
+        assertTrue(requests("SubmitRaiseComplaint").single().contains("\"category\":\"SuperOffice\",\"address\":\"Road 5, Gulshan 1, Dhaka\""))
+    }
+
+    @Test
+    fun bestPracticeIsSentWithThePictureChosen() {
+        val driver = home()
+        driver.start(Intent(driver.current, AddBestPracticeActivity::class.java))
+        listOf("type etBestStory Packs shown at the front sell twice as fast", "click btnAddphoto", "grant READ_MEDIA_IMAGES",
+            "picture stubs/server/data/photo.png", "click btnSubmit").forEach(driver::step)
+        // The picture arrives as a JPEG in Base64.
+        assertTrue(requests("RetailerBestPractice").single().contains("\"images\":[\"/9j/"))
+    }
+
+    @Test
+    fun liftingOrdersThePickedProductOfThePickedCategory() {
+        val driver = home()
+        driver.start(Intent(driver.current, LiftingActivity::class.java))
+        listOf("select actvProductType 1", "select actvCategory 0", "type etTaka 20", "click btnConfirm").forEach(driver::step)
+        assertTrue(requests("Lifting").single().contains("\"type\":\"SC\",\"category\":\"Prepaid 4G\",\"quantity\":\"20\""))
     }
 
     companion object {

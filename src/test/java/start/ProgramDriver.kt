@@ -7,10 +7,16 @@ import bd.com.banglalink.retailerapp.data.PreferenceManager
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -18,13 +24,17 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.AdapterView
+import android.widget.AutoCompleteTextView
 import android.widget.CalendarView
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.budiyev.android.codescanner.CodeScanner
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.provider.FirebaseInitProvider
@@ -32,6 +42,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
@@ -41,6 +53,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZoneOffset
+import java.util.Locale
 
 /**
  * Drives the program under Robolectric as a person would: starts an activity, lets it run until idle, follows the
@@ -56,6 +69,8 @@ class ProgramDriver {
     private var toastSeen: Toast? = null
     /** The system's permission dialog that the app opened and nobody answered yet: the intent it was started with. */
     private var permissionRequest: Intent? = null
+    /** The app's open request for a picture (a file picker's) that nobody answered yet. */
+    private var pictureRequest: Intent? = null
 
     /** A crash of the program's code on another thread, which would end the app's process: settle() reports it. */
     @Volatile private var crash: Throwable? = null
@@ -73,6 +88,9 @@ class ProgramDriver {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        // Every device has its id; a spinner tells its listener of a choice when laid out, with the row, as on a device.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f3c9a7e1b2d4c60")
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
     }
 
     val current: Activity get() = started.last().controller.get()
@@ -103,7 +121,10 @@ class ProgramDriver {
             if (next?.intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
                 permissionRequest = next.intent
                 println("The app asks for: " + next.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!.joinToString())
-            } else if (next != null && next.intent.component?.packageName != current.packageName) println("Another app would open: ${next.intent}")
+            } else if (next != null && next.intent.component?.packageName != current.packageName) {
+                if (next.intent.action in listOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK) && next.requestCode >= 0) pictureRequest = next.intent
+                println("Another app would open: ${next.intent}")
+            }
             else if (next != null) {
                 start(next.intent, next.requestCode)
                 if (untilQuiet) return
@@ -195,7 +216,8 @@ class ProgramDriver {
 
     /**
      * Runs one line of a steps file: type ID TEXT, click ID-OR-TEXT, drag ID, item LIST-ID N, select SPINNER-ID N,
-     * check ID true|false, tab TABLAYOUT-ID N, date YYYY-MM-DD, menu ITEM-ID, scan TEXT, grant PERMISSION, back, wait SECONDS.
+     * check ID true|false, tab TABLAYOUT-ID N, date YYYY-MM-DD, menu ITEM-ID, scan TEXT, grant PERMISSION, back, wait SECONDS,
+     * picture FILE, position LAT LON PLACE, scroll LIST-ID N.
      */
     fun step(line: String) {
         val parts = line.trim().split(" ", limit = 3)
@@ -204,7 +226,7 @@ class ProgramDriver {
             "click" -> click(line.trim().substringAfter(" "))
             "drag" -> drag(find(parts[1]))
             "item" -> item(find(parts[1]), parts[2].toInt())
-            "select" -> (find(parts[1]) as AdapterView<*>).setSelection(parts[2].toInt()).also { settle() }
+            "select" -> select(find(parts[1]), parts[2].toInt())
             "check" -> (find(parts[1]) as CompoundButton).let { if (it.isChecked != parts[2].toBooleanStrict()) tap(it) }
             "tab" -> tap((find(parts[1]) as TabLayout).getTabAt(parts[2].toInt())!!.view)
             "date" -> date(LocalDate.parse(parts[1]))
@@ -213,6 +235,9 @@ class ProgramDriver {
             "grant" -> grant(if ('.' in parts[1]) parts[1] else "android.permission." + parts[1])
             "back" -> back()
             "wait" -> settle(parts[1].toDouble(), untilQuiet = false)
+            "picture" -> picture(File(line.trim().substringAfter(" ")))
+            "position" -> position(parts[1].toDouble(), parts[2].substringBefore(" ").toDouble(), parts[2].substringAfter(" ", ""))
+            "scroll" -> scroll(find(parts[1]), parts[2].toInt())
             else -> error("Unknown step: $line")
         }
     }
@@ -264,6 +289,53 @@ class ProgramDriver {
             performItemClick(getChildAt(n - firstVisiblePosition), n, getItemIdAtPosition(n))
             settle()
         }
+    }
+
+    /**
+     * Chooses entry N of a spinner (it tells its listener once laid out), or of a drop-down text field as a tap on row
+     * N of its open list does.
+     */
+    private fun select(view: View, n: Int) {
+        if (view is AutoCompleteTextView) {
+            view.showDropDown()
+            settle(0.5)
+            item(visibleViews().filterIsInstance<ListView>().firstOrNull { it.adapter === view.adapter } ?: error("The drop-down list didn't open"), n)
+        } else {
+            (view as AdapterView<*>).setSelection(n)
+            settle()
+        }
+    }
+
+    /** Answers the app's open request for a picture with the image [file], as a picker does: a content Uri that reads it. */
+    private fun picture(file: File) {
+        val request = pictureRequest ?: error("The app asked for no picture")
+        pictureRequest = null
+        val uri = Uri.parse("content://picker/" + file.name)
+        shadowOf(current.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        shadowOf(current).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
+        settle()
+    }
+
+    /** Puts the device at [lat], [lon] for the GPS and network providers, which it turns on; its geocoder names the place [place]. */
+    private fun position(lat: Double, lon: Double, place: String) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            shadowOf(manager).setProviderEnabled(provider, true)
+            shadowOf(manager).setLastKnownLocation(provider, Location(provider).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() })
+        }
+        GeocoderStandIn.place = Address(Locale.getDefault()).apply { latitude = lat; longitude = lon; setAddressLine(0, place) }
+        settle()
+    }
+
+    /** Scrolls a list to show item N, or turns a pager to page N, as a person's swipe does. */
+    private fun scroll(view: View, n: Int) {
+        when (view) {
+            is RecyclerView -> view.scrollToPosition(n)
+            is ViewPager -> view.setCurrentItem(n, false)
+            is ViewPager2 -> view.setCurrentItem(n, false)
+            else -> (view as AdapterView<*>).setSelection(n)
+        }
+        settle()
     }
 
     /** Chooses the day in the open date picker (a calendar view, or a material picker's month), then OK. */
@@ -339,5 +411,20 @@ class ProgramDriver {
 
         /** The packages of the program's own code: the app and the SDK. */
         private val PROGRAM = Regex("^(bd\\.com\\.banglalink|com\\.vallevel|animation|app|binding|bottomsheet|connector|data|dice|enumerations|handlers|models|preference|solrolix|spinwheel|ui|unnamed|vectordrawable)\\.")
+    }
+
+    /** Google's geocoder, which can't answer here: names the place the device was put at by `position`, if any. */
+    @Implements(Geocoder::class)
+    class GeocoderStandIn {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = listOfNotNull(place)
+
+        @Implementation(minSdk = 33)
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) =
+            listener.onGeocode(listOfNotNull(place))
+
+        companion object {
+            var place: Address? = null
+        }
     }
 }
