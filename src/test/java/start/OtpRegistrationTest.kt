@@ -24,6 +24,9 @@ class OtpRegistrationTest {
         val driver = ProgramDriver()
         driver.start(Intent().setComponent(ComponentName(RuntimeEnvironment.getApplication(), OTPVerificationActivity::class.java)))
         driver.click("tvSendNewOTP")
+        // A person types the OTP once it has come: the login's reply brings it (and empties the field).
+        driver.await("the OTP's request") { stub.requests().firstOrNull { it.contains("/Security/Login") } }
+        driver.settle()
         driver.type("etOTP", "123456")
         driver.click("btnLogin")
 

@@ -266,7 +266,7 @@ class ProgramDriver {
      * Waits for what a person waits to see before acting, the program running meanwhile (a screen that is still
      * loading, a button that it has yet to enable); after half a minute the program is taken not to show it.
      */
-    private fun <T : Any> await(what: String, value: () -> T?): T {
+    fun <T : Any> await(what: String, value: () -> T?): T {
         val end = System.currentTimeMillis() + 30_000
         while (true) {
             value()?.let { return it }
