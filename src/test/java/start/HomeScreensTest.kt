@@ -1,5 +1,6 @@
 package start
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -37,6 +38,12 @@ class HomeScreensTest {
     private fun home(): ProgramDriver {
         val driver = ProgramDriver.loggedIn()
         return driver
+    }
+
+    /** Opens the screen as its menu entry does, then takes the person's [steps] on it. */
+    private fun ProgramDriver.on(screen: Class<out Activity>, vararg steps: String) {
+        start(Intent(current, screen))
+        steps.forEach(::step)
     }
 
     private fun ProgramDriver.dialog(tag: String) =
@@ -118,23 +125,20 @@ class HomeScreensTest {
     fun feedbackAndComplaintSendTheChosenEntriesAndThePlace() {
         val driver = home()
         // Opened as the menu's entries open them: a menu tab left open would answer a later test's search as well.
-        driver.start(Intent(driver.current, RetailerFeedbackActivity::class.java))
-        listOf("type etTitleV Network is slow", "type etDescription Calls drop", "select spOperator 1", "select spCategory 1",
-            "click btnVoiceSubmit").forEach(driver::step)
+        driver.on(RetailerFeedbackActivity::class.java, "type etTitleV Network is slow", "type etDescription Calls drop", "select spOperator 1", "select spCategory 1",
+            "click btnVoiceSubmit")
         assertTrue(requests("RetailerFDInsert").single().contains("\"categoryId\":\"12\",\"operatorId\":\"2\""))
 
-        driver.start(Intent(driver.current, RetailerComplainActivity::class.java))
-        listOf("select spComplaintType 1", "position 23.78 90.41 Road 5, Gulshan 1, Dhaka", "grant ACCESS_FINE_LOCATION", "click ivBtnLocation",
-            "type etDescription Sign board taken down", "click btnComplainSubmit").forEach(driver::step)
+        driver.on(RetailerComplainActivity::class.java, "select spComplaintType 1", "position 23.78 90.41 Road 5, Gulshan 1, Dhaka", "grant ACCESS_FINE_LOCATION", "click ivBtnLocation",
+            "type etDescription Sign board taken down", "click btnComplainSubmit")
         assertTrue(requests("SubmitRaiseComplaint").single().contains("\"category\":\"SuperOffice\",\"address\":\"Road 5, Gulshan 1, Dhaka\""))
     }
 
     @Test
     fun bestPracticeIsSentWithThePictureChosen() {
         val driver = home()
-        driver.start(Intent(driver.current, AddBestPracticeActivity::class.java))
-        listOf("type etBestStory Packs shown at the front sell twice as fast", "click btnAddphoto", "grant READ_MEDIA_IMAGES",
-            "picture stubs/server/data/photo.png", "click btnSubmit").forEach(driver::step)
+        driver.on(AddBestPracticeActivity::class.java, "type etBestStory Packs shown at the front sell twice as fast", "click btnAddphoto", "grant READ_MEDIA_IMAGES",
+            "picture stubs/server/data/photo.png", "click btnSubmit")
         // The picture arrives as a JPEG in Base64.
         assertTrue(requests("RetailerBestPractice").single().contains("\"images\":[\"/9j/"))
     }
@@ -142,8 +146,7 @@ class HomeScreensTest {
     @Test
     fun liftingOrdersThePickedProductOfThePickedCategory() {
         val driver = home()
-        driver.start(Intent(driver.current, LiftingActivity::class.java))
-        listOf("select actvProductType 1", "select actvCategory 0", "type etTaka 20", "click btnConfirm").forEach(driver::step)
+        driver.on(LiftingActivity::class.java, "select actvProductType 1", "select actvCategory 0", "type etTaka 20", "click btnConfirm")
         assertTrue(requests("Lifting").single().contains("\"type\":\"SC\",\"category\":\"Prepaid 4G\",\"quantity\":\"20\""))
     }
 
