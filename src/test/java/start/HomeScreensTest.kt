@@ -9,8 +9,10 @@ import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import bd.com.banglalink.retailerapp.R
+import bd.com.banglalink.retailerapp.data.PreferenceManager
 import bd.com.banglalink.retailerapp.ui.activities.best_practices.AddBestPracticeActivity
 import bd.com.banglalink.retailerapp.ui.activities.lifting.LiftingActivity
+import bd.com.banglalink.retailerapp.ui.activities.profile.EditProfileActivity
 import bd.com.banglalink.retailerapp.ui.activities.recharge.MultiRechargeActivity
 import bd.com.banglalink.retailerapp.ui.activities.retailer_complain.RetailerComplainActivity
 import bd.com.banglalink.retailerapp.ui.activities.retailer_complain.RetailerFeedbackActivity
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stubs.StubServer
+import java.io.File
 import java.util.Calendar
 
 /** Screens reached from the home screen after login, against the stand-in with the sample data and replies/home-screens.json. */
@@ -135,12 +138,15 @@ class HomeScreensTest {
     }
 
     @Test
-    fun bestPracticeIsSentWithThePictureChosen() {
+    fun aChosenPictureIsSentWithBestPracticeAndKeptAsTheProfilePhoto() {
         val driver = home()
         driver.on(AddBestPracticeActivity::class.java, "type etBestStory Packs shown at the front sell twice as fast", "click btnAddphoto", "grant READ_MEDIA_IMAGES",
             "picture stubs/server/data/photo.png", "click btnSubmit")
         // The picture arrives as a JPEG in Base64.
         assertTrue(requests("RetailerBestPractice").single().contains("\"images\":[\"/9j/"))
+        // The profile keeps the picked picture's file path, as a gallery's Uri gives it.
+        driver.on(EditProfileActivity::class.java, "click btnChangePhoto", "grant READ_MEDIA_IMAGES", "picture stubs/server/data/photo.png")
+        assertEquals(File("stubs/server/data/photo.png").absolutePath, PreferenceManager.setSelectedImageUri)
     }
 
     @Test

@@ -15,7 +15,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.os.Message
+import android.os.MessageQueue
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -44,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
@@ -116,11 +120,7 @@ class ProgramDriver {
         var workedAt = System.currentTimeMillis()
         var last = System.currentTimeMillis()
         while (System.currentTimeMillis() < end || untilQuiet && System.currentTimeMillis() - workedAt < 700 && System.currentTimeMillis() < end + 60_000) {
-            val looper = shadowOf(Looper.getMainLooper())
-            val busy = working()
-            if (busy) workedAt = System.currentTimeMillis()
-            if (!looper.isIdle || busy) quietSince = System.currentTimeMillis()
-            runFor(System.currentTimeMillis() - last)
+            val ranTasks = runFor(System.currentTimeMillis() - last)
             last = System.currentTimeMillis()
             val next = shadowOf(current).nextStartedActivityForResult
             if (next?.intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
@@ -134,8 +134,13 @@ class ProgramDriver {
                 start(next.intent, next.requestCode)
                 if (untilQuiet) return
             }
-            if (untilQuiet && System.currentTimeMillis() - quietSince > 700) break
             Thread.sleep(50)
+            // Read after the turn's tasks ran, and a moment later, so that what they set going (a request, a task
+            // posted back) is seen; a task other than a frame's drawing counts as work too.
+            val busy = working()
+            if (busy) workedAt = System.currentTimeMillis()
+            if (!shadowOf(Looper.getMainLooper()).isIdle || busy || ranTasks) quietSince = System.currentTimeMillis()
+            if (untilQuiet && System.currentTimeMillis() - quietSince > 700) break
         }
         runFor(0)
         if (current.isFinishing && started.size > 1) {
@@ -163,20 +168,27 @@ class ProgramDriver {
     /**
      * Moves the app's clock [ms] on, running the main looper's tasks as they fall due, as its idleFor does; but a
      * turn runs at most 1000 tasks: a task that posts itself again at once (a slot reel's scroll step, which on a
-     * device runs while the clock moves) would keep idleFor from ever returning.
+     * device runs while the clock moves) would keep idleFor from ever returning. Tells whether a task other than a
+     * frame's ran.
      */
-    private fun runFor(ms: Long) {
+    private fun runFor(ms: Long): Boolean {
         val looper = shadowOf(Looper.getMainLooper())
         val end = SystemClock.uptimeMillis() + ms
+        var ranTasks = false
         for (i in 0 until 1000) {
             if (looper.isIdle) {
                 val next = looper.nextScheduledTaskTime.toMillis()
                 if (next == 0L || next > end) break
                 ShadowSystemClock.advanceBy(Duration.ofMillis(maxOf(0, next - SystemClock.uptimeMillis())))
             }
+            val queue = Looper.getMainLooper().queue
+            val task = synchronized(queue) { MESSAGES.get(queue) as Message? }
+            val name = task?.callback?.javaClass?.name ?: task?.target?.javaClass?.name
+            if (name != null && !FRAME.containsMatchIn(name)) ranTasks = true
             looper.runOneTask()
         }
         ShadowSystemClock.advanceBy(Duration.ofMillis(maxOf(0, end - SystemClock.uptimeMillis())))
+        return ranTasks
     }
 
     /** Types into the field as a person does, the field taking the focus first. */
@@ -337,12 +349,19 @@ class ProgramDriver {
         }
     }
 
-    /** Answers the app's open request for a picture with the image [file], as a picker does: a content Uri that reads it. */
+    /**
+     * Answers the app's open request for a picture with the image [file], as a gallery does: a content Uri that
+     * reads it, and whose query for the media store's DATA column gives the file's path.
+     */
     private fun picture(file: File) {
         val request = pictureRequest ?: error("The app asked for no picture")
         pictureRequest = null
         val uri = Uri.parse("content://picker/" + file.name)
         shadowOf(current.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        shadowOf(current.contentResolver).setCursor(uri, RoboCursor().apply {
+            setColumnNames(listOf(MediaStore.MediaColumns.DATA))
+            setResults(arrayOf(arrayOf<Any>(file.absolutePath)))
+        })
         shadowOf(current).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
         settle()
     }
@@ -440,6 +459,9 @@ class ProgramDriver {
             return driver
         }
 
+        /** The main looper's tasks that draw a frame (an animation's step, a layout pass) rather than start work. */
+        private val FRAME = Regex("Choreographer|DisplayEventReceiver")
+        private val MESSAGES = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }
         /** The packages of the program's own code: the app and the SDK. */
         private val PROGRAM = Regex("^(bd\\.com\\.banglalink|com\\.vallevel|animation|app|binding|bottomsheet|connector|data|dice|enumerations|handlers|models|preference|solrolix|spinwheel|ui|unnamed|vectordrawable)\\.")
     }
