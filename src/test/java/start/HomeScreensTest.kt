@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.ui.activities.best_practices.AddBestPracticeActivity
@@ -20,6 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -146,8 +148,38 @@ class HomeScreensTest {
     @Test
     fun liftingOrdersThePickedProductOfThePickedCategory() {
         val driver = home()
-        driver.on(LiftingActivity::class.java, "select actvProductType 1", "select actvCategory 0", "type etTaka 20", "click btnConfirm")
+        driver.on(LiftingActivity::class.java, "select actvProductType 1", "select actvCategory 0")
+        // Confirm waits for a quantity: the field starts empty.
+        assertFalse(driver.find("btnConfirm").isEnabled)
+        listOf("type etTaka 20", "click btnConfirm").forEach(driver::step)
         assertTrue(requests("Lifting").single().contains("\"type\":\"SC\",\"category\":\"Prepaid 4G\",\"quantity\":\"20\""))
+    }
+
+    @Test
+    fun salesTrendShowsTheListOfTheTypeShown() {
+        val driver = home()
+        driver.click("Sales trend")
+        val shown = { listOf(R.id.rvSalesWeeklyTrend, R.id.rvSalesRoutePerformance).map { driver.current.findViewById<View>(it).isShown } }
+        assertEquals(listOf(true, false), shown())
+        driver.step("select actvTrendType 1")
+        assertEquals(listOf(false, true), shown())
+    }
+
+    @Test
+    fun bestPracticesToolbarShowsAddAlone() {
+        val driver = home()
+        listOf("click menuFragment", "click tvBestPractice").forEach(driver::step)
+        val menu = driver.current.findViewById<Toolbar>(R.id.toolbar).menu
+        assertEquals(listOf(true, false, false), listOf(R.id.actionAdd, R.id.actionSearch, R.id.actionNotifications).map { menu.findItem(it).isVisible })
+    }
+
+    @Test
+    fun aSerialScannedAfterSwitchingToSerialsIsChecked() {
+        val driver = home()
+        // The empty serial field's error leaves its scan icon (the second end icon, after the check type's) in place.
+        listOf("click menuFragment", "click tvCheckSimStatus", "select actvCheckType 1", "click text_input_end_icon:1", "grant CAMERA",
+            "scan 898801123456789012", "click btnCheck").forEach(driver::step)
+        assertTrue(requests("CheckSimStatus").single().contains("\"msisdn\":\"\",\"serialNo\":\"898801123456789012\""))
     }
 
     companion object {

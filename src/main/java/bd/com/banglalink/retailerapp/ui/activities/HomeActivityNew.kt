@@ -329,6 +329,9 @@ class HomeActivityNew : BaseActivity3<ActivityMainBinding>(), LogoutListener {
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        // A fragment's setHasOptionsMenu inflates the menu again after the destination listener ran:
+        // the new search, add and bell items show as the listener (or a search) left the old ones.
+        val shown = listOf(searchMenu, addMenu, bellMenu).map { it?.isVisible }
         menuInflater.inflate(R.menu.menu_main, menu)
 
         bellMenu = menu?.findItem(R.id.actionNotifications)
@@ -346,8 +349,7 @@ class HomeActivityNew : BaseActivity3<ActivityMainBinding>(), LogoutListener {
         else DrawableCompat.setTint(wrapped, Color.WHITE)
 
         addMenu = menu?.findItem(R.id.actionAdd)
-        // A fragment's setHasOptionsMenu inflates the menu again after the destination listener ran.
-        addMenu?.isVisible = navController.currentDestination?.id == R.id.bestPracticeFragment
+        listOf(searchMenu, addMenu, bellMenu).zip(shown) { item, visible -> visible?.let { item?.isVisible = it } }
 
         // bellMenu must be a LayerDrawable, or the cast above throws.
         return super.onCreateOptionsMenu(menu)
