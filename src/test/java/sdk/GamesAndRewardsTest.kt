@@ -21,6 +21,7 @@ import com.vallevel.gamelysdk.sdkutil.listeners.IProgressListener
 import com.vallevel.gamelysdk.templates.progressbar.GamizeProgressBar
 import com.vallevel.gamelysdk.view.activities.GamelySdkHomeActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.ProgramDriver
 import start.Start
 import stubs.StubServer
+import ui.util.CustomSeekBar
 import java.nio.file.Paths
 import java.time.Duration
 
@@ -154,6 +156,18 @@ class GamesAndRewardsTest {
             val bitmap = drawn!!.drawToBitmap()
             val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
             assertTrue("the $type bar draws nothing", pixels.any { Color.alpha(it) != 0 })
+            if (type == "event") {
+                // Its points show, and no label is cut at either end of the bar (dark ink in its first or last column).
+                val bar = drawn!!.descendants.filterIsInstance<CustomSeekBar>().single().drawToBitmap()
+                val ink = { x: Int -> (0 until bar.height).map { bar.getPixel(x, it) }.filter { Color.alpha(it) > 128 } }
+                assertTrue("no point shows", (0 until bar.width).any { x -> ink(x).any { Color.red(it) in 100..200 && Color.red(it) == Color.blue(it) } })
+                assertTrue("a label is cut", listOf(0, bar.width - 1).all { x -> ink(x).none { Color.red(it) < 100 } })
+            } else {
+                // The percentage sits in the middle of the ring.
+                val (ring, text) = listOf(R.id.iv_background, R.id.tv_percentage).map { drawn!!.findViewById<View>(it) }
+                assertEquals((ring.left + ring.right) / 2f, (text.left + text.right) / 2f, 1f)
+                assertEquals((ring.top + ring.bottom) / 2f, (text.top + text.bottom) / 2f, 1f)
+            }
         }
     }
 }

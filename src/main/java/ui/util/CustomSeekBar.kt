@@ -166,11 +166,15 @@ class CustomSeekBar @JvmOverloads constructor(
         textPaint.textSize = textSize.toFloat()
     }
 
+    /** Room at the track's end at point [i]: its point's, or half of the label centred under it if wider. */
+    private fun edge(i: Int) =
+        maxOf(pointRadius, if (hasLabels) textPaint.measureText(sectionText?.get(i)?.eventLabelText.orEmpty()) / 2 else 0f)
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val labels = if (hasLabels) textSize * 2 else 0
         val height = (pointRadius * 2).toInt() + labels + paddingTop + paddingBottom
         // Unbounded (as in a horizontal scroll view), each section takes 80dp.
-        val width = maxOf(ticksCount, 1) * MiuiDetector.dpToPx(80) + (pointRadius * 2).toInt() + paddingLeft + paddingRight
+        val width = maxOf(ticksCount, 1) * MiuiDetector.dpToPx(80) + (edge(0) + edge(maxOf(ticksCount, 1))).toInt() + paddingLeft + paddingRight
         setMeasuredDimension(
             getDefaultSize(width, widthMeasureSpec),
             resolveSize(height, heightMeasureSpec),
@@ -179,8 +183,8 @@ class CustomSeekBar @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val left = paddingLeft + pointRadius
-        val right = width - paddingRight - pointRadius
+        val left = paddingLeft + edge(0)
+        val right = width - paddingRight - edge(maxOf(ticksCount, 1))
         if (right <= left) return
         val y = paddingTop + pointRadius
         val span = (maxValue - minValue).toFloat()
