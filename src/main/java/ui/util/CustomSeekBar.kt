@@ -183,8 +183,9 @@ class CustomSeekBar @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        val sections = maxOf(ticksCount, 1)
         val left = paddingLeft + edge(0)
-        val right = width - paddingRight - edge(maxOf(ticksCount, 1))
+        val right = width - paddingRight - edge(sections)
         if (right <= left) return
         val y = paddingTop + pointRadius
         val span = (maxValue - minValue).toFloat()
@@ -195,7 +196,6 @@ class CustomSeekBar @JvmOverloads constructor(
         trackPaint.color = progressColor
         canvas.drawLine(if (reversed) right else left, y, done, y, trackPaint)
 
-        val sections = maxOf(ticksCount, 1)
         // The provider draws each point's image 5 by 6 units of the scale it is given: as tall as a point.
         val images = if (showTicks) eventPoints?.buildImagePoints((pointRadius / 3).toInt()) else null
         for (i in 0..sections) {
