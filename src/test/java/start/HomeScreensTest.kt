@@ -167,6 +167,7 @@ class HomeScreensTest {
         driver.click("Sales trend")
         val shown = { listOf(R.id.rvSalesWeeklyTrend, R.id.rvSalesRoutePerformance).map { driver.current.findViewById<View>(it).isShown } }
         assertEquals(listOf(true, false), shown())
+        assertFalse(driver.current.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.actionSearch).isVisible)
         driver.step("select actvTrendType 1")
         assertEquals(listOf(false, true), shown())
     }

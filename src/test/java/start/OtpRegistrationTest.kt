@@ -20,8 +20,8 @@ class OtpRegistrationTest {
 
     @Test
     fun theVerifiedOtpLeadsToThePasswordStepForTheRegisteredNumber() {
-        PreferenceManager.retaileriTopUpNo = "01900000001"
         val driver = ProgramDriver()
+        PreferenceManager.retaileriTopUpNo = "01900000001"
         driver.start(Intent().setComponent(ComponentName(RuntimeEnvironment.getApplication(), OTPVerificationActivity::class.java)))
         driver.click("tvSendNewOTP")
         // A person types the OTP once it has come: the login's reply brings it (and empties the field).

@@ -31,10 +31,12 @@ import android.widget.AutoCompleteTextView
 import android.widget.CalendarView
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.ListView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
@@ -80,6 +82,9 @@ class ProgramDriver {
     @Volatile private var crash: Throwable? = null
 
     init {
+        // Every device has its id before an app starts: the start package creates the application lazily (its
+        // robolectric.properties), on its first use below, so BaseApplication.onCreate finds this id.
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3c9a7e1b2d4c60")
         Thread.setDefaultUncaughtExceptionHandler { _, e ->
             // Firebase's background services have no counterpart in this host: a crash wholly inside them is printed.
             if (generateSequence(e) { it.cause }.any { t -> t.stackTrace.any { PROGRAM.containsMatchIn(it.className) } }) crash = e
@@ -92,8 +97,7 @@ class ProgramDriver {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
-        // Every device has its id; a spinner tells its listener of a choice when laid out, with the row, as on a device.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f3c9a7e1b2d4c60")
+        // A spinner tells its listener of a choice when laid out, with the row, as on a device.
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
     }
 
@@ -410,8 +414,14 @@ class ProgramDriver {
         click(listOf("tvCalOk", "confirm_button").firstOrNull { findOrNull(it) != null } ?: "OK")
     }
 
-    /** Chooses an item of the toolbar's menu (the options menu), as a person taps it. */
+    /** Chooses an item of the toolbar's menu (the options menu), as a person taps it; `home` taps the toolbar's Up. */
     private fun menu(id: String) {
+        if (id == "home") {
+            visibleViews().filterIsInstance<Toolbar>().firstNotNullOfOrNull { bar ->
+                bar.children.firstOrNull { it is ImageButton && it.drawable != null && it.drawable === bar.navigationIcon }
+            }?.performClick() ?: error("No Up arrow in the toolbar")
+            return settle()
+        }
         val res = current.resources.getIdentifier(id, "id", current.packageName)
         val menu = visibleViews().filterIsInstance<Toolbar>().map { it.menu }.firstOrNull { it.findItem(res)?.isVisible == true }
         check(res != 0) { "No menu item '$id'" }
@@ -450,8 +460,8 @@ class ProgramDriver {
     companion object {
         /** Starts the program on a registered device and logs in with the sample iTopUp number, as a person does. */
         fun loggedIn(): ProgramDriver {
-            PreferenceManager.isRegTheDevice = true
             val driver = ProgramDriver()
+            PreferenceManager.isRegTheDevice = true
             driver.start(Intent().setComponent(ComponentName(RuntimeEnvironment.getApplication(), Start.LAUNCHER)))
             driver.type("etRetailerITopNo", "01900000001")
             driver.type("etPassword", "secret12")

@@ -27,11 +27,11 @@ class Start {
     @Test
     fun run() {
         val args = System.getProperty("start.args").orEmpty().split(" ").filter { it.isNotEmpty() }
+        val driver = ProgramDriver()
         val context = RuntimeEnvironment.getApplication()
         val activity = args.getOrNull(2) ?: LAUNCHER
         val intent = Intent().setComponent(ComponentName(context, activity)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         args.drop(3).forEach { intent.putExtra(it.substringBefore("="), it.substringAfter("=")) }
-        val driver = ProgramDriver()
         driver.start(intent)
         show(driver, "start")
         args.getOrNull(1)?.let { File(it).readLines() }.orEmpty().filter { it.isNotBlank() && !it.startsWith("#") }.forEach {

@@ -24,8 +24,10 @@ import java.nio.file.Path
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
-    private fun startSplash(): ProgramDriver {
+    /** Starts the splash; a [registered] device has registered its number on an earlier run. */
+    private fun startSplash(registered: Boolean = false): ProgramDriver {
         val driver = ProgramDriver()
+        PreferenceManager.isRegTheDevice = registered
         driver.start(Intent().setComponent(ComponentName(RuntimeEnvironment.getApplication(), Start.LAUNCHER)))
         return driver
     }
@@ -41,8 +43,7 @@ class StartTest {
     @Test
     fun registeredDeviceLogsInAndReachesHome() {
         stub.put("Security/Login", sampleLogin)
-        PreferenceManager.isRegTheDevice = true
-        val driver = startSplash()
+        val driver = startSplash(registered = true)
         assertEquals(LoginActivity::class.java, driver.current.javaClass)
 
         driver.type("etRetailerITopNo", "01900000001")
@@ -58,8 +59,7 @@ class StartTest {
     @Test
     fun wrongPasswordShowsTheServersMessageAndStaysOnLogin() {
         stub.put("Security/Login", """{"isAuthenticate": false, "authenticationMessage": "Wrong password", "isRegistered": true}""")
-        PreferenceManager.isRegTheDevice = true
-        val driver = startSplash()
+        val driver = startSplash(registered = true)
         driver.type("etRetailerITopNo", "01900000001")
         driver.type("etPassword", "wrong123")
         driver.click("btnLogin")
@@ -70,8 +70,7 @@ class StartTest {
 
     @Test
     fun languageSwitchOnLoginShowsItInBanglaAndBack() {
-        PreferenceManager.isRegTheDevice = true
-        val driver = startSplash()
+        val driver = startSplash(registered = true)
         driver.click("sbLanguage")
         assertTrue(driver.texts().contains("আপনার রিটেইলার অ্যাকাউন্টে লগ ইন করুন"))
         driver.click("sbLanguage")
@@ -81,8 +80,7 @@ class StartTest {
     @Test
     fun enrollingInACampaignFromTheMenuSendsTheEnrollmentAndConfirmsIt() {
         stub.put("Security/Login", sampleLogin)
-        PreferenceManager.isRegTheDevice = true
-        val driver = startSplash()
+        val driver = startSplash(registered = true)
         listOf("type etRetailerITopNo 01900000001", "type etPassword secret12", "click btnLogin", "click menuFragment",
             "click tvCampaign", "item rvCampaignListing 0", "click btnEnrollNow").forEach(driver::step)
 

@@ -77,6 +77,9 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
 
     val provider: ConnectivityProvider by lazy { ConnectivityProvider.createProvider(requireContext()) }
 
+    // Every screen takes part in the toolbar's menu, so that its menu callbacks (hiding search, closing on Up) run.
+    init { setHasOptionsMenu(true) }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = bindingInflater(inflater, container, false)
         return vBinding.root

@@ -100,6 +100,17 @@ class MultiRechargeTest {
     }
 
     @Test
+    fun upClosesTheContactListWithNoNumberChosen() {
+        val driver = ProgramDriver.loggedIn()
+        driver.click("fabRecharge")
+        driver.click("imvContact")
+        assertEquals(ContactListActivity::class.java, driver.current.javaClass)
+        driver.step("menu home")
+        assertEquals(MultiRechargeActivity::class.java, driver.current.javaClass)
+        assertEquals("", (driver.find("etMobileNumber") as EditText).text.toString())
+    }
+
+    @Test
     fun aRowOfTheRechargeScreenIsRemovedByItsIcon() {
         val driver = ProgramDriver()
         driver.start(Intent(RuntimeEnvironment.getApplication(), RechargeActivity::class.java))
