@@ -77,7 +77,7 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
 
     val provider: ConnectivityProvider by lazy { ConnectivityProvider.createProvider(requireContext()) }
 
-    // Every screen takes part in the toolbar's menu, so that its menu callbacks (hiding search, closing on Up) run.
+    // Every screen takes part in the toolbar's menu, so that the framework calls its menu callbacks (hiding search or Add).
     init { setHasOptionsMenu(true) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
