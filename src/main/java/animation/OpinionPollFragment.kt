@@ -290,6 +290,7 @@ class OpinionPollFragment : BaseSheetFragment() {
                                 checkBox.isChecked = j == selectedRating - 1
                             }
                         }
+                        ratingListener.onItemToggled(selectedRating, true)
                     }
 
                     binding.firstLayout.addView(this)
