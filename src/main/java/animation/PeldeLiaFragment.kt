@@ -307,12 +307,17 @@ class PeldeLiaFragment : BaseSheetFragment(), DiceListener {
                 notifyRollFinished()
             }, lastDelay + 1000)
         } else {
-            // The single-roll path sums the raw face results. It does not map them through the
-            // NUMBERS content list.
+            // The single-roll path sums the face results, mapping them through the NUMBERS
+            // content list when the dice show numbers.
             playDiceSound()
             var rolledScore = 0
             diceViews.forEach { diceView ->
-                rolledScore += diceView.result()
+                rolledScore += if (peldeLiaTemplate.diceStyle.diceContent.equals("NUMBERS", true)) {
+                    peldeLiaTemplate.diceStyle.diceContentList?.get(diceView.result() - 1)!!
+                        .toInt()
+                } else {
+                    diceView.result()
+                }
             }
             peldeLiaTemplate.score = rolledScore
             Handler(Looper.getMainLooper()).postDelayed({
