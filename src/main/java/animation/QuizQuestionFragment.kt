@@ -114,6 +114,8 @@ class QuizQuestionFragment : BaseSheetFragment() {
     var timerStyle : TimerStyle ?= null
     var startTime : Long = 0L
     var elapsedTime : Long =0L
+    // The callback this question gave the shared player; the next audio question replaces it.
+    private var audioCallback: AudioPlayer.PlaybackCallback? = null
 
     companion object {
         /**
@@ -632,8 +634,8 @@ class QuizQuestionFragment : BaseSheetFragment() {
 
     fun stopAudio() {
         superQuizQuestion.mediaDetail?.let {
-            // Release happens only for .mp3 media, matched by file name and not by question type.
-            if (it.fileName.endsWith(".mp3")) {
+            // Release happens only for audio questions.
+            if (superQuizQuestion.type == SuperQuizQuestionType.Audio) {
                 AudioPlayer.release()
             }
         }
@@ -691,7 +693,9 @@ class QuizQuestionFragment : BaseSheetFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Playback is stopped when the fragment is destroyed.
+        // Playback is stopped when the fragment is destroyed, unless the shared player already
+        // plays another question's audio.
+        if (AudioPlayer.callback === audioCallback) stopAudio()
         stopVideo()
     }
 
@@ -783,6 +787,7 @@ class QuizQuestionFragment : BaseSheetFragment() {
 
             override fun onError() {
                 homeActivity.sendEvent(GamelyEvent.MEDIAPAUSE)
+                startTimer()
             }
 
             override fun onPrepared() {
@@ -802,6 +807,7 @@ class QuizQuestionFragment : BaseSheetFragment() {
                 seekBar.progress = seconds
             }
         }
+        audioCallback = AudioPlayer.callback
 
         // Audio starts playing as soon as the question is shown.
         AudioPlayer.play(requireContext())
@@ -818,9 +824,9 @@ class QuizQuestionFragment : BaseSheetFragment() {
     override fun onStop() {
         super.onStop()
         superQuizQuestion.mediaDetail?.let {
-            if(it.fileName.endsWith(".mp3")){
+            if(superQuizQuestion.type == SuperQuizQuestionType.Audio){
                 // onStop only pauses playback. The player is released in stopAudio when the result
-                // is shown.
+                // is shown or the fragment is destroyed.
                 if (AudioPlayer.isPlaying){
                     AudioPlayer.pause()
                 }
