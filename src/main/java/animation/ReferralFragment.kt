@@ -522,7 +522,7 @@ class ReferralFragment : BaseSheetFragment() {
 
 
         // Shortening runs asynchronously. The share sheet opens only on success. On failure the
-        // stack trace is printed and nothing is shared.
+        // stack trace is printed, a short message is shown and nothing is shared.
         Firebase.dynamicLinks.shortLinkAsync {
             link = Uri.parse(referralTemplate.webRedirectionLink)
             domainUriPrefix = referralTemplate.firebaseDynamicLink!!
@@ -549,6 +549,9 @@ class ReferralFragment : BaseSheetFragment() {
         }.addOnFailureListener { exception ->
             exception.printStackTrace()
             exception.message
+            context?.let {
+                Toast.makeText(it, "Unable to create share link", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
@@ -674,7 +677,8 @@ class ReferralFragment : BaseSheetFragment() {
                 }
 
                 override fun onTabReselected(tab: TabLayout.Tab?) {
-                    text.typeface = text.context?.let { context ->
+                    val view = tab?.customView as TextView
+                    view.typeface = view.context?.let { context ->
                         val fontFile = when ("600".toInt()) {
                             100, 200, 300 -> "poppins_light.ttf"
                             500, 600 -> "poppins_medium.ttf"
