@@ -220,10 +220,10 @@ class ResultFragment : BaseSheetFragment() {
             binding.promoLayout.apply {
                 layoutParams =
                     layoutParams.apply {
-                        // When the summed height is over the limit, 70 is subtracted and the
-                        // result is scaled by density. For example, with a sum of 500, baseHeight
-                        // 100 and density 2.0: 500 > 420, so height = 430 * 2 = 860.
-                        val currentHeight = noteTextHeight + detailsLayoutHeight
+                        // When the summed height, converted to dp, is over the limit, 70 is
+                        // subtracted and the result is scaled by density. For example, with a sum
+                        // of 1000 px, baseHeight 100 and density 2.0: 500 > 420, so height = 430 * 2 = 860.
+                        val currentHeight = ((noteTextHeight + detailsLayoutHeight) / requireContext().resources.displayMetrics.density).toInt()
                         val maxHeight = baseHeight + 320
                         if (currentHeight > maxHeight) {
                             // Subtract 70 if it exceeds the maxHeight
@@ -239,7 +239,7 @@ class ResultFragment : BaseSheetFragment() {
             binding.promoLayout.apply {
                 layoutParams =
                     layoutParams.apply {
-                        val currentHeight = noteTextHeight + detailsLayoutHeight
+                        val currentHeight = ((noteTextHeight + detailsLayoutHeight) / requireContext().resources.displayMetrics.density).toInt()
                         // A later popup uses a lower limit than the first layout: baseHeight + 280
                         // instead of + 320.
                         val maxHeight = baseHeight + 280
@@ -354,8 +354,8 @@ class ResultFragment : BaseSheetFragment() {
 
     fun bindWebContent() {
         // Both web views are loaded while still collapsed, so expanding only toggles visibility.
-        binding.aboutWebView.loadData(resultTemplate.howToRedeem, "text/html", "UTF-8")
-        binding.termsWebView.loadData(resultTemplate.offerDesc, "text/html", "UTF-8")
+        binding.aboutWebView.loadDataWithBaseURL(null, resultTemplate.howToRedeem, "text/html", "UTF-8", null)
+        binding.termsWebView.loadDataWithBaseURL(null, resultTemplate.offerDesc, "text/html", "UTF-8", null)
         imageLoader.loadImage(resultTemplate.howToRedeemIcon, binding.icon, false)
         imageLoader.loadImage(resultTemplate.rightArrowIcon, binding.closeIcon, false)
         imageLoader.loadImage(resultTemplate.offerDescIcon, binding.logoImage, false)
