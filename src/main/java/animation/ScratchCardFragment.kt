@@ -277,9 +277,11 @@ internal class ScratchCardFragment : BaseSheetFragment(), View.OnClickListener {
             // Completion marks the reveal as started, so a later progress callback does not call
             // onConfirm through the first branch.
             override fun onScratchComplete() {
-                revealStarted = true
                 binding.scratchCard.visibility = View.INVISIBLE
-                (listener as ConfirmCallback).onConfirm()
+                if (!revealStarted) {
+                    revealStarted = true
+                    (listener as ConfirmCallback).onConfirm()
+                }
                 animateParentLayout(width)
             }
 
