@@ -145,12 +145,11 @@ class SlotMachineFragment : BaseSheetFragment() {
     }
 
     /**
-     * The size is 12 times the display density, cut to a whole number. At density 2.75 that gives
-     * 33. Weight "600" selects poppins_medium.ttf.
+     * The size is 12 sp. Weight "600" selects poppins_medium.ttf.
      */
     private fun applyHintStyle(hint : AppCompatTextView){
         hint.text = "?"
-        hint.textSize = (12 * hint.context.resources.displayMetrics.density).toInt().toFloat()
+        hint.textSize = 12f
         hint.typeface = hint.context?.let {  StyleUtils.loadFont(
             "fonts/",
             when ("600".toInt()) {
