@@ -56,6 +56,8 @@ class SuperQuizFragment : BaseSheetFragment() {
     var timerStyle: TimerStyle? = null
     var startTimeMillis = 0L
     var timeTakenMillis = 0L
+    // The callback this question gave the shared player; the next audio question replaces it.
+    private var audioCallback: AudioPlayer.PlaybackCallback? = null
 
     val bindingLazy = lazy<SummaryCardBinding> {
         val view = layoutInflater.inflate(R.layout.fragment_quiz_question, null, false)
@@ -192,7 +194,8 @@ class SuperQuizFragment : BaseSheetFragment() {
         }
 
         // Image and Text start the timer at once. Audio and Video start it only once their media
-        // is prepared, so without mediaDetail they never start it and option taps stay ignored.
+        // is prepared (audio also on a load error), so without mediaDetail they never start it
+        // and option taps stay ignored.
         when (question.type) {
             SuperQuizQuestionType.Image -> {
                 val imageView = AppCompatImageView(requireContext()).apply {
@@ -399,6 +402,7 @@ class SuperQuizFragment : BaseSheetFragment() {
         // against it.
         val duration = Ref.IntRef()
         AudioPlayer.callback = MediaControlListener(duration, seekBar, elapsedTime, remainingTime, playBtn, this)
+        audioCallback = AudioPlayer.callback
         AudioPlayer.play(requireContext())
         playBtn.setOnClickListener {
             onAudioButtonClicked(it)
@@ -419,11 +423,11 @@ class SuperQuizFragment : BaseSheetFragment() {
             seekBar.max = duration.element
             playBtn?.setImageResource(R.drawable.ic_pause)
             elapsedTime.text = "0.00"
-            // The seconds are shown after "0." and padded to two digits. For example, 7 shows as
-            // "0.07" and 45 as "0.45".
-            val timeText = if (duration.element < 10) "0.0${duration.element}" else "0.${duration.element}"
+            // The minutes are shown before the dot and the seconds after it, padded to two digits.
+            // For example, 7 shows as "0.07", 45 as "0.45" and 90 as "1.30".
+            val timeText = "${duration.element / 60}.${DecimalFormat("00").format(duration.element % 60)}"
             remainingTime.text = timeText
-            // The audio question starts its timer only once playback is prepared.
+            // The audio question starts its timer once playback is prepared (or, in onError, when it fails).
             fragment.startTimer()
         }
 
@@ -443,27 +447,26 @@ class SuperQuizFragment : BaseSheetFragment() {
                 return
             seekBar.progress = seconds
             val remaining = duration.element - seconds
-            elapsedTime.text = if (seconds < 10)
-                "0.0$seconds" else "0.$seconds"
-            remainingTime.text = if (remaining < 10)
-                "0.0$remaining" else "0.$remaining"
+            val format = DecimalFormat("00")
+            elapsedTime.text = "${seconds / 60}.${format.format(seconds % 60)}"
+            remainingTime.text = "${remaining / 60}.${format.format(remaining % 60)}"
         }
 
         override fun onCompleted() {
             playBtn?.setImageResource(R.drawable.ic_play)
-            elapsedTime.text = if (duration.element < 10)
-                ("0.0" + duration.element) else ("0." + duration.element)
+            elapsedTime.text = "${duration.element / 60}.${DecimalFormat("00").format(duration.element % 60)}"
             remainingTime.text = "0.00"
             seekBar.progress = seekBar.max
         }
 
         override fun onError() {
+            fragment.startTimer()
         }
     }
 
     fun releaseAudio() {
-        // Audio is released only when the media file name ends in ".mp3".
-        if (question.mediaDetail?.fileName?.endsWith(".mp3") == true)
+        // Audio is released only for audio questions.
+        if (question.type == SuperQuizQuestionType.Audio)
             AudioPlayer.release()
     }
 
@@ -592,7 +595,9 @@ class SuperQuizFragment : BaseSheetFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        releaseAudio()
+        // The shared player may already play the next question's audio; only this question's
+        // is released.
+        if (AudioPlayer.callback === audioCallback) releaseAudio()
         stopVideo()
     }
 
@@ -609,7 +614,7 @@ class SuperQuizFragment : BaseSheetFragment() {
         super.onStop()
         // Audio is only paused here so it can resume. It is released in onDestroy or when the
         // question ends.
-        if (question.mediaDetail?.fileName?.endsWith(".mp3") == true)
+        if (question.type == SuperQuizQuestionType.Audio)
             AudioPlayer.pause()
     }
    companion object{
