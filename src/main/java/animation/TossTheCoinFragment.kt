@@ -35,7 +35,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import models.helpers.UICoinSide
 import models.templates.TossTheCoinTemplate
@@ -230,7 +229,7 @@ class TossTheCoinFragment : BaseSheetFragment(), CoinViewListener {
         // Both coin faces are rendered to bitmaps first, then the coin view is built from them
         CoroutineScope(Dispatchers.Main).launch(Dispatchers.Default) {
             withContext(Dispatchers.Main) {
-                runBlocking {
+                run {
                     val job = GlobalScope.launch {
                         coinSideOne = renderCoinSide(
                             R.layout.coin_layout,
@@ -439,9 +438,10 @@ class TossTheCoinFragment : BaseSheetFragment(), CoinViewListener {
                     // main thread. A null result from decodeStream fails the non-null Bitmap
                     // declaration. That error, a malformed URL and I/O errors all end in the
                     // catch, which hides the image.
-                    val bitmap: Bitmap = BitmapFactory.decodeStream(
-                        URL(side.image).openConnection().getInputStream()
-                    )
+                    val bitmap: Bitmap = URL(side.image).openConnection().getInputStream().use { stream ->
+                        val decoded: Bitmap = BitmapFactory.decodeStream(stream)
+                        decoded
+                    }
                     coinContentImage.setImageBitmap(bitmap)
                     coinContentImage.visibility = android.view.View.VISIBLE
                     true
