@@ -30,6 +30,8 @@ class TournamentFragment : BaseSheetFragment() {
 
     lateinit var tournamentTemplate: TournamentTemplate
 
+    private var countdownTimer: CountDownTimer? = null
+
     private val binding: TournamentBinding
         by lazy {
             val view = layoutInflater.inflate(R.layout.fragment_tournament, null, false)
@@ -175,7 +177,7 @@ class TournamentFragment : BaseSheetFragment() {
             } else {
                 // This ticks every second until the end time. The hours are not wrapped at 24, so
                 // 1.5 days shows "36h: 0m: 0s".
-                CountdownTimer(binding.thirdLabel, endTimeMillis - System.currentTimeMillis()).start()
+                countdownTimer = CountdownTimer(binding.thirdLabel, endTimeMillis - System.currentTimeMillis()).start()
             }
         }
 
@@ -377,6 +379,8 @@ class TournamentFragment : BaseSheetFragment() {
     }
 
     override fun onDestroy() {
+        countdownTimer?.cancel()
+        countdownTimer = null
         super.onDestroy()
     }
 
