@@ -43,6 +43,7 @@ class CoinRenderer(
     private val viewMatrix = FloatArray(16)
     private val projectionMatrix = FloatArray(16)
     private val mvpMatrix = FloatArray(16)
+    private val tempMatrix = FloatArray(16)
 
     private val texCoordSize = 2
 
@@ -265,8 +266,8 @@ class CoinRenderer(
                 0, texCoordBuffer)
         GLES20.glEnableVertexAttribArray(aTexCoordLoc)
 
-        Matrix.multiplyMM(mvpMatrix, 0, viewMatrix, 0, modelMatrix, 0)
-        Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, mvpMatrix, 0)
+        Matrix.multiplyMM(tempMatrix, 0, viewMatrix, 0, modelMatrix, 0)
+        Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, tempMatrix, 0)
         GLES20.glUniformMatrix4fv(uMvpLoc, 1, false, mvpMatrix, 0)
 
         // Six indices, two triangles, read from indexBuffer starting at position 0.
