@@ -51,7 +51,9 @@ class CoinSurfaceView @JvmOverloads constructor(
             // Only moves within 300 px of the coin's centre count as a flip
             val x = motionEvent.x.toDouble()
             val y = motionEvent.y.toDouble()
-            val distance = sqrt((618.0 - x) * (618.0 - x) + (769.0 - y) * (769.0 - y))
+            val centreX = width / 2.0
+            val centreY = height / 2.0
+            val distance = sqrt((centreX - x) * (centreX - x) + (centreY - y) * (centreY - y))
             if (distance <= 300.0) {
                 performClick()
             }
