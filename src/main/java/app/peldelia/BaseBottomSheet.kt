@@ -294,10 +294,10 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
             )
         }
 
-        // The key is always present, here with a null value.
+        // The key is always present, with the supplied rule name, which may be null.
         args.putString(
             "NextPlayRuleName",
-            null
+            nextRuleName
         )
 
         (activity as GamelySdkHomeActivity).sendResult(status, args)
