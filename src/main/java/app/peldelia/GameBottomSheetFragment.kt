@@ -91,7 +91,7 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
             // below -0.5 means the sheet has been dragged more than halfway toward hidden. While
             // back press is disabled, the sheet snaps back to expanded, and dismissal goes through
             // the host activity's back handling instead.
-            if (slideOffset < -0.5 && !backPressEnabled) {
+            if (slideOffset < -0.5 && !backPressEnabled && !isDismissing) {
                 // Setting this makes later taps on the close icon or outside the sheet return
                 // early in onCloseClicked.
                 isDismissing = true
