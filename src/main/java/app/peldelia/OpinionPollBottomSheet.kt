@@ -395,6 +395,7 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
         if (template == null) {
             resultPending = false
             Toast.makeText(context, "Please try again", Toast.LENGTH_SHORT).show()
+            binding.headerInclude.secondButton.isEnabled = currentIndex.value != 0
             binding.headerInclude.firstButton.visibility = if (currentIndex.value == opinionList.size - 1) View.VISIBLE else View.GONE
             binding.headerInclude.container.visibility = if (currentIndex.value == opinionList.size - 1) View.GONE else View.VISIBLE
             if (autoDismiss) {
