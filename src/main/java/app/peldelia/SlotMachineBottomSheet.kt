@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
+import animation.ErrorSheetFragment
 import animation.LoadingSheetFragment
 import animation.ResultFragment
 import animation.SlotMachineFragment
@@ -155,8 +156,13 @@ internal class SlotMachineBottomSheet :
                         slotMachineViewModel.sendActivity(slotMachineTemplate, UserTransactionActivityType.Displayed)
                     }
                 }
-                // A failed load ends the chain, so the slot machine fragment is not shown.
-                override fun onFailed() {}
+                // A failed load ends the chain and shows the error sheet, so the slot machine
+                // fragment is not shown.
+                override fun onFailed() {
+                    if (isAdded) {
+                        showFragment(ErrorSheetFragment.newInstance(0, null), false)
+                    }
+                }
             },
         )
     }
@@ -237,14 +243,16 @@ internal class SlotMachineBottomSheet :
             slotMachineViewModel.sendActivity(slotMachineTemplate, UserTransactionActivityType.RewardWon)
             Handler(Looper.getMainLooper()).postDelayed(
                 {
-                    showResultDialog()
+                    if (isAdded) showResultDialog()
                 },
                 300,
             )
         } else {
             Handler(Looper.getMainLooper()).postDelayed(
                 {
-                    showRewardResult()
+                    if (isAdded) {
+                        showRewardResult()
+                    }
                 },
                 500,
             )
