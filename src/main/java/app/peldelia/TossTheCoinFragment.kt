@@ -143,7 +143,7 @@ class TossTheCoinFragment : BaseBottomSheet(), CoinFlipListener, BackPressListen
             }
             else -> {
                 Handler(Looper.getMainLooper()).postDelayed({
-                    showRewardResult()
+                    if (isAdded) showRewardResult()
                 }, 500)
                 backPressEnabled = true
             }
