@@ -146,11 +146,10 @@ class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
     }
 
 
-    // Consumes back key events and key-up events so the dialog is not dismissed by them
+    // Consumes back key events and key-up events while back press is disabled so the dialog is not dismissed by them
     private fun onBackKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK || event.action == KeyEvent.ACTION_UP) {
-            backPressEnabled
-            true
+            !backPressEnabled
         } else {
             false
         }
