@@ -65,15 +65,14 @@ class GamelySdkClient2(
         receiveRewardListener: IResponseListener?,
         eventResultListener: IEventListener?
     ) {
-        if (requestOption == RequestOption.REWARD_NAME && meta == null) {
+        if ((requestOption == RequestOption.REWARD_NAME || requestOption == RequestOption.REWARD_NAME_INFO) && meta == null) {
             receiveRewardListener?.onResponse(ResultStatus.FAILURE, null, null)
             return
         }
         if (requestOption == RequestOption.REWARD_NAME_INFO) {
 
             val cacheStore = CacheStore(RewardInfoStorage(context))
-            // REWARD_NAME_INFO needs a non-null meta, because it is the cache key and !! throws on
-            // null.
+            // meta is the cache key; a null one was answered with FAILURE above.
             val rewardInfo = cacheStore.loadData(meta!!)
             // The time the entry was stored, read before the refresh below moves it to now.
             val lastRewardInfoGetTime = rewardInfo?.localTime ?: 0L
@@ -273,9 +272,10 @@ class GamelySdkClient2(
                         }
                     }
 
-                    // Only available rules are cached. Both the local time and the API-call time
-                    // are set to now, and the expiry gets the same clamp as in the cache path.
-                    if (rewardResponse.nextTemplateInfo?.isAvailable == true) {
+                    // Only available rules with a spins-left count are cached. Both the local time
+                    // and the API-call time are set to now, and the expiry gets the same clamp as
+                    // in the cache path.
+                    if (rewardResponse.nextTemplateInfo?.isAvailable == true && rewardResponse.spinsLeft != null) {
                         val cacheStore = CacheStore(RewardInfoStorage(context))
                         cacheStore.saveData(
                             meta,
