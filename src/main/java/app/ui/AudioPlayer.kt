@@ -154,10 +154,12 @@ object AudioPlayer {
     val errorListener =
         MediaPlayer.OnErrorListener { mp, _, _ ->
             mp?.reset()
+            isPaused = false
+            isCompleted = false
             callback?.onError()
-            // Returning false makes MediaPlayer also call the completion listener, which marks the
-            // track completed.
-            false
+            // Returning true keeps MediaPlayer from calling the completion listener, so the next
+            // play() reloads the track.
+            true
         }
 
     fun setSeekBar(bar: AppCompatSeekBar) {
@@ -194,7 +196,11 @@ object AudioPlayer {
         if (isPlaying) callback?.onPaused()
         progressHandler.removeCallbacks(progressRunnable)
         mediaPlayer?.run {
-            stop()
+            try {
+                stop()
+            } catch (e: IllegalStateException) {
+                e.printStackTrace()
+            }
             reset()
             release()
             // Nulled so the next play() builds a fresh player.
