@@ -69,7 +69,7 @@ object PreferenceManager {
         }
     
     var userName: String
-        get() = prefs.getString("userName", null)!!
+        get() = prefs.getString("userName", "")!!
         set(value) {
             editor.putString("userName", value)
             editor.apply()
