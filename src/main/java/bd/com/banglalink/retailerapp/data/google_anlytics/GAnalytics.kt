@@ -180,7 +180,9 @@ object GAnalytics {
     fun digitalServiceInstallationEvent(productId: Int, productName: String, msisdn: String, amount: Double) {
         logEvent("Digital_Service_Installation",
             kotlin.Pair("product_id", productId.toString()),
-            kotlin.Pair("product_name", productName)
+            kotlin.Pair("product_name", productName),
+            kotlin.Pair("msisdn", msisdn),
+            kotlin.Pair("amount", amount.toString())
         )
     }
 
