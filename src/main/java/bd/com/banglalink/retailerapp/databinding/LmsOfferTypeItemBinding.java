@@ -51,9 +51,9 @@ public final class LmsOfferTypeItemBinding implements ViewBinding {
         int i = R.id.cvOfferType;
         MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvOfferType);
         if (materialCardView != null) {
-            // This literal id is both searched and reported; they must stay equal.
-            i = 2131298056;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131298056);
+            // This id is both searched and reported; they must stay equal.
+            i = R.id.tvTitle;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
             if (appCompatTextView != null) {
                 // The root cast comes after both lookups. A wrong root type surfaces as
                 // ClassCastException only when both children exist.
