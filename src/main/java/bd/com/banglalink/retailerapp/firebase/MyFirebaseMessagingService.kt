@@ -38,8 +38,8 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
 
     private fun sendRegistrationToServer(token: String) {
         // Only a token that differs from the stored one is saved and flagged for upload; a
-        // repeated token clears the flag, so the flag reflects only the latest refresh.
-        if(token != PreferenceManager.firebaseToken){
+        // repeated token keeps a pending upload flagged and otherwise leaves the flag cleared.
+        if(token != PreferenceManager.firebaseToken || FieldValue.needToUploadToken){
             PreferenceManager.firebaseToken = token
             FieldValue.needToUploadToken = true
         } else{
