@@ -70,7 +70,11 @@ class MdmActivity : BaseActivity3<FragmentMdmBinding>() {
                 startActivity(newIntent)
             } catch (ex: ActivityNotFoundException) {
                 // Retries the same URI without the task and history flags.
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    logE("No app can open the selected link")
+                }
             }
         }
 
