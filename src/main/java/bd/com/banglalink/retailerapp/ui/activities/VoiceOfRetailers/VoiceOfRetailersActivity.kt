@@ -76,7 +76,8 @@ class VoiceOfRetailersActivity: BaseActivity3<ActivityVoiceOfRetailersBinding>()
             imageList.clear()
             selectedImageUri.forEachIndexed { index, uri ->
 
-                val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+                val bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+                    ?: return@forEachIndexed
                 val stream = ByteArrayOutputStream()
                 // Quality 70 trades detail for size so more photos fit under the 2 MB limit.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 70, stream)
@@ -154,10 +155,10 @@ class VoiceOfRetailersActivity: BaseActivity3<ActivityVoiceOfRetailersBinding>()
             val adapter = ArrayAdapter(this, R.layout.dropdown_menu_popup_item, operatorTypes.toTypedArray())
             vBinding.spOperator.adapter = adapter
             vBinding.spOperator.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
-                    // Spinner positions index memoOperatorList directly, so each position matches
-                    // only while operator names are unique and keep their list order.
-                    operatorText = memoOperatorList[position].id
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    // The selected position indexes operatorTypes, and the first operator with
+                    // that name supplies the id.
+                    operatorText = memoOperatorList.first { op -> op.name == operatorTypes[position] }.id
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -211,10 +212,10 @@ class VoiceOfRetailersActivity: BaseActivity3<ActivityVoiceOfRetailersBinding>()
             val adapter = ArrayAdapter(this, R.layout.dropdown_menu_popup_item, categoryTypes.toTypedArray())
             vBinding.spCategory.adapter = adapter
             vBinding.spCategory.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
-                    // Same position-to-list mapping as the operator spinner, here against
-                    // memoCategoryList.
-                    categoryText = memoCategoryList[position].id
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    // The selected position indexes categoryTypes, and the first category with
+                    // that name supplies the id, as in the operator spinner.
+                    categoryText = memoCategoryList.first { cat -> cat.name == categoryTypes[position] }.id
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
