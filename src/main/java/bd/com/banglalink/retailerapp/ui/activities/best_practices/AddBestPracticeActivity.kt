@@ -139,7 +139,7 @@ class AddBestPracticeActivity : BaseActivity3<ActivityAddBestPracticeBinding>() 
                 val base64Images: MutableList<String> = ArrayList()
                 selectedImageUri.forEach {
                     val imageStream = contentResolver.openInputStream(it)
-                    val imageBitmap = BitmapFactory.decodeStream(imageStream)
+                    val imageBitmap = imageStream.use { stream -> BitmapFactory.decodeStream(stream) }
                     val imageBase64String = encodeImage(imageBitmap)
                     // Images that fail to encode are dropped, so the uploaded list can be shorter
                     // than the selection.
@@ -166,6 +166,10 @@ class AddBestPracticeActivity : BaseActivity3<ActivityAddBestPracticeBinding>() 
                 }
             } catch (ex: Exception) {
                 logE(ex.toString())
+                scope.launch(Dispatchers.Main) {
+                    hideProgressDialog()
+                    showErrorToast(ex.localizedMessage ?: ex.toString())
+                }
             }
         }
     }
