@@ -96,9 +96,16 @@ class BestPracticeDetailsActivity : BaseActivity3<ActivityBestPracticeDetailsBin
 
     override fun onPause() {
         super.onPause()
-        // Any pending step is dropped while paused. Scrolling only starts again when a page is
-        // next selected.
+        // Any pending step is dropped while paused. Scrolling starts again in onResume.
         bannerSliderHandler.removeCallbacks(sliderRunnable)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (imageList.size > 0) {
+            bannerSliderHandler.removeCallbacks(sliderRunnable)
+            bannerSliderHandler.postDelayed(sliderRunnable, 2000)
+        }
     }
 
     fun initBanner(_imageList: ArrayList<String>?) {
