@@ -24,7 +24,7 @@ class CampaignMainActivity : BaseActivity3<ActivityCampaignMainBinding>() {
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         settingActionBarV2(vBinding.layoutAppBar.toolbar, true)
-        changeFragments()
+        if (savedInstanceState == null) changeFragments()
     }
 
     private fun changeFragments(){
