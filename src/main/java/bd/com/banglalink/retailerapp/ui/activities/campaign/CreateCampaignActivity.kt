@@ -22,8 +22,8 @@ class CreateCampaignActivity : BaseActivity3<ActivityCreateCampaignBinding>() {
     companion object {
         /**
          * Shared by every instance of this activity. A Fragment posted here is added on top with a
-         * back-stack entry. LiveData gives its latest value to each new observer, so a new
-         * instance also receives a Fragment that was posted earlier.
+         * back-stack entry, and the value is cleared once it is added, so a later instance does
+         * not add it again.
          */
         val changeFragments = MutableLiveData<Fragment>()
     }
@@ -38,9 +38,14 @@ class CreateCampaignActivity : BaseActivity3<ActivityCreateCampaignBinding>() {
 
         // The root fragment is added without a back-stack entry, so back from it finishes the
         // activity.
-        addCreateCmpFragments(CreateCampaignFragment.newInstance())
+        if (savedInstanceState == null) {
+            addCreateCmpFragments(CreateCampaignFragment.newInstance())
+        }
         changeFragments.observe(this) {
-            addFragments(it)
+            it?.let { fragment ->
+                changeFragments.value = null
+                addFragments(fragment)
+            }
         }
     }
 
