@@ -30,7 +30,11 @@ class CustomIntervalSeekbar {
 
         // Set a listener for SeekBar changes.
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            private var adjusting = false
+
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (adjusting) return
+                adjusting = true
                 // Calculate the value based on the progress.
                 val value = Math.round(((max - min) * progress / seekBar.max).toFloat())
 
@@ -39,7 +43,7 @@ class CustomIntervalSeekbar {
                     // Each change moves setAmount by one step toward the thumb, however far the
                     // thumb moved.
                     if(progress>amountSet.setAmount) {
-                        val newAmount = amountSet.setAmount+step
+                        val newAmount = minOf(amountSet.setAmount+step, max)
                         seekBar.progress = newAmount
                         txtView.text = ""+newAmount
                         amountSet.setAmount = newAmount
@@ -57,6 +61,7 @@ class CustomIntervalSeekbar {
                     amountSet.setAmount = min
                     onChanged(min) // Notify the callback with the updated value.
                 }
+                adjusting = false
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
