@@ -200,10 +200,10 @@ class CampaignDetailsFragmentEnrolled :
                                 vBinding.tvUpdateTill.text = resp.data!!.updateTill
                                 setCampaignEnrollButton(resp.data!!.isEnrolled)
 
-                                // A null field becomes the text "null" here, not "". That never
-                                // matches "ussd", so no dialing follows.
+                                // A null enrollType becomes the text "null", which never matches
+                                // "ussd"; a null ussd gives "", so no dialing follows.
                                 enrollType = "" + resp.data?.enrollType
-                                enrollUssd = "" + resp.data?.ussd
+                                enrollUssd = resp.data?.ussd?.toString().orEmpty()
                             }
                             if (resp.data?.rewardList != null) {
                                 rewardList.clear()

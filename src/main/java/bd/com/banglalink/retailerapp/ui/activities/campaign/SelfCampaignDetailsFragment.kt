@@ -207,10 +207,10 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
                             campaignKPIDetailsAdapter.notifyDataSetChanged()
                             requireView().findViewById<TextView>(R.id.tvUpdateTill).text = response.data?.updateTill
                             setCampaignEnrollButton(response.data?.isEnrolled!!)
-                            // The string template turns a null into the text "null", so a null
-                            // ussd gives enrollUssd = "null", which is not empty.
+                            // The string template turns a null enrollType into the text "null";
+                            // a null ussd gives an empty enrollUssd.
                             enrollType = "${response.data?.enrollType}"
-                            enrollUssd = "${response.data?.ussd}"
+                            enrollUssd = response.data?.ussd?.toString().orEmpty()
                         }
 
                         response.data?.rewardList?.let {
