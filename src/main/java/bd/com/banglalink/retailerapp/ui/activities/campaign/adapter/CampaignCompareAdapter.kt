@@ -50,6 +50,8 @@ class CampaignCompareAdapter(val context: Context, val items: List<CampaignCompa
         private var tvDateFromTo: TextView = itemView.findViewById(R.id.tvDateFromTo)
         private var tvSubSubDate: TextView = itemView.findViewById(R.id.tvSubSubDate)
         private var imvRewardIcon: ImageView = itemView.findViewById(R.id.imvRewardIcon)
+        private val defaultRewardIconBg = imvRewardIcon.background
+        private val defaultRewardIconFilter = imvRewardIcon.colorFilter
         private var tvRewardTitle: TextView = itemView.findViewById(R.id.tvRewardTitle)
         private var layCmpCompare: LinearLayout = itemView.findViewById(R.id.layCmpCompare)
         private var rvCmpCompareInner: RecyclerView = itemView.findViewById(R.id.rvCmpCompareInner)
@@ -57,7 +59,7 @@ class CampaignCompareAdapter(val context: Context, val items: List<CampaignCompa
 
         @SuppressLint("SetTextI18n")
         fun bind(item: CampaignCompareInnerList) {
-            // Only the first reward is shown. An empty rewardList leaves the icon as it was.
+            // Only the first reward is shown. An empty rewardList clears the icon.
             if (item.rewardList.isNotEmpty()) {
                 imvRewardIcon.loadV2(""+item.rewardList[0].imageBase64)
                 // transitionName needs API 21. It reuses the image source string as a per-item
@@ -65,6 +67,8 @@ class CampaignCompareAdapter(val context: Context, val items: List<CampaignCompa
                 if (Build.VERSION.SDK_INT >= 21) {
                     imvRewardIcon.transitionName = "" + item.rewardList[0].imageBase64
                 }
+            } else {
+                imvRewardIcon.setImageDrawable(null)
             }
             tvCmpTitle.text = (item.campaignTitle)
             tvDurationSelected.text = item.campaignDuration
@@ -74,6 +78,8 @@ class CampaignCompareAdapter(val context: Context, val items: List<CampaignCompa
             try {
                 if (item.rewardList.isNotEmpty()) {
                     tvRewardTitle.text = item.rewardList[0].rewardTitle
+                } else {
+                    tvRewardTitle.text = ""
                 }
             }catch (e: Exception){
                 
@@ -111,6 +117,8 @@ class CampaignCompareAdapter(val context: Context, val items: List<CampaignCompa
                     // The !! requires the current theme to define these attributes. Otherwise bind
                     // throws.
                     layCardCmpCompare.setBackgroundColor(layCmpCompare.context.getColorFromAttr(R.attr.cardBgColor)!!)
+                    imvRewardIcon.colorFilter = defaultRewardIconFilter
+                    imvRewardIcon.background = defaultRewardIconBg
                     tvCmpTitle.setTextColor(layCmpCompare.context.getColorFromAttr(R.attr.menuTextColor)!!)
                     tvDurationSelected.setTextColor(layCmpCompare.context.getColorFromAttr(R.attr.menuTextColor)!!)
                     tvDateFromTo.setTextColor(layCmpCompare.context.getColorFromAttr(R.attr.menuTextColor)!!)
