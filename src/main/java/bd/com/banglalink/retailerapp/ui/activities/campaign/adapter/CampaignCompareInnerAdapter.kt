@@ -64,11 +64,11 @@ class CampaignCompareInnerAdapter(val context: Context, val items : List<Campaig
         private var tvAchievement: TextView = itemView.findViewById(R.id.tvAchievement)
 
         fun bind(item: CampaignCmpTarget, isAdmin: String) {
-            // target and achievement must be non-null whole-number strings. Null fails the !! and
-            // a value like "12.5" throws NumberFormatException. ProgressBar clamps the value to
+            // target and achievement are read as numbers with any fraction dropped. A null or
+            // non-numeric value shows an empty bar. ProgressBar clamps the value to
             // its range, so "150" on a bar of max 100 shows full.
-            pbTarget.progress = item.target?.toInt()!!
-            pbAchievement.progress = item.achievement?.toInt()!!
+            pbTarget.progress = item.target?.toDoubleOrNull()?.toInt() ?: 0
+            pbAchievement.progress = item.achievement?.toDoubleOrNull()?.toInt() ?: 0
 
             tvTargetAmount.text = item.target
             tvAchievementAmount.text = item.achievement
