@@ -494,7 +494,7 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
                         hideProgressDialog()
                         if (response.isSuccessful && response.body() != null) {
                             if (!response.body()!!.isError) {
-                                if (response.body() != null) {
+                                if (response.body()!!.data != null) {
                                     campaignRewardList.clear()
                                     campaignRewardList.addAll(response.body()!!.data!!)
                                     campaignRewardSelectAdapter?.notifyDataSetChanged()
@@ -510,6 +510,10 @@ class CreateCampaignFragment : BaseFragment3<FragmentCreateCampaignBinding>() {
 
                     // Calls cancelled by the debounce also arrive here and are ignored.
                     override fun onFailure(call: Call<ResponseList<CampaignRewardModel>>, t: Throwable) {
+                        if (!call.isCanceled) {
+                            hideProgressDialog()
+                            if (isAdded) showAlert(getString(R.string.error), t.localizedMessage ?: getString(R.string.error), R.drawable.ic_baseline_clear_24)
+                        }
                     }
                 }
             )
