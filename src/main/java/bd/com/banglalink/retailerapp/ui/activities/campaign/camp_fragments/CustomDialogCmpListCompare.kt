@@ -94,6 +94,10 @@ class CustomDialogCmpListCompare : DialogFragment() {
         dialog?.setCanceledOnTouchOutside(false)
     }
     private fun setupView(view: View) {
+        if (getCampaignCompareList == null || !::onClickCmp.isInitialized) {
+            dismiss()
+            return
+        }
         getDisClaimerMsg()
         requireView().findViewById<ImageView>(R.id.disClose).setOnClickListener {
             dismiss()
@@ -170,6 +174,7 @@ class CustomDialogCmpListCompare : DialogFragment() {
                 // Closed first so the progress dialog goes away on any response, including HTTP
                 // errors, a null body or isError.
                 progressDialog.dismiss()
+                if (!isAdded || view == null) return
                 if (response.isSuccessful && response.body() != null) {
                   if (response.body()!!.isError){
                       VariousTask.showErrorToast(response.body()!!.message.toString(),requireContext())
@@ -190,8 +195,8 @@ class CustomDialogCmpListCompare : DialogFragment() {
                 call: Call<ResponseList<DisclaimerNoticeResponse>>,
                 t: Throwable
             ) {
-                VariousTask.showErrorToast(t.message.toString(),requireContext())
                 progressDialog.dismiss()
+                if (isAdded) VariousTask.showErrorToast(t.message.toString(),requireContext())
             }
 
         })
