@@ -32,7 +32,7 @@ class ChatbotActivity : BaseActivity3<ActivityChatbotBinding>() {
         vBinding.webview.setWebViewClient(object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 view.loadUrl(url)
-                return false
+                return true
             }
             // Runs for every finished page load, so the dialog is hidden after the first page
             // completes.
