@@ -26,12 +26,17 @@ class BluetoothPrinter(private val device: BluetoothDevice) {
     fun connectPrinter(listener: PrinterConnectListener, context: Context) {
         val main = Handler(context.mainLooper ?: Looper.getMainLooper())
         Thread {
+            var s: BluetoothSocket? = null
             try {
-                val s = device.createRfcommSocketToServiceRecord(SPP_UUID)
+                s = device.createRfcommSocketToServiceRecord(SPP_UUID)
                 s.connect()
                 socket = s
                 main.post { listener.onConnected() }
             } catch (e: IOException) {
+                try {
+                    s?.close()
+                } catch (ce: IOException) {
+                }
                 finish()
                 main.post { listener.onFailed() }
             }
