@@ -1,6 +1,7 @@
 package bd.com.banglalink.retailerapp.ui.activities.commision_v2
 
 import android.Manifest
+import android.bluetooth.BluetoothClass
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.pm.PackageManager
@@ -122,9 +123,10 @@ class CommissionDetailsFragment : BaseFragment3<FragmentCommissionV2Binding>()  
                      // arrives the list is empty and nothing happens.
                      if (itemList.isNotEmpty()) {
                         // Position 0 re-sorts locally by date. Position 1 asks the server for
-                        // amount order and refetches. Once set, sortByAmount stays "ASC" for every
-                        // later fetch, including those from onResume.
+                        // amount order and refetches. sortByAmount keeps the current choice for
+                        // every later fetch, including those from onResume.
                         if (position == 0) {
+                              sortByAmount = ""
 
                               // After this cast, itemList, mainItemLIst and the adapter's list are
                               // one object. Sorting here therefore also reorders mainItemLIst, and
@@ -181,7 +183,7 @@ class CommissionDetailsFragment : BaseFragment3<FragmentCommissionV2Binding>()  
 
     private fun sendEmail() {
         try {
-            val emailSendDialog = CustomDialogFragmentEmailSend.newInstance(
+            emailSendDialog = CustomDialogFragmentEmailSend.newInstance(
                 getString(R.string.get_pin_header_recharge), ::dialogClickEvent, "Commission",
                 "", "", PreferenceManager.contactPerson, fromDate, toDate,
                 ""
@@ -269,7 +271,7 @@ class CommissionDetailsFragment : BaseFragment3<FragmentCommissionV2Binding>()  
     }
 
     private fun initializations() {
-        commissionMutable.observe(this) {
+        commissionMutable.observe(viewLifecycleOwner) {
             try {
                 vBinding.tvTotalBalance.text = getString(R.string.amount_with_sign, it.total)
                 vBinding.tvLastUpdatedOn.text = getString(R.string.last_update_on) + it.lastUpdatedOn
@@ -334,9 +336,13 @@ class CommissionDetailsFragment : BaseFragment3<FragmentCommissionV2Binding>()  
                 // with the same paired-printer message.
                 val pdfData = Base64.decode(printPdfString, Base64.DEFAULT)
                 val mBluetoothManager = requireContext().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
-                // Only the first bonded device is used. With no bonded device, next() throws
-                // NoSuchElementException, and the catch below shows the paired-printer message.
-                val device = mBluetoothManager.adapter.bondedDevices.iterator().next()
+                // The first bonded imaging-class device is used, otherwise the first bonded device.
+                // With no bonded device, next() throws NoSuchElementException, and the catch below
+                // shows the paired-printer message.
+                val bondedDevices = mBluetoothManager.adapter.bondedDevices
+                val device = bondedDevices.firstOrNull {
+                    it.bluetoothClass?.majorDeviceClass == BluetoothClass.Device.Major.IMAGING
+                } ?: bondedDevices.iterator().next()
                 val printer = BluetoothPrinter(device)
                 printer.connectPrinter(
                     object : BluetoothPrinter.PrinterConnectListener {
