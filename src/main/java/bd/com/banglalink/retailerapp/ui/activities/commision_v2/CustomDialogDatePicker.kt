@@ -2,6 +2,7 @@ package bd.com.banglalink.retailerapp.ui.activities.commision_v2
 
 import android.app.Dialog
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -87,9 +88,10 @@ class CustomDialogDatePicker : DialogFragment() {
         }
         requireView().findViewById<TextView>(R.id.tvCalOk).setOnClickListener {
             try {
-                // A throwing callback is swallowed, and the dialog still closes.
+                // A throwing callback is logged, and the dialog still closes.
                 onClick?.invoke(selectedDate)
             } catch (exception: Exception) {
+                Log.e(TAG, "Date callback failed", exception)
             }
             dismiss()
         }
