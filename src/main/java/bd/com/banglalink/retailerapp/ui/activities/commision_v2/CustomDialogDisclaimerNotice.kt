@@ -32,6 +32,8 @@ class CustomDialogDisclaimerNotice : DialogFragment() {
 
     private var audioUtils: AudioUtils? = null
     private var headerMsg: String? = null
+    private var disclaimerCall: Call<ResponseList<DisclaimerNoticeResponse>>? = null
+    private var progressDialog: ProgressDialog? = null
 
     companion object {
         const val TAG = "CustomDialogFragmentRetailerPin"
@@ -81,6 +83,14 @@ class CustomDialogDisclaimerNotice : DialogFragment() {
         dialog?.setCanceledOnTouchOutside(false)
     }
 
+    override fun onDestroyView() {
+        disclaimerCall?.cancel()
+        disclaimerCall = null
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
+    }
+
 
 
     private fun setupView(view: View) {
@@ -97,13 +107,14 @@ class CustomDialogDisclaimerNotice : DialogFragment() {
         val pd = ProgressDialog(requireContext())
         pd.setTitle(getString(R.string.processing))
         pd.show()
+        progressDialog = pd
         ApiClient.apiService.getCommissionDisclaimerNotice(
             PreferenceManager.mSessionTokenNew,
             PreferenceManager.retailerCode,
             1,
             PreferenceManager.currentLanguageCode,
             PreferenceManager.deviceId
-        ).enqueue(object : Callback<ResponseList<DisclaimerNoticeResponse>> {
+        ).also { disclaimerCall = it }.enqueue(object : Callback<ResponseList<DisclaimerNoticeResponse>> {
             override fun onResponse(
                 call: Call<ResponseList<DisclaimerNoticeResponse>>,
                 response: Response<ResponseList<DisclaimerNoticeResponse>>
@@ -112,6 +123,7 @@ class CustomDialogDisclaimerNotice : DialogFragment() {
                 // Dismissed before any check, so the spinner closes on every response, including
                 // HTTP errors and empty bodies.
                 pd.dismiss()
+                if (!isAdded || view == null) return
                 // A non-2xx status or a missing body shows no message and leaves the list empty.
                 if (response.isSuccessful && response.body() != null) {
                     if (!response.body()!!.isError) {
@@ -140,10 +152,11 @@ class CustomDialogDisclaimerNotice : DialogFragment() {
             // The toast text is "null" when the throwable has no message, because toString() on a
             // null String gives "null".
             override fun onFailure(call: Call<ResponseList<DisclaimerNoticeResponse>>, t: Throwable) {
+                pd.dismiss()
+                if (!isAdded || view == null) return
                 VariousTask.showErrorToast(
                     t.message.toString(), requireContext()
                 )
-                pd.dismiss()
             }
         })
     }

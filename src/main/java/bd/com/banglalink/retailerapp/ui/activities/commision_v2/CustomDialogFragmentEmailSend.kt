@@ -238,10 +238,10 @@ class CustomDialogFragmentEmailSend : DialogFragment() {
             // A network failure leaves the dialog open with the typed address.
             override fun onFailure(call: Call<ResponseObject<String>>, t: Throwable) {
                 try {
+                    pd.dismiss()
                     VariousTask.showErrorToast(
                         t.message.toString(), requireContext()
                     )
-                    pd.dismiss()
                 } catch (e: Exception) {
                 }
             }
