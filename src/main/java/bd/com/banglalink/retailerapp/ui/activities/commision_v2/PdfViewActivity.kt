@@ -168,6 +168,7 @@ class PdfViewActivity : BaseActivity3<FragmentPdfViewV2Binding>(), OnLoadComplet
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
             //Set file destination if the OS version is >= Android 10
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
