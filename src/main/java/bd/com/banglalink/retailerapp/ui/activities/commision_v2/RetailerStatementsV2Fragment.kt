@@ -1,6 +1,7 @@
 package bd.com.banglalink.retailerapp.ui.activities.commision_v2
 
 import android.Manifest
+import android.bluetooth.BluetoothClass
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
@@ -216,7 +217,7 @@ class RetailerStatementsV2Fragment : BaseFragment3<FragmentRetailerStatementsV2B
     private fun initializations() {
 
         // Every emission rewrites all summary rows and builds a new adapter for the detail list.
-        statementsMutable.observe(this) {
+        statementsMutable.observe(viewLifecycleOwner) {
             // The colour span runs from 0 to the first ':' so that only the label takes
             // secondaryTextColor and the value after it keeps the default colour. For example,
             // "Name: X" colours the range 0..4. indexOf returns -1 when the formatted text has no
@@ -471,12 +472,14 @@ class RetailerStatementsV2Fragment : BaseFragment3<FragmentRetailerStatementsV2B
                     requireContext().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
                 val bluetoothAdapter = bluetoothManager.adapter
                 val pairedDevices = bluetoothAdapter.bondedDevices
-                // Prints to the first paired device
+                // Prints to the first paired imaging-class device, otherwise the first paired device
                 val iterator: MutableIterator<BluetoothDevice> = pairedDevices.iterator()
                 // Throws NoSuchElementException when nothing is paired. The catch below turns that
                 // into the paired_to_printer message. Set order is not defined, so "first" means
                 // whichever device the set yields first.
-                val device = iterator.next()
+                val device = pairedDevices.firstOrNull {
+                    it.bluetoothClass?.majorDeviceClass == BluetoothClass.Device.Major.IMAGING
+                } ?: iterator.next()
                 val printer = BluetoothPrinter(device)
                 printer.connectPrinter(object : BluetoothPrinter.PrinterConnectListener {
                     override fun onConnected() {
