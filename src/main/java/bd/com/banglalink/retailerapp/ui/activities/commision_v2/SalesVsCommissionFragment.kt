@@ -1,5 +1,6 @@
 package bd.com.banglalink.retailerapp.ui.activities.commision_v2
 
+import android.bluetooth.BluetoothClass
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
@@ -24,7 +25,6 @@ import bd.com.banglalink.retailerapp.data.api.ApiClient
 import bd.com.banglalink.retailerapp.databinding.FragmentSalesVsAppxIncomeV2Binding
 import bd.com.banglalink.retailerapp.ui.fragments.BaseFragment3
 import bd.com.banglalink.retailerapp.utils.FieldValue
-import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -254,11 +254,9 @@ class SalesVsCommissionFragment : BaseFragment3<FragmentSalesVsAppxIncomeV2Bindi
                     // previous month.
                     val month = if (position == 0) "thismonth" else "previousmonth"
                     getData(month)
-                    // formattedMonth comes from the displayed label, not from the position. A
-                    // label such as "Previous Month" becomes "previousmonth". getData gets the key
-                    // from the position, while the download and print requests send this
-                    // label-derived value.
-                    formattedMonth = monthList[position].replace(" ", "").lowercase(Locale.ROOT)
+                    // formattedMonth holds the same position-derived key that getData gets, and
+                    // the download and print requests send this value.
+                    formattedMonth = month
                 }
 
                 override fun onNothingSelected(p0: AdapterView<*>?) {
@@ -355,8 +353,11 @@ class SalesVsCommissionFragment : BaseFragment3<FragmentSalesVsAppxIncomeV2Bindi
             val pairedDevices = bluetoothAdapter.bondedDevices
             val it: Iterator<BluetoothDevice> = pairedDevices.iterator()
 
-            // Uses the first paired device; none paired ends in the catch below
-            val device = it.next()
+            // Uses the first paired imaging-class device, otherwise the first paired device; none
+            // paired ends in the catch below
+            val device = pairedDevices.firstOrNull { d ->
+                d.bluetoothClass?.majorDeviceClass == BluetoothClass.Device.Major.IMAGING
+            } ?: it.next()
 
             val printer = BluetoothPrinter(device)
             printer.connectPrinter(object : BluetoothPrinter.PrinterConnectListener {
