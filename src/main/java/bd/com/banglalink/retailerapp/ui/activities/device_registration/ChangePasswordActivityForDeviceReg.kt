@@ -378,4 +378,9 @@ class ChangePasswordActivityForDeviceReg : BaseActivity3<ActivityChangePasswordF
 
         }
     }
+    override fun onDestroy() {
+        gpsChecker?.cancel()
+        gpsChecker = null
+        super.onDestroy()
+    }
 }
