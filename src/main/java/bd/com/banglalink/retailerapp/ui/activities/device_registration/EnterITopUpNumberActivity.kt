@@ -183,7 +183,9 @@ class EnterITopUpNumberActivity : BaseActivity3<ActivityEnterITopUpNumberBinding
 
     override fun onStop() {
         super.onStop()
-        unregisterReceiver(downloadReceiver);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            unregisterReceiver(downloadReceiver);
+        }
     }
 
     override fun onResume() {
