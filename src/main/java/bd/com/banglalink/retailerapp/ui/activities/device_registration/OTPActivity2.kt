@@ -462,6 +462,12 @@ class OTPActivity2 : BaseActivity3<ActivityOTP2Binding>() {
         }
     }
 
+    override fun onDestroy() {
+        if (::timer.isInitialized) timer.cancel()
+        gpsChecker?.cancel()
+        super.onDestroy()
+    }
+
     private var gotOTP: String = "123456"
 
     private fun checkGpsOnOrNot() {
