@@ -108,8 +108,9 @@ class DigitalServiceInstallationActivity : BaseActivity3<ActivityDigitalServiceI
         })
 
         viewModel.categoryListLiveData.observe(this, {
-            // The list is appended to and never cleared, while setupSpinnerCategory clears and
-            // rebuilds categoryTypes from the full list each time.
+            // Each result replaces the list, and setupSpinnerCategory rebuilds categoryTypes from
+            // it, one label per product.
+            categoryList.clear()
             categoryList.addAll(it)
             setupSpinnerCategory()
         })
@@ -204,23 +205,19 @@ class DigitalServiceInstallationActivity : BaseActivity3<ActivityDigitalServiceI
             if (PreferenceManager.currentLanguageCode == "en") {
                 categoryTypes.clear()
                 for (category in categoryList) {
-                    if (!categoryTypes.contains(category.productName)) {
-                        categoryTypes.add(category.productName)
-                    }
+                    categoryTypes.add(category.productName)
                 }
             } else {
                 categoryTypes.clear()
                 for (category in categoryList) {
-                    if (!categoryTypes.contains(category.productNameBN)) {
-                        categoryTypes.add(category.productNameBN)
-                    }
+                    categoryTypes.add(category.productNameBN)
                 }
             }
 
             val adapter = ArrayAdapter(this, R.layout.dropdown_menu_popup_item, categoryTypes.toTypedArray())
             vBinding.spCategory.adapter = adapter
             vBinding.spCategory.onItemSelectedListener = (object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // The spinner position is used directly as an index into categoryList, so
                     // categoryTypes must keep the same order and length as categoryList for the
                     // selection to pick the right product.
