@@ -151,6 +151,7 @@ class EvPinResetHistoryActivity :
 
     private fun getEVPINResetHistory() {
         evPINResetHistoryList.clear()
+        historyAdapter?.notifyDataSetChanged()
         // Without a connection no dialog is shown and no request is made.
         if (hasInternet(provider.networkState)) {
             showProgressDialog(getString(R.string.fetching_data))
