@@ -272,10 +272,16 @@ class FlashActivity : BaseActivity3<ActivityFlashBinding>() {
                 val res = safeApiCall({ ApiClient.apiService.getAppSettings(appSettings) }, "Error in retailer statement api")
                 scope.launch(Dispatchers.Main) {
                     when {
-                        // A null result is only logged, so no flag changes and the user stays on
-                        // the splash.
+                        // A null result is logged and an alert is shown. Confirming it requests
+                        // the settings again.
                         res == null -> {
                             logE("There is something wrong retailer statement Api")
+                            val retry = RetailerAlert.showAlert(this@FlashActivity,getString(R.string.warning),"Something went wrong. Please try again.",R.drawable.ic_warning)
+                            retry.observe(this@FlashActivity) {
+                                if(it){
+                                    getAppSettings()
+                                }
+                            }
                         }
                         // A blocked version shows an alert and never navigates. Confirming it
                         // opens the store.
