@@ -71,10 +71,11 @@ class CustomDialogFragmentForGlobalOffer : DialogFragment() {
     }
 
     private fun setupView(view: View) {
+        val items = offerItemsList ?: run { dismiss(); return }
         val rvDenoOffer = requireView().findViewById<RecyclerView>(R.id.rvDenoOffer)
         rvDenoOffer.adapter = DenoGlobalOfferDynamicAdapter(
             requireContext(),
-            offerItemsList!!,
+            items,
             { itemIrish, pos ->
                 clickDenoOfferItem(itemIrish, pos)
             }
