@@ -23,6 +23,7 @@ class DenoGlobalOfferAdapter(
             RecyclerView.ViewHolder(inflater.inflate(R.layout.item_denu_global_offer, parent, false)) {
 
         private val tvDenoAmount = itemView.findViewById<TextView>(R.id.tvDenoAmount)
+        private val defaultAmountBackground = tvDenoAmount?.background
         private val tvDataPack = itemView.findViewById<TextView>(R.id.tvDataPack)
         private val tvTalkTime = itemView.findViewById<TextView>(R.id.tvTalkTime)
         private val tvTOffi = itemView.findViewById<TextView>(R.id.tvTOffi)
@@ -52,6 +53,8 @@ class DenoGlobalOfferAdapter(
             // IRIS items get a distinct background behind the amount.
             if (item.rechargeType == "IRIS") {
                 tvDenoAmount?.setBackgroundResource(R.drawable.deno_offer_amount_background_irish)
+            } else {
+                tvDenoAmount?.background = defaultAmountBackground
             }
         }
     }
