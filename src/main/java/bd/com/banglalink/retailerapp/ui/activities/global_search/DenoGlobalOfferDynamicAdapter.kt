@@ -54,9 +54,9 @@ class DenoGlobalOfferDynamicAdapter(
             }
 
             // with a full grid the commission is shown on its own, otherwise it is part of the grid
-            if (dataList.size >= 5) {
-                // "0" and "00" both mean no commission. When the grid has fewer than five cells,
-                // any non-zero commission is already in the grid, so this view stays hidden to
+            if (listOf(item.dataPack, item.talkTime, item.validity, item.sms, item.toffee).count { !it.isNullOrEmpty() && it != "0" } >= 5) {
+                // "0" and "00" both mean no commission. When fewer than five other parts fill the
+                // grid, any non-zero commission is already in it, so this view stays hidden to
                 // avoid showing it twice.
                 tvCommission?.visibility = if (item.commission == "0" || item.commission == "00") View.GONE else View.VISIBLE
             } else {
