@@ -44,7 +44,6 @@ class ImageZoomInOutActivity : BaseActivity3<ActivityImageZoomInOutBinding>() {
             requestOptions = RequestOptions
                 .placeholderOf( if(PreferenceManager.currentThemePosition == 0) R.drawable.ic_bl_logo else R.drawable.ic_bl_logo_dark)
                 .override(600, 200)
-                .placeholder(R.drawable.bl_new_logo_vertical)
                 .error(R.drawable.bl_new_logo_vertical)
                 .dontTransform()
                 .onlyRetrieveFromCache(false)
