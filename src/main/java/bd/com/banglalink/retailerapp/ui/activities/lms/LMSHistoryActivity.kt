@@ -129,20 +129,22 @@ class LMSHistoryActivity : BaseActivity3<ActivityLmshistoryBinding>() {
                     when {
                         response == null -> {
                             logE("There is something wrong")
+                            scope.launch(Dispatchers.Main) {
+                                hideProgressDialog()
+                            }
                         }
 
                         // A non-null response that is flagged as an error shows its message
                         // instead of changing the list.
                         !response.isError -> {
 
-                            historyData.clear()
-                            // A missing data field empties the list instead of keeping the
-                            // previous results.
-                            historyData.addAll(response.data ?: ArrayList())
-                            // The list is refilled on the IO thread; the adapter only learns of it
-                            // through this notify posted to Main, which also closes the progress
-                            // dialog.
+                            // The list is refilled on Main together with the notify, which also
+                            // closes the progress dialog.
                             scope.launch(Dispatchers.Main) {
+                                historyData.clear()
+                                // A missing data field empties the list instead of keeping the
+                                // previous results.
+                                historyData.addAll(response.data ?: ArrayList())
                                 historyAdapter.notifyDataSetChanged()
                                 hideProgressDialog()
 
