@@ -113,7 +113,7 @@ class LMSPartnerOfferDetailsActivity: BaseActivity3<ActivityLmsPartnerOfferDetai
                     } else {
                         if (!responseObject.isError) {
                             // If data is not a RedeemResponse, the cast throws, the catch below
-                            // swallows it, and no success sheet is shown.
+                            // reports it as an error, and no success sheet is shown.
                             val res = responseObject.data as RedeemResponse
                             showSuccessMessage(res, lmsOffer)
 
@@ -124,7 +124,8 @@ class LMSPartnerOfferDetailsActivity: BaseActivity3<ActivityLmsPartnerOfferDetai
                     }
 
                 } catch (e: Exception) {
-
+                    logE(e.message.toString())
+                    showErrorToast(e.message.toString())
                 }
             }
         }
