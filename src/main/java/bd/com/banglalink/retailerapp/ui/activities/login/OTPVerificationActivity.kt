@@ -117,4 +117,11 @@ class OTPVerificationActivity : BaseActivity3<ActivityOTPVerificationBinding>() 
         }
         timer.start()
     }
+
+    override fun onDestroy() {
+        if (::timer.isInitialized) {
+            timer.cancel()
+        }
+        super.onDestroy()
+    }
 }
