@@ -157,6 +157,7 @@ class EditProfileActivity : BaseActivity3<ActivityEditProfileBinding>() {
     private fun resetError() {
         hideErrorInTextField(vBinding.tilName)
         hideErrorInTextField(vBinding.tilEmail)
+        hideErrorInTextField(vBinding.tilDob)
         hideErrorInTextField(vBinding.tilAddress)
         hideErrorInTextField(vBinding.tilContactPerson)
         hideErrorInTextField(vBinding.tilItopUpNumber)
