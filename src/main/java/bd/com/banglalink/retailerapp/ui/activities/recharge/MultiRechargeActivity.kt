@@ -119,6 +119,8 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
     private val toffeeOffers: ArrayList<RechargeOffers> = arrayListOf()
     private val serviceBundle: ArrayList<RechargeOffers> = arrayListOf()
     private var allOfferApiCall: Call<ResponseList<RechargeOffers>>? = null
+    private var offerTabMediator: TabLayoutMediator? = null
+    private var offerPageCallback: ViewPager2.OnPageChangeCallback? = null
 
 
 
@@ -282,10 +284,11 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
 
             // distinctBy keeps the first occurrence. Database rows are added before phone-book
             // matches, so a number found in both keeps its database Contact.
-            contacts.addAll(callLog2.distinctBy { it.contactNo }.toMutableList())
-            contacts.take(5)
+            val matches = callLog2.distinctBy { it.contactNo }.take(5)
 
             scope.launch(Dispatchers.Main)  {
+                contacts.clear()
+                contacts.addAll(matches)
                 contactSuggestionAdapter?.notifyDataSetChanged()
             }
         }
@@ -369,12 +372,15 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
         )
 
 
-        TabLayoutMediator(vBinding.tabLayoutMulti, vBinding.viewPagerMulti) { tab, position ->
+        offerTabMediator?.detach()
+        offerTabMediator = TabLayoutMediator(vBinding.tabLayoutMulti, vBinding.viewPagerMulti) { tab, position ->
             tab.text = titleList[position]
             tab.icon = ContextCompat.getDrawable(this, titleImage[position])
-        }.attach()
+        }
+        offerTabMediator?.attach()
 
-        vBinding.viewPagerMulti.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        offerPageCallback?.let { vBinding.viewPagerMulti.unregisterOnPageChangeCallback(it) }
+        val pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -388,7 +394,9 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
                 }
 
             }
-        })
+        }
+        offerPageCallback = pageCallback
+        vBinding.viewPagerMulti.registerOnPageChangeCallback(pageCallback)
 
         // The pager's own state is neither saved nor restored with the parent view hierarchy.
         vBinding.viewPagerMulti.isSaveFromParentEnabled = false
@@ -751,6 +759,9 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
                         toffeeOffers.sortWith(compareBy<RechargeOffers> { it.amount?.toDoubleOrNull() })
                     }
                 }
+                if (serviceBundle.size > 1) {
+                    serviceBundle.sortWith(compareBy<RechargeOffers> { it.amount?.toDoubleOrNull() })
+                }
             } else {
                 // The state alternates between 1 and 2; updateSortingIcon shows the up icon for 1
                 // and the down icon otherwise.
@@ -761,6 +772,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
                 if (bundleOffers.isNotEmpty()) bundleOffers.reverse()
                 if (rateOffers.isNotEmpty()) rateOffers.reverse()
                 if (toffeeOffers.isNotEmpty()) toffeeOffers.reverse()
+                if (serviceBundle.isNotEmpty()) serviceBundle.reverse()
             }
             updateSortingIcon(sortingStat)
             // The lists were changed in place, so the adapter's pages need only this signal to
