@@ -249,7 +249,7 @@ class MultiRechargeReviewActivity : BaseActivity3<ActivityMultiRechargeReviewBin
         try {
             val length = MultiRechargeAdapter.tempItems.size
             // The dialog is chosen by the size of tempItems. The single-entry branch reads
-            // rechargeList[0] instead, so it shows the first entry passed in through the intent.
+            // tempItems[0], the entry that was actually sent.
             if (length > 1) {
                 // Failed recharges are returned to the balance
                 var balance = availableBalance
@@ -274,13 +274,13 @@ class MultiRechargeReviewActivity : BaseActivity3<ActivityMultiRechargeReviewBin
                 // Not cancelable, so the activity can only be left through the dialog's callback.
                 multiStatusDialogFragment.isCancelable = false
             } else {
-                val data1 = rechargeList[0].msisdn
+                val data1 = MultiRechargeAdapter.tempItems[0].msisdn
                 // An empty name falls back to the number, and the final flag tells the dialog that
                 // no name was given.
-                val data2 = if (rechargeList[0].name != "") rechargeList[0].name else rechargeList[0].msisdn
+                val data2 = if (MultiRechargeAdapter.tempItems[0].name != "") MultiRechargeAdapter.tempItems[0].name else MultiRechargeAdapter.tempItems[0].msisdn
                 val availableBalance = String.format("%.2f", newBalance)
                 statusDialogFragment =
-                    CustomDialogFragmentRechargeStatus.newInstance(data1, data2, availableBalance, rechargeList[0].name == "")
+                    CustomDialogFragmentRechargeStatus.newInstance(data1, data2, availableBalance, MultiRechargeAdapter.tempItems[0].name == "")
                     { status, data1, data2 ->
                         clickListenerFromStatus(status, data1, data2)
                     }
