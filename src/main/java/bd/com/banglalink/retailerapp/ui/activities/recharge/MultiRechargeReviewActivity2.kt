@@ -278,23 +278,23 @@ class MultiRechargeReviewActivity2: BaseActivity3<ActivityMultiRechargeReview2Bi
     private fun openStatusDialog(responseList: ArrayList<MultiRechargeResponse>, availableBalance: Int) {
         try {
             var newBal = availableBalance
-            // With more than one recharge, the per-item result list is shown. Otherwise, the first
-            // entry of rechargeList fills the single-item dialog, and an empty list would throw
-            // here and be swallowed by the catch.
-            if (rechargeList.size > 1) {
+            // With more than one recharge, or when any item failed, the per-item result list is
+            // shown. Otherwise, the first entry of rechargeList fills the single-item dialog, and
+            // an empty list would throw here and be reported by the catch.
+            if (rechargeList.size > 1 || responseList.any { !it.isSuccess }) {
                 // failed recharges are added back to the balance
                 responseList.forEach {
                     if (!it.isSuccess) {
-                        // Each failed item's amount is divided by 100 with integer division before
-                        // being added back, so "5000" adds 50 and "5050" also adds 50. A
-                        // non-integer amount makes toInt throw, the catch below swallows it, and
-                        // no dialog appears.
-                        newBal += it.amount.toInt() / 100
+                        // Each failed item's amount is divided by 100 and truncated before being
+                        // added back, so "5000" adds 50 and "5050" also adds 50.
+                        newBal += (it.amount.toDouble() / 100).toInt()
                     }
                 }
                 val adapter = MultiRechargeResponseAdapter(this, responseList, ::itemClick)
                 multiStatusDialogFragment = CustomDialogFragmentMultiRechargeStatus.newInstance(adapter, newBal, ::clickListenerFromStatus)
-                multiStatusDialogFragment.show(supportFragmentManager, "CustomListViewDialogFragment")
+                supportFragmentManager.beginTransaction()
+                    .add(multiStatusDialogFragment, "CustomListViewDialogFragment")
+                    .commitAllowingStateLoss()
                 // The dialog can't be cancelled, so it closes only through its own callback.
                 multiStatusDialogFragment.isCancelable = false
             } else {
@@ -305,10 +305,13 @@ class MultiRechargeReviewActivity2: BaseActivity3<ActivityMultiRechargeReview2Bi
                     rechargeList[0].name == "",
                     ::clickListenerFromStatus
                 )
-                statusDialogFragment.show(supportFragmentManager, "CustomDialogFragmentRechargeStatus")
+                supportFragmentManager.beginTransaction()
+                    .add(statusDialogFragment, "CustomDialogFragmentRechargeStatus")
+                    .commitAllowingStateLoss()
                 statusDialogFragment.isCancelable = false
             }
         } catch (e: Exception) {
+            showErrorToast(e.localizedMessage ?: e.toString())
         }
     }
 
@@ -350,8 +353,8 @@ class MultiRechargeReviewActivity2: BaseActivity3<ActivityMultiRechargeReview2Bi
         }
         startLocationUpdates()
 
-        // startLocationUpdates runs with either location permission, but confirming requires both
-        // (see getLocationCheck).
+        // startLocationUpdates and confirming (see getLocationCheck) each need either location
+        // permission.
         if (Build.VERSION.SDK_INT >= 23) {
             if (ActivityCompat.checkSelfPermission(
                     this, Manifest.permission.ACCESS_FINE_LOCATION
@@ -359,7 +362,9 @@ class MultiRechargeReviewActivity2: BaseActivity3<ActivityMultiRechargeReview2Bi
                     this, Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                requestLocationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+                requestLocationPermissionsLauncher.launch(
+                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                )
             }
         }
 
@@ -379,6 +384,14 @@ class MultiRechargeReviewActivity2: BaseActivity3<ActivityMultiRechargeReview2Bi
 
     private fun turnGPSOn() {
         startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+    }
+
+    private val requestLocationPermissionsLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { result: Map<String, Boolean> ->
+        if (result.values.any { it }) {
+            startLocationUpdates()
+        }
     }
 
     private val requestLocationPermissionLauncher = registerForActivityResult(
@@ -413,7 +426,7 @@ class MultiRechargeReviewActivity2: BaseActivity3<ActivityMultiRechargeReview2Bi
         return if (Build.VERSION.SDK_INT >= 23) {
             (ActivityCompat.checkSelfPermission(
                 this, Manifest.permission.ACCESS_FINE_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
+            ) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
                 this, Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED)
         } else {
@@ -432,6 +445,11 @@ class MultiRechargeReviewActivity2: BaseActivity3<ActivityMultiRechargeReview2Bi
             unregisterReceiver(gpsReceiver)
         } catch (e: Exception) {
         }
+    }
+
+    override fun onDestroy() {
+        gpsChecker?.cancel()
+        super.onDestroy()
     }
 
     private val gpsReceiver = object : BroadcastReceiver() {
