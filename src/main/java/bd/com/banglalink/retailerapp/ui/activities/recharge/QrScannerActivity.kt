@@ -113,4 +113,14 @@ class QrScannerActivity : BaseActivity3<ActivityQrScannerBinding>() {
             codeScanner.startPreview()
         }
     }
+
+    override fun onResume() {
+        super.onResume()
+        codeScanner.startPreview()
+    }
+
+    override fun onPause() {
+        codeScanner.releaseResources()
+        super.onPause()
+    }
 }
