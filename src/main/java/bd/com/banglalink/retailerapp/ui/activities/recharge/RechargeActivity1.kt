@@ -46,7 +46,7 @@ class RechargeActivity1 : BaseActivity3<ActivityRecharge1Binding>(), OfferClick,
         if (it.resultCode == Activity.RESULT_OK) {
             val data: Intent? = it.data
             val number: String? = data?.getStringExtra("number")
-            if (number != null) {
+            if (number != null && ::recharge.isInitialized) {
                 recharge.msisdn = number
                 // The row's position is unknown here, so the whole list is rebound.
                 rechargeAdapter.notifyDataSetChanged()
@@ -94,7 +94,7 @@ class RechargeActivity1 : BaseActivity3<ActivityRecharge1Binding>(), OfferClick,
         /// dummy for calculation ///
         stockBalance = 2000
         // showing balance
-        showBalanceAndPayableAmount()
+        updateBalance()
 
         vBinding.btnPay.setOnClickListener {
             // show the first validation error, if any
@@ -199,7 +199,11 @@ class RechargeActivity1 : BaseActivity3<ActivityRecharge1Binding>(), OfferClick,
             if (!isDenoOffer) setDenoUnSelection(selectedDenoPosition)
 
             // Empty text counts as zero payable.
-            payableAmount = if(text != "") text.toInt() else 0
+            var total = if(text != "") text.toInt() else 0
+            rechargeList.forEachIndexed { index, row ->
+                if (index != position && row.amount != "") total += row.amount.toInt()
+            }
+            payableAmount = total
             updateBalance()
             // Offers show once the amount has at least two characters, and they are always
             // attached to the first row.
