@@ -17,6 +17,7 @@ import android.view.animation.AnimationUtils
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.Keep
 import androidx.appcompat.widget.Toolbar
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.transition.Slide
@@ -65,6 +66,7 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
     private var ussdCode = ""
     private var tranId = ""
     private var validity = ""
+    private var selectedIrisOffer: IRISOffers? = null
     private val itopUpOffers = MutableLiveData<ArrayList<RechargeOffers>>()
     private val irisOffers = MutableLiveData<ArrayList<IRISOffers>>()
     private var acquisitionOffer = "0"
@@ -135,6 +137,7 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
                 val amount = bundle?.getString("amount")
                 val commission = bundle?.getString("commission")
                 vBinding.etTaka.setText(amount)
+                payableAmount = amount?.toIntOrNull() ?: 0
                 totalCommission = commission.toString()
             }
         }
@@ -190,7 +193,7 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
                 } else if (!response.isError) {
                     try {
                         // A missing entry or amount counts as a zero balance
-                        stokeBalance = response.data?.get(0)?.amount?.toDouble() ?: 0.0
+                        stokeBalance = response.data?.firstOrNull()?.amount?.toDouble() ?: 0.0
                         stockBalance = stokeBalance
                         // Kept on BaseActivity3 so that getIrisOffers() can send the PIN later.
                         BaseActivity3.evPIN = evPIN
@@ -199,7 +202,7 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
                         // non-cancelable PIN dialog stays up for another attempt.
                         dialog.dismiss()
                     }catch (e: Exception) {
-
+                        showErrorToast(e.message.toString(), true)
                     }
                 } else {
                     showErrorToast(response.message.toString(), true)
@@ -317,7 +320,10 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
                 }
             }
 
-            if (!hasMatch) setDenoUnSelection(selectedDenoPosition)
+            if (!hasMatch) {
+                setDenoUnSelection(selectedDenoPosition)
+                selectedDenoPosition = -1
+            }
 
             // Only user typing, with the field focused, drops commission and IRIS state. Amounts
             // set from offer or denomination buttons while the field is unfocused keep their
@@ -489,7 +495,8 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
                 intent.putExtra("msisdn", msisdn)
                 intent.putExtra("name", contactName)
                 intent.putExtra("should_save", should_save)
-                intent.putExtra("amount", if(isIrisEnable) vBinding.tvIrisOfferDetails.text.toString() else amount )
+                intent.putExtra("amount", if(isIrisEnable) selectedIrisOffer?.amount else amount )
+                if (isIrisEnable) selectedIrisOffer?.let { intent.putExtra("validity", it.validity) }
                 intent.putExtra("commission", totalCommission)
                 intent.putExtra("availableBalance", "$availableBalance")
                 intent.putExtra("isIris", isIrisEnable)
@@ -623,13 +630,15 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 211) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openQRScanner()
             } else {
                 val message = getString(R.string.warning_camera_permission)
                 showErrorToast(message, false)
-                // After a denial a toast is shown and the permission is requested again.
-                requestCameraPermission()
+                // After a denial a toast is shown and the permission is requested again while the
+                // system still allows asking.
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA))
+                    requestCameraPermission()
             }
         }
     }
@@ -703,6 +712,7 @@ class RechargeActivity2 : BaseActivity3<ActivityRecharge2Binding>(), OfferClick,
         isIrisEnable = true
         ussdCode = irisOffers.ussdCode
         tranId = irisOffers.tranId
+        selectedIrisOffer = irisOffers
         val msisdn = vBinding.etMobileNumber.text.toString()
         val amount = vBinding.etTaka.text.toString()
         val email = vBinding.etEmail.text.toString()
