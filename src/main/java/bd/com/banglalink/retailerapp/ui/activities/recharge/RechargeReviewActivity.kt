@@ -38,6 +38,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
+import kotlin.math.truncate
 
 class RechargeReviewActivity : BaseActivity3<ActivityRechargeReviewBinding>() {
     private lateinit var statusDialogFragment: CustomDialogFragmentRechargeStatus
@@ -63,6 +64,13 @@ class RechargeReviewActivity : BaseActivity3<ActivityRechargeReviewBinding>() {
     private val requestLocationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             if (isGranted) {
+                //get the gps
+                startLocationUpdates()
+            }
+        }
+    private val requestLocationPermissionsLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grants ->
+            if (grants.values.any { it }) {
                 //get the gps
                 startLocationUpdates()
             }
@@ -114,10 +122,10 @@ class RechargeReviewActivity : BaseActivity3<ActivityRechargeReviewBinding>() {
         // display below.
         var availableBalance = "0.0"
         try {
-            // payableAmount is parsed before amount is truncated, so balance arithmetic keeps the
-            // fraction. For example, "150.75" gives payableAmount 150.75, while amount becomes
-            // "150" for display and the request.
-            payableAmount = amount.toDouble()
+            // payableAmount drops the fraction just as amount is truncated, so balance arithmetic
+            // matches the amount sent. For example, "150.75" gives payableAmount 150.0, while
+            // amount becomes "150" for display and the request.
+            payableAmount = truncate(amount.toDouble())
             if (amount.contains(".")) {
                 amount = amount.split(".")[0]
             }
@@ -128,7 +136,7 @@ class RechargeReviewActivity : BaseActivity3<ActivityRechargeReviewBinding>() {
             }
 
             // For IRIS the new balance is derived locally, for example stockBalance 1000.0 minus
-            // 150.75 gives 849.25. Otherwise it is taken from the caller's extras.
+            // 150.0 gives 850.0. Otherwise it is taken from the caller's extras.
             availableBalance = if (isIris) {
                 (BaseActivity3.stockBalance - payableAmount).toString()
             } else
@@ -424,7 +432,9 @@ class RechargeReviewActivity : BaseActivity3<ActivityRechargeReviewBinding>() {
                 should_save,
                 ::clickListenerFromStatus
             )
-            statusDialogFragment.show(supportFragmentManager, "CustomDialogFragmentRechargeStatus")
+            supportFragmentManager.beginTransaction()
+                .add(statusDialogFragment, "CustomDialogFragmentRechargeStatus")
+                .commitAllowingStateLoss()
             // The dialog cannot be cancelled, so leaving this screen always goes through
             // clickListenerFromStatus and goHome.
             statusDialogFragment.isCancelable = false
@@ -461,9 +471,14 @@ class RechargeReviewActivity : BaseActivity3<ActivityRechargeReviewBinding>() {
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                // Only fine location is requested. A grant starts updates through the launcher
-                // callback.
-                requestLocationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+                // Fine and coarse location are requested together. Any grant starts updates
+                // through the launcher callback.
+                requestLocationPermissionsLauncher.launch(
+                    arrayOf(
+                        Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION
+                    )
+                )
             }
         }
 
@@ -520,13 +535,13 @@ class RechargeReviewActivity : BaseActivity3<ActivityRechargeReviewBinding>() {
     }
 
     private fun getLocationCheck(): Boolean {
-        // Both fine and coarse location are required here. Below API 23, permissions are granted
+        // Either fine or coarse location is enough here. Below API 23, permissions are granted
         // at install, so the check passes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
-                ) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
+                ) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
@@ -596,6 +611,11 @@ class RechargeReviewActivity : BaseActivity3<ActivityRechargeReviewBinding>() {
         } catch (e: Exception) {
             logE("unregisterReceiver receiver crash " + e)
         }
+    }
+
+    override fun onDestroy() {
+        gpsChecker?.cancel()
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
