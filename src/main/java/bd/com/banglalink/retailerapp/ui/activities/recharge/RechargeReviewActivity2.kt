@@ -46,6 +46,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.launch
+import kotlin.math.truncate
 
 class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
     private var gpsChecker: CountDownTimer? = null
@@ -73,9 +74,9 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
     private var lng = "0"
 
     private val requestLocationPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()
-        ) { isGranted ->
-            if (isGranted) {
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()
+        ) { grants ->
+            if (grants.values.any { it }) {
                 // When permission is denied, nothing happens here. The confirm button then shows
                 // the permission error.
                 startLocationUpdates()
@@ -115,10 +116,10 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
         comesFrom = intent.extras?.getString("comesFrom", "").toString()
         // This local hides the property of the same name. Only the local feeds tvNewBalance.
         val availableBalance = try {
-            // payableAmount is parsed before the amount is truncated, so balance math keeps the
-            // fraction. For example, "100.50" gives payableAmount 100.5, while amount becomes
-            // "100" for display and for the request.
-            payableAmount = amount.toDouble()
+            // payableAmount drops the fraction just as the amount is truncated, so balance math
+            // matches the amount sent. For example, "100.50" gives payableAmount 100.0, while
+            // amount becomes "100" for display and for the request.
+            payableAmount = truncate(amount.toDouble())
             if(amount.contains("."))
                 amount = amount.split(".")[0]
             if(commission.contains(".")){
@@ -446,11 +447,14 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
                 if (hasName) name else msisdn
             statusDialogFragment = CustomDialogFragmentRechargeStatus.newInstance(
                 msisdn, msg, remainingBalance = String.format("%.2f", availableBalance), should_save, this::clickListenerFromStatus)
-            statusDialogFragment.show(supportFragmentManager, "CustomDialogFragmentRechargeStatus")
+            supportFragmentManager.beginTransaction()
+                .add(statusDialogFragment, "CustomDialogFragmentRechargeStatus")
+                .commitAllowingStateLoss()
             // The dialog cannot be dismissed by the user. It closes only through
             // clickListenerFromStatus, which always ends in goHome or a contact save.
             statusDialogFragment.isCancelable = false
         } catch (e: Exception) {
+            goHome()
         }
     }
 
@@ -472,10 +476,11 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
         // This may return early before permission is granted. The permission launcher calls it
         // again on grant.
         startLocationUpdates()
+        if (gpsChecker != null)
+            checkGpsOnOrNot("${vBinding.etRetailerPin.text}")
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // The launcher is used if either permission is missing, but it asks only for fine
-            // location.
+            // The launcher is used if either permission is missing, and it asks for both.
             if (ActivityCompat.checkSelfPermission(
                     this, Manifest.permission.ACCESS_FINE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
@@ -483,7 +488,7 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
                 ) != PackageManager.PERMISSION_GRANTED
             )
                 requestLocationPermissionLauncher.launch(
-                    Manifest.permission.ACCESS_FINE_LOCATION)
+                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
         }
         try{
             val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -527,12 +532,11 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
     }
 
     /**
-     * Operator precedence reads this as pre-M || (fine && coarse). On M and later, both
-     * permissions are needed to pass the confirm gate, even though updates start with either one.
+     * On M and later, either permission passes the confirm gate, as it starts updates.
      */
     private val locationCheck get() = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ActivityCompat.checkSelfPermission(
         this, Manifest.permission.ACCESS_FINE_LOCATION
-    ) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
+    ) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
         this,
         Manifest.permission.ACCESS_COARSE_LOCATION
     ) == PackageManager.PERMISSION_GRANTED
@@ -544,6 +548,7 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
             gpsChecker = object : CountDownTimer(2000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {}
                 override fun onFinish() {
+                    gpsChecker = null
                     // gpsTryCount starts at 1, so this allows three 2-second waits (about 6 s)
                     // before giving up. After the third wait the recharge is sent even if lat is
                     // still "0", and the counter is reset to 1 for the next attempt.
@@ -566,6 +571,7 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
     override fun onStop() {
         super.onStop()
         stopLocationUpdates()
+        gpsChecker?.cancel()
         try {
             // The receiver may not have been registered in this cycle, so unregistering can throw.
             // The exception is logged and ignored.
