@@ -40,6 +40,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
+import kotlin.math.truncate
 
 /**
  * Review screen for an IRIS recharge. Pay first refetches the offer list, checks that the chosen
@@ -107,9 +108,9 @@ class RechargeReviewActivityForIrish: BaseActivity3<ActivityRechargeReviewIrisBi
 
         var newBalance: String? = null
         try {
-            // payableAmount is parsed before truncation, so it keeps the fraction. For "49.50",
-            // payableAmount is 49.5 while amount becomes "49".
-            payableAmount = amount.toDouble()
+            // payableAmount drops the fraction just as amount is truncated. For "49.50",
+            // payableAmount is 49.0 and amount becomes "49".
+            payableAmount = truncate(amount.toDouble())
             if (amount.contains(".")) {
                 // From here on amount is the integer part only. It is what is shown, sent to the
                 // recharge API and compared against the refreshed offer.
@@ -232,8 +233,7 @@ class RechargeReviewActivityForIrish: BaseActivity3<ActivityRechargeReviewIrisBi
                         "There is something wrong".logE()
                     } else {
                         if (!res.isError) {
-                            // The balance shown uses the unrounded payableAmount, not the
-                            // truncated amount.
+                            // The balance shown uses payableAmount, the truncated amount.
                             openStatusDialog(vBinding.tvMSISDN.text.toString(), stockBalance-payableAmount)
                             GAnalytics.irishRechargeSuccessEvent()
                         } else {
@@ -321,10 +321,9 @@ class RechargeReviewActivityForIrish: BaseActivity3<ActivityRechargeReviewIrisBi
             statusDialogFragment = CustomDialogFragmentRechargeStatus.newInstance(
                 msisdn, nametoShow, aBalance, should_save, this::clickListenerFromStatus
             )
-            statusDialogFragment.show(
-                supportFragmentManager,
-                "CustomDialogFragmentRechargeStatus"
-            )
+            supportFragmentManager.beginTransaction()
+                .add(statusDialogFragment, "CustomDialogFragmentRechargeStatus")
+                .commitAllowingStateLoss()
             // Not cancelable, so the dialog can only be left through clickListenerFromStatus.
             statusDialogFragment.isCancelable = false
         } catch (e: Exception) {
@@ -367,9 +366,9 @@ class RechargeReviewActivityForIrish: BaseActivity3<ActivityRechargeReviewIrisBi
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                // Only FINE is requested, though both are checked. Granting it also satisfies
-                // startLocationUpdates.
-                requestLocationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+                // Both are requested; granting either satisfies startLocationUpdates.
+                requestLocationPermissionLauncher.launch(
+                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
             }
         }
         try {
@@ -395,9 +394,9 @@ class RechargeReviewActivityForIrish: BaseActivity3<ActivityRechargeReviewIrisBi
      * Registered at construction, since registerForActivityResult must run before the activity
      * starts.
      */
-    private val requestLocationPermissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            if (isGranted) {
+    private val requestLocationPermissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grants ->
+            if (grants.values.any { it }) {
                 startLocationUpdates()
             } else {
                 logD("GPS not isGranted")
@@ -460,6 +459,7 @@ class RechargeReviewActivityForIrish: BaseActivity3<ActivityRechargeReviewIrisBi
                 )
                 if (res == null) {
                     logE("There is something wrong")
+                    hideProgressDialog()
                 } else {
                     if (!res.isError) {
                         if (res.data != null) {
@@ -475,6 +475,9 @@ class RechargeReviewActivityForIrish: BaseActivity3<ActivityRechargeReviewIrisBi
                             } else {
                                 nextClicked -= 1
                             }
+                        } else {
+                            hideProgressDialog()
+                            showErrorToast(getString(R.string.pls_try_again))
                         }
                     } else {
                         hideProgressDialog()
@@ -533,10 +536,11 @@ class RechargeReviewActivityForIrish: BaseActivity3<ActivityRechargeReviewIrisBi
         var isGranted = true
         // Below API 23 permissions are granted at install, so this returns true.
         if (Build.VERSION.SDK_INT >= 23) {
+            // Either location permission is enough, as for startLocationUpdates.
             if (ActivityCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
-                ) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
+                ) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
@@ -584,6 +588,12 @@ class RechargeReviewActivityForIrish: BaseActivity3<ActivityRechargeReviewIrisBi
             unregisterReceiver(gpsReceiver);
         } catch (e: Exception) {
         }
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        gpsChecker?.cancel()
+        super.onDestroy()
     }
 
     // end location picking
