@@ -50,6 +50,7 @@ import com.google.android.gms.location.LocationServices
 import java.text.DecimalFormat
 
 import kotlinx.coroutines.launch
+import kotlin.math.truncate
 
 class RechargeReviewActivityForIrish2 : BaseActivity3<ActivityRechargeReviewIris2Binding>() {
     private var should_save = true
@@ -96,6 +97,16 @@ class RechargeReviewActivityForIrish2 : BaseActivity3<ActivityRechargeReviewIris
         }
     }
 
+    private val requestLocationPermissionsLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { result ->
+        if (result.values.any { it }) {
+            startLocationUpdates()
+        } else {
+            logD("GPS not isGranted")
+        }
+    }
+
     override fun getViewBinding() = ActivityRechargeReviewIris2Binding.inflate(layoutInflater)
 
     override fun onViewReady(savedInstanceState: Bundle?) {
@@ -125,11 +136,11 @@ class RechargeReviewActivityForIrish2 : BaseActivity3<ActivityRechargeReviewIris
         nextClicked = extras.getInt("nextClicked", 0)
         comesFrom = extras.getString("comesFrom", "")
 
-        // payableAmount keeps the full value, including decimals, before amount is cut to its
-        // integer part. For example, "150.75" gives payableAmount 150.75 and amount "150". If
-        // parsing fails, a toast is shown, payableAmount stays 0.0 and the new balance shows 0.
+        // payableAmount drops the decimals just as amount is cut to its integer part. For
+        // example, "150.75" gives payableAmount 150.0 and amount "150". If parsing fails, a
+        // toast is shown, payableAmount stays 0.0 and the new balance shows 0.
         val newBalance = try {
-            payableAmount = amount.toDouble()
+            payableAmount = truncate(amount.toDouble())
             // amount and commission are cut to their integer part, not rounded, so "99.9" becomes
             // "99". The cut amount is what the recharge request sends.
             if(amount.contains(".")){
@@ -302,6 +313,7 @@ class RechargeReviewActivityForIrish2 : BaseActivity3<ActivityRechargeReviewIris
             when {
                 retVal == null -> {
                     logE("There is something wrong")
+                    hideProgressDialog()
                 }
                 !retVal.isError -> {
                     retVal.data?.let {
@@ -311,6 +323,9 @@ class RechargeReviewActivityForIrish2 : BaseActivity3<ActivityRechargeReviewIris
                         myOffersForCheck.addAll(it)
                         hideProgressDialog()
                         validateIrishDataAndApiCall()
+                    } ?: run {
+                        hideProgressDialog()
+                        showErrorToast(getString(R.string.pls_try_again))
                     }
                 }
                 else -> {
@@ -373,7 +388,7 @@ class RechargeReviewActivityForIrish2 : BaseActivity3<ActivityRechargeReviewIris
                         retVal == null -> "There is something wrong".logE()
                         !retVal.isError -> {
                             // The balance shown after success is computed locally. For example, a
-                            // stock of 1000.0 and a payable amount of 150.75 give "849.25" after
+                            // stock of 1000.0 and a payable amount of 150.0 give "850.00" after
                             // %.2f formatting.
                             openStatusDialog(stockBalance - payableAmount)
                             GAnalytics.irishRechargeSuccessEvent()
@@ -407,7 +422,10 @@ class RechargeReviewActivityForIrish2 : BaseActivity3<ActivityRechargeReviewIris
                     "Error in save contact"
                 )
                 when {
-                    retVal == null -> "There is something wrong".logE()
+                    retVal == null -> {
+                        "There is something wrong".logE()
+                        goHome()
+                    }
                     !retVal.isError -> {
 
                         retVal.message?.let {
@@ -459,7 +477,9 @@ class RechargeReviewActivityForIrish2 : BaseActivity3<ActivityRechargeReviewIris
             statusDialogFragment = CustomDialogFragmentRechargeStatus.newInstance(
                 msisdn, name1, availableBal, should_save, this::clickListenerFromStatus
             )
-            statusDialogFragment.show(supportFragmentManager, "CustomDialogFragmentRechargeStatus")
+            supportFragmentManager.beginTransaction()
+                .add(statusDialogFragment, "CustomDialogFragmentRechargeStatus")
+                .commitAllowingStateLoss()
             // The dialog cannot be dismissed by back or an outside tap. It closes only through
             // clickListenerFromStatus, which ends in goHome.
             statusDialogFragment.isCancelable = false
@@ -494,7 +514,7 @@ class RechargeReviewActivityForIrish2 : BaseActivity3<ActivityRechargeReviewIris
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 //request for gps permission
-                requestLocationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+                requestLocationPermissionsLauncher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
             }
         }
 
@@ -557,12 +577,11 @@ class RechargeReviewActivityForIrish2 : BaseActivity3<ActivityRechargeReviewIris
     private fun getLocationCheck(): Boolean {
         var isGranted = true
         if (SDK_INT >= Build.VERSION_CODES.M) {
-            // Both fine and coarse permission are required here. startLocationUpdates, by
-            // contrast, runs with either one, so updates can run while this check still fails.
+            // Either fine or coarse permission is enough here, as for startLocationUpdates.
             if (ActivityCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
-                ) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
+                ) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
@@ -608,6 +627,12 @@ class RechargeReviewActivityForIrish2 : BaseActivity3<ActivityRechargeReviewIris
         try {
             unregisterReceiver(gpsReceiver)
         } catch (e: Exception) { }
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        gpsChecker?.cancel()
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
