@@ -17,7 +17,6 @@ import android.widget.ArrayAdapter
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
@@ -117,6 +116,7 @@ class RetailerComplainActivity : BaseActivity3<FragmentRetailerComplainBinding>(
                         if (getImageSize(selectedImageUri)>2.0f){
                             showErrorToast("Image size can not be more  than 2MB")
                             isSubmissionOnProcess = false
+                            vBinding.btnComplainSubmit.isEnabled = true
                         }else{
                             submitComplain(selectedTitle, desc)
                         }
@@ -127,6 +127,7 @@ class RetailerComplainActivity : BaseActivity3<FragmentRetailerComplainBinding>(
                     if (getImageSize(selectedImageUri)>2.0f){
                         showErrorToast("Image size can not be more  than 2MB")
                         isSubmissionOnProcess = false
+                        vBinding.btnComplainSubmit.isEnabled = true
                     }else{
                         submitComplain(selectedTitle, "")
                     }
@@ -135,20 +136,12 @@ class RetailerComplainActivity : BaseActivity3<FragmentRetailerComplainBinding>(
         }
 
         vBinding.ivBtnLocation.setOnClickListener {
-            try {
-                if (ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(
-                        this,
-                        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                        101
-                    )
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-            // This runs right after the request, without waiting for the user's answer to the
-            // permission dialog.
-            getCurrentLocation()
+            // With either location permission the place is fetched now; otherwise once the user grants one.
+            if (ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                getCurrentLocation()
+            else
+                locationPermissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
         }
 
         viewModel.complaintTypesListLiveData.observe(this) {
@@ -239,6 +232,9 @@ class RetailerComplainActivity : BaseActivity3<FragmentRetailerComplainBinding>(
             showErrorToast("You can't select your image from your phone until you accept this permission!")
         }
     }
+    private val locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        if (it.values.any { granted -> granted }) getCurrentLocation()
+    }
     private val pickImages = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) {
         it?.let {
             selectedImageUri.clear()
@@ -291,6 +287,7 @@ class RetailerComplainActivity : BaseActivity3<FragmentRetailerComplainBinding>(
         }
     }
     private fun updateTypeAdapter() {
+        complaintTypes.clear()
         for (type in complaintTypeList) {
             complaintTypes.add(type.complaintType)
         }
@@ -316,7 +313,7 @@ class RetailerComplainActivity : BaseActivity3<FragmentRetailerComplainBinding>(
                 val imageList = arrayListOf<String>()
                 for (uri in selectedImageUri) {
                     val imageStream = contentResolver.openInputStream(uri)
-                    val selectedImage = BitmapFactory.decodeStream(imageStream)
+                    val selectedImage = imageStream.use { BitmapFactory.decodeStream(it) }
                     // Images the view model cannot encode are skipped rather than failing the
                     // submit.
                     viewModel.encodeImage(selectedImage)?.let { imageList.add(it) }
@@ -333,10 +330,13 @@ class RetailerComplainActivity : BaseActivity3<FragmentRetailerComplainBinding>(
             } catch (e: Exception) {
                 logE(e.toString())
                 isSubmissionOnProcess = false
+                hideProgressDialog()
+                vBinding.btnComplainSubmit.isEnabled = true
             }
         } else {
             showNetworkError()
             isSubmissionOnProcess = false
+            vBinding.btnComplainSubmit.isEnabled = true
         }
     }
     @SuppressLint("SuspiciousIndentation")
@@ -378,11 +378,12 @@ class RetailerComplainActivity : BaseActivity3<FragmentRetailerComplainBinding>(
         }
         vBinding.spComplaintTitle.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
-                // The position must stay inside complaintTitleList before it is used as an index.
+                // The position indexes the shown titles, which are matched back to complaintTitleList.
                 if(i < complaintTitleList.size && complaintTitleList.size>0){
-                    selectedTitle = complaintTitleList[i].complaintTitle
-                    complaintTitleId = complaintTitleList[i].complaintTitleId
-                    soSubCategoryId = complaintTitleList[i].subCategoryId
+                    val shownTitle = complaintTitleList.first { it.complaintTitle == complaintTitles[i] }
+                    selectedTitle = shownTitle.complaintTitle
+                    complaintTitleId = shownTitle.complaintTitleId
+                    soSubCategoryId = shownTitle.subCategoryId
                     viewModel.initSuperOfficeView(category, selectedType, selectedTitle)
                 }
             }
