@@ -106,8 +106,11 @@ class RetailerFeedbackActivity : BaseActivity3<ActivityRetailerFeedbackBinding>(
             if (checkValidation(title, description)) {
                 // Each image is re-encoded as JPEG at quality 70 before the size check, so the
                 // limit applies to the re-encoded bytes, not the original file.
+                imageList.clear()
                 selectedImageUri.forEachIndexed { index, it ->
-                    val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(it))
+                    val bitmap = contentResolver.openInputStream(it)?.use { stream ->
+                        BitmapFactory.decodeStream(stream)
+                    } ?: return@forEachIndexed
                     val baos = ByteArrayOutputStream()
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 70, baos)
                     val imageBytes = baos.toByteArray()
@@ -189,10 +192,10 @@ class RetailerFeedbackActivity : BaseActivity3<ActivityRetailerFeedbackBinding>(
             vBinding.spOperator.setAdapter(spinnerArrayAdapter)
 
             vBinding.spOperator.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
-                    // The selected position is used directly as an index into memoOperatorList, so
-                    // the dropdown entries must line up one-to-one with that list.
-                    operatorText = memoOperatorList[position].id
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    // The selected position indexes operatorTypes, and the first operator with
+                    // that name supplies the id.
+                    operatorText = memoOperatorList.first { op -> op.name == operatorTypes[position] }.id
                 }
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             })
@@ -252,10 +255,10 @@ class RetailerFeedbackActivity : BaseActivity3<ActivityRetailerFeedbackBinding>(
             vBinding.spCategory.setAdapter(spinnerArrayAdapter)
 
             vBinding.spCategory.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
-                    // The position indexes memoCategoryList, with the same one-to-one rule as the
-                    // operator dropdown.
-                    categoryText = memoCategoryList[position].id
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    // The position indexes categoryTypes, and the first category with that name
+                    // supplies the id, as in the operator dropdown.
+                    categoryText = memoCategoryList.first { cat -> cat.name == categoryTypes[position] }.id
                 }
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             })
