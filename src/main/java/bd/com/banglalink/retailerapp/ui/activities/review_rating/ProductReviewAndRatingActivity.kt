@@ -216,7 +216,7 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
 
             vBinding.spinnerProductType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener
             {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long)
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long)
                 {
                     // The spinner position indexes productTypeList directly because categoryTypes
                     // was filled in the same order. The comparison uses the English
@@ -496,9 +496,8 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
                             // redraw shows that without refetching.
                             productRating.isRated = true
                             dynamicProductAdapter.notifyDataSetChanged()
-                            // This reports the model's own rating field, not newRating, and the !!
-                            // throws if that field is null.
-                            GAnalytics.productRatingGivenEvent(productRating.offerType, productRating.amount, productRating.rating!!)
+                            // This reports the user's new pick.
+                            GAnalytics.productRatingGivenEvent(productRating.offerType, productRating.amount, newRating)
                         }
                         else
                         {
@@ -544,6 +543,7 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
                 currentProductList.clear()
                 showErrorInTextField(vBinding.tilTaka, getString(R.string.warning_amount))
             }
+            dynamicProductAdapter.notifyDataSetChanged()
             return
         }
         else
@@ -559,11 +559,12 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
                     {
                         if (text.count() == 11)
                         {
-                            // The invalid-number error is shown, but it does not stop the lookup
-                            // below.
+                            // The invalid-number error is shown, and no lookup is made for that
+                            // number.
                             if (!text.isMSISDNValid())
                             {
                                 showErrorInTextField(vBinding.tilMobileNumber, getString(R.string.warning_invalid_msisdn))
+                                return
                             }
 
                             // This uses the same "more than 1 character" amount threshold as the
@@ -609,6 +610,7 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
                 currentProductList.clear()
                 showErrorInTextField(vBinding.tilMobileNumber, getString(R.string.warning_msisdn))
             }
+            dynamicProductAdapter.notifyDataSetChanged()
         }
     }
 
