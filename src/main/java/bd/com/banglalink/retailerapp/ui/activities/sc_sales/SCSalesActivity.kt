@@ -174,11 +174,12 @@ class SCSalesActivity() : BaseActivity3<ActivityScsalesBinding>() {
 
                 // With no categories loaded, the selection fields go back to empty strings and the
                 // amount field is cleared.
-                if (categoryList.size>0) {
-                    // The spinner position is used directly as an index into categoryList.
-                    categoryId = categoryList[position].itemId.toString()
-                    scNumber = categoryList[position].scNumber.toString()
-                    amount = categoryList[position].amount.toString()
+                val selected = categoryList.firstOrNull { it.scNumber.toString() == categoryTypes.getOrNull(position) }
+                if (categoryList.size>0 && selected != null) {
+                    // The spinner entry text is matched against categoryList to find the category.
+                    categoryId = selected.itemId.toString()
+                    scNumber = selected.scNumber.toString()
+                    amount = selected.amount.toString()
                 } else {
                     categoryId = ""
                     scNumber = ""
@@ -188,7 +189,10 @@ class SCSalesActivity() : BaseActivity3<ActivityScsalesBinding>() {
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
-
+                categoryId = ""
+                scNumber = ""
+                amount = ""
+                vBinding.etAmount?.setText(amount)
             }
         }
     }
