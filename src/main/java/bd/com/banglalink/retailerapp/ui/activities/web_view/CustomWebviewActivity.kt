@@ -30,7 +30,7 @@ class CustomWebviewActivity : BaseActivity3<CustomWebViewBinding>() {
         vBinding.webview.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 view.loadUrl(url)
-                return false
+                return true
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
