@@ -65,10 +65,13 @@ class BestPracticeAdapter(
             // Details is wired before this block, so an exception while loading skips only the
             // image tap listener.
             try {
-                // Only the first image is shown. With a null or empty list, nothing is loaded into
-                // imvBestPractice.
+                // Only the first image is shown. With a null or empty list, imvBestPractice is
+                // cleared.
                 if (item.images!=null && item.images!!.size > 0) {
                     imvBestPractice.load(item.images!![0].toString())
+                } else {
+                    Glide.with(context).clear(imvBestPractice)
+                    imvBestPractice.setImageDrawable(null)
                 }
                 // This is attached whether or not an image was loaded.
                 imvBestPractice.setOnClickListener {
