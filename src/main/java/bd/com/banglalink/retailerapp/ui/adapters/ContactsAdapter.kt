@@ -38,12 +38,11 @@ class ContactsAdapter(val context: Context, val items: List<PhoneContact>, priva
         private val contactName: TextView? = itemView.findViewById(R.id.contactName)
         private val contactNumber: TextView? = itemView.findViewById(R.id.contactNumber)
         fun bind(item: PhoneContact) {
-            // A contact with no numbers makes index 0 throw; the catch logs it and leaves this
-            // row's views as they were.
+            // A contact with no numbers shows an empty number; the catch logs anything else.
             try{
-                contactNumber?.text = "" + item.contactNumbers[0].contactNumber
                 contactName?.text = item.contactName
                 itemView.setOnClickListener { onClick.invoke(item) }
+                contactNumber?.text = "" + (item.contactNumbers.firstOrNull()?.contactNumber ?: "")
             }catch(e: Exception){
                 logE("Exception: " + e.localizedMessage, "ContactsAdapter")
             }
@@ -78,16 +77,16 @@ class ContactsAdapter(val context: Context, val items: List<PhoneContact>, priva
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // A null constraint becomes the text "null" through toString(), so it is filtered
                 // as that word rather than showing all items.
-                filterList = if (constraint.toString().isEmpty()) {
+                val newList: ArrayList<PhoneContact> = if (constraint.toString().isEmpty()) {
                     items as ArrayList<PhoneContact>
                 } else {
                     val filtered = ArrayList<PhoneContact>()
 
                     for (item in items) {
                         // Because of ||, the first number is only read when the name does not
-                        // match, and then the contact needs at least one number.
+                        // match; a contact with no numbers does not match by number.
                         if (item.contactName.lowercase(Locale.ROOT).contains(constraint.toString().lowercase(Locale.ROOT))
-                            || item.contactNumbers[0].contactNumber.lowercase(Locale.ROOT).contains(constraint.toString().lowercase(Locale.ROOT))) {
+                            || item.contactNumbers.firstOrNull()?.contactNumber?.lowercase(Locale.ROOT)?.contains(constraint.toString().lowercase(Locale.ROOT)) == true) {
                             filtered.add(item)
                         }
                     }
@@ -95,7 +94,7 @@ class ContactsAdapter(val context: Context, val items: List<PhoneContact>, priva
                     filtered
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filterList
+                filterResults.values = newList
                 return filterResults
             }
 
