@@ -47,6 +47,7 @@ class DenoDriveAdapter(
         private val tvValidity: TextView? = itemView.findViewById(R.id.tvValidity)
         private val tvCommission: TextView? = itemView.findViewById(R.id.tvCommission)
         private val btnRecharge: MaterialButton? = itemView.findViewById(R.id.btnRecharge)
+        private val defaultAmountBackground = tvDenoAmount?.background
         fun bind(data: DenoDriveV2) {
             tvDenoAmount?.text = context.getString(R.string.amount_with_sign, data.amount)
             tvDataPack?.text = data.dataPack
@@ -65,6 +66,8 @@ class DenoDriveAdapter(
             // Only the exact string "IRIS" gets the alternate amount background.
             if(data.rechargeType == "IRIS") {
                 tvDenoAmount?.setBackgroundResource(R.drawable.deno_offer_amount_background_irish)
+            } else {
+                tvDenoAmount?.background = defaultAmountBackground
             }
         }
     }
