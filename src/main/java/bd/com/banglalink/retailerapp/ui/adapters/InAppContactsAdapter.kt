@@ -66,8 +66,9 @@ class InAppContactsAdapter(
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // An empty query restores the full list.
+                val filtered: ArrayList<InAppContact>
                 if (constraint.toString().isEmpty()) {
-                    filterList = items as ArrayList<InAppContact>
+                    filtered = items as ArrayList<InAppContact>
                 } else {
                     val resultList = ArrayList<InAppContact>()
                     // Case-insensitive substring match on name or number, using the default
@@ -78,10 +79,10 @@ class InAppContactsAdapter(
                             resultList.add(item)
                         }
                     }
-                    filterList = resultList
+                    filtered = resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filterList
+                filterResults.values = filtered
                 return filterResults
             }
 
