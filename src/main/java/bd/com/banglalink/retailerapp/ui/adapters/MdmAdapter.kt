@@ -83,10 +83,10 @@ class MdmAdapter(
                     }
                 }
             } catch (e: PackageManager.NameNotFoundException) {
-                // When the app is not installed, only the download icon is set here; tvDownload
-                // keeps its current text.
+                // When the app is not installed, the download icon and text are set here.
                 e.printStackTrace()
                 ivDownload.setImageResource(R.drawable.ic_vector_down)
+                tvDownload.text = "Install Now"
             }
         }
 
