@@ -29,10 +29,13 @@ class MemoHistoryAdapter(val context: Context, val items: List<MemoHistory>) : R
         private val tvProductName = itemView.findViewById<TextView?>(R.id.tvProductName)
         private val tvQuantity = itemView.findViewById<TextView?>(R.id.tvQuantity)
         private val tvAmount = itemView.findViewById<TextView?>(R.id.tvAmount)
+        private val defaultBackground = itemView.background
 
         fun bind(item: MemoHistory, position: Int) {
             if(position % 2 == 0) {
                 itemView.setBackgroundColor(Color.parseColor("#E0E0E0"))
+            } else {
+                itemView.background = defaultBackground
             }
 
             tvDate?.text = item.date
