@@ -74,6 +74,8 @@ class MyOfferAdapter(val context: Context, val items: List<IrishOffersV3>, priva
             try {
                 if (item.toffee?.isEmpty()!!) {
                     toffi?.visibility = View.GONE
+                } else {
+                    toffi?.visibility = View.VISIBLE
                 }
             } catch (e: Exception) {
                 toffi?.visibility = View.GONE
