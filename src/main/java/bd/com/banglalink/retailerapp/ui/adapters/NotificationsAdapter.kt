@@ -28,6 +28,7 @@ class NotificationsAdapter(
         private val tvDescriptions : TextView = itemView.findViewById(R.id.tvDescriptions)
         private val tvDateTime : TextView = itemView.findViewById(R.id.tvDateTime)
         private val btnDetails : Button = itemView.findViewById(R.id.btnDetails)
+        private val defaultBackground = itemView.background?.constantState
 
 
         fun bind(item: InAppNotification) {
@@ -45,10 +46,14 @@ class NotificationsAdapter(
             // Unread notifications get a grey background
             if (item.isRead != "1") {
                 itemView.setBackgroundColor(Color.parseColor("#E0E0E0"));
+            } else {
+                itemView.background = defaultBackground?.newDrawable()
             }
 
             if(item.isLiveTicker) {
                 Glide.with(context).asGif().load(R.raw.live_ticker).into(imvLiveTicker)
+            } else {
+                Glide.with(context).clear(imvLiveTicker)
             }
         }
     }
