@@ -55,6 +55,9 @@ class QuickAccessAdapter(
             if (!item.hasRight) {
                 itemView.alpha = 0.3f
                 itemView.isEnabled = false
+            } else {
+                itemView.alpha = 1f
+                itemView.isEnabled = true
             }
             if (isActive) {
                 imvIcon?.alpha = 1f
