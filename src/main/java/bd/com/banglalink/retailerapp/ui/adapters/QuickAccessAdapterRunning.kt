@@ -44,6 +44,9 @@ class QuickAccessAdapterRunning(private val context: Context, val items: List<Qu
             if(!item.hasRight){
                 itemView.alpha = 0.3F
                 itemView.isEnabled = false
+            } else {
+                itemView.alpha = 1F
+                itemView.isEnabled = true
             }
         }
     }
