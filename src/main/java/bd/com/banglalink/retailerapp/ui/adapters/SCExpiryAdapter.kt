@@ -33,12 +33,15 @@ class SCExpiryAdapter(val context: Context, val items: List<SCExpiry>, val secon
         private val tvDate = itemView.findViewById<TextView>(R.id.tvDate)
         private val tvProductCode = itemView.findViewById<TextView>(R.id.tvProductCode)
         private val tvSerial = itemView.findViewById<TextView>(R.id.tvSerial)
+        private val defaultBackground = itemView.background?.constantState
 
         fun bind(item:SCExpiry, position: Int) {
             // Only even 1-based rows (second, fourth, ...) are painted with the secondary colour.
             // Odd rows keep the layout's own background.
             if (position % 2 == 0) {
                 itemView.setBackgroundColor(context.getColorFromAttr(R.attr.tableSecondaryColor))
+            } else {
+                itemView.background = defaultBackground?.newDrawable()
             }
             // The warning icon is set or cleared on every bind, because a recycled holder may
             // still carry the icon from an earlier item.
