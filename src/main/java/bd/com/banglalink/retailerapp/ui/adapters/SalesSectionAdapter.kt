@@ -67,6 +67,7 @@ class SalesSectionAdapter(
         fun bind(item: SalesSummery) {
             stockTitle?.text = item.itemTitle
             stockQuantity?.text = context.getString(R.string.quantity_with_sign, item.quantity)
+            stockQuantity?.visibility = View.VISIBLE
             // This cast needs tvQuantity to exist inside a ConstraintLayout; otherwise bind
             // throws.
             val stockGridLayoutParam = stockQuantity?.layoutParams as ConstraintLayout.LayoutParams
