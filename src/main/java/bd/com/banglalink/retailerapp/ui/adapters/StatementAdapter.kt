@@ -70,6 +70,8 @@ class StatementAdapter(
     sealed class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         class ItemVH(itemView: View) : ViewHolder(itemView) {
+            private val defaultBackground = itemView.background?.constantState
+
             fun bind(content: StatementData, position: Int) {
                 val context = itemView.context
                 itemView.findViewById<TextView>(R.id.tvStatementDate).text = content.date
@@ -93,6 +95,8 @@ class StatementAdapter(
                             R.attr.tableHeaderColor
                         )
                     )
+                } else {
+                    itemView.background = defaultBackground?.newDrawable()
                 }
             }
         }
