@@ -36,12 +36,15 @@ class StockDetailsAdapter(
         private val tvDate: TextView? = itemView.findViewById(R.id.tvDate)
         private val tvQuantity: TextView? = itemView.findViewById(R.id.tvQuantity)
         private val tvAmount: TextView? = itemView.findViewById(R.id.tvAmount)
+        private val defaultBackground = itemView.background
 
         fun bind(item: StockDetails, position: Int) {
             // With the 1-based number, the even rows are the second, fourth and later items (index
             // 1, 3, ...), and they get the fixed background colour.
             if (position % 2 == 0) {
                 itemView.setBackgroundColor(Color.parseColor("#E0E0E0"))
+            } else {
+                itemView.background = defaultBackground
             }
 
             tvDate?.text = item.categoryTitle
