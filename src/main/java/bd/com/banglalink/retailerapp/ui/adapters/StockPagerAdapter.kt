@@ -129,9 +129,9 @@ class StockPagerAdapter(context: Context?,
             this.tvDate = tvDate
         }
 
-        // A value longer than one character is expected as "X, Y" and is shown as "X, \n Y",
-        // putting Y on a second line.
-        if(stockSummery.updateTime.length > 1){
+        // A value holding ", " is shown as "X, \n Y", putting Y on a second line; any other value
+        // is shown as it is.
+        if(stockSummery.updateTime.length > 1 && stockSummery.updateTime.contains(", ")){
             val splitList = stockSummery.updateTime.split(", ")
             tvDate.text = splitList[0]+", \n "+splitList[1]
         } else {
@@ -148,7 +148,7 @@ class StockPagerAdapter(context: Context?,
         itemTopUpStock.amount = data.amount
         itemTopUpStock.updateTime = data.updateTime
         tvAmount.text = tvAmount.context.getString(R.string.amount_with_sign, itemTopUpStock.amount)
-        if(itemTopUpStock.updateTime.length > 1){
+        if(itemTopUpStock.updateTime.length > 1 && itemTopUpStock.updateTime.contains(", ")){
             val splitList = itemTopUpStock.updateTime.split(", ")
             tvDate.text = splitList[0]+", \n "+splitList[1]
         } else {
