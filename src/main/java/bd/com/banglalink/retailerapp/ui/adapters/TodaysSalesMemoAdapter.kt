@@ -37,7 +37,7 @@ class TodaysSalesMemoAdapter(val context: Context, val items: List<TodaysSalesMe
         @SuppressLint("SetTextI18n")
         fun bind(item: TodaysSalesMemo, position: Int) {
 
-            if (position % 2 == 0)  itemView.setBackgroundColor(Color.parseColor("#E0E0E0"))
+            if (position % 2 == 0)  itemView.setBackgroundColor(Color.parseColor("#E0E0E0")) else itemView.setBackgroundColor(Color.TRANSPARENT)
             tvProductName?.text = item.productName
             // Case-insensitive match, so "iTopUp" and "ITOPUP" both show the raw quantity. Every
             // other product goes through the quantity_with_sign format.
