@@ -41,8 +41,7 @@ class TransactionsAdapter(val context: Context, val items: List<Transaction>) :
             tvTransationNumber?.text = context.getString(R.string.trans_id, item.transactionNumber)
             tvDateTime?.text = item.date
             // inout 2, and inout 1 with isOTF, share the green trans_amount_in format. Plain inout
-            // 1 uses red trans_amount. Any other value sets neither text nor colour, so the view
-            // keeps what it last showed.
+            // 1 uses red trans_amount. Any other value clears the amount text.
             when (item.inout) {
                 1 -> {
                     if (item.isOTF) {
@@ -56,6 +55,9 @@ class TransactionsAdapter(val context: Context, val items: List<Transaction>) :
                 2 -> {
                     tvAmount?.text = context.getString(R.string.trans_amount_in, item.amount)
                     tvAmount?.setTextColor(Color.parseColor("#0DB14B"))
+                }
+                else -> {
+                    tvAmount?.text = ""
                 }
             }
 
