@@ -76,6 +76,9 @@ class QuickAccessAdapterMainInner(
             if (!item.hasRight){
                 itemView.alpha = 0.3f
                 itemView.isEnabled = false
+            } else {
+                itemView.alpha = 1f
+                itemView.isEnabled = true
             }
         }
     }
