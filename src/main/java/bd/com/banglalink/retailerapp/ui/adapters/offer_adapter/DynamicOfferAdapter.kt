@@ -41,6 +41,8 @@ class DynamicOfferAdapter(
         private val imvStar = itemView.findViewById<AppCompatImageView>(R.id.imvOfferStar)
         private var isYellow = true
         private var timerTask : TimerTask? = null
+        private var boundData: RechargeOffers? = null
+        private var starObserverAdded = false
 
         init {
             // The amount button starts out selected and is set selected again after each click.
@@ -67,27 +69,35 @@ class DynamicOfferAdapter(
             offerType?.visibility = if (data.category != null) View.VISIBLE else View.GONE
 
             amount?.text = context.getString(R.string.amount_with_sign, data.amount)
-            // Highlights starred offers while the shared flag is set
-            FieldValue.shouldUpdate.observe(itemView.context as LifecycleOwner) {
-                // position is -1 when the holder is not bound to an adapter slot; the size checks
-                // keep items[position] in range before hasStar is read.
-                if(items.isNotEmpty() && position != -1 && position < items.size && items[position].hasStar == true){
-                    if(it == true){
-                        itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.star_color_dark))
-                    }else{
-                        // When the flag turns false, the top-of-bind background rule is applied
-                        // again, so the tint falls back to iris or transparent.
-                        if(usingFor != "amarOffer") {
-                            if (data.offerType?.lowercase()!!.contains("iris")) {
-                                itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.irish_color_dark))
-                            } else {
+            boundData = data
+            // Highlights starred offers while the shared flag is set. One observer is added per
+            // holder; it reads the offer last bound to this holder.
+            if (!starObserverAdded) {
+                starObserverAdded = true
+                FieldValue.shouldUpdate.observe(itemView.context as LifecycleOwner) {
+                    val data = boundData ?: return@observe
+                    // position is -1 when the holder is not bound to an adapter slot; the size checks
+                    // keep items[position] in range before hasStar is read.
+                    if(items.isNotEmpty() && position != -1 && position < items.size && items[position].hasStar == true){
+                        if(it == true){
+                            itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.star_color_dark))
+                        }else{
+                            // When the flag turns false, the top-of-bind background rule is applied
+                            // again, so the tint falls back to iris or transparent.
+                            if(usingFor != "amarOffer") {
+                                if (data.offerType?.lowercase()!!.contains("iris")) {
+                                    itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.irish_color_dark))
+                                } else {
+                                    itemView.setBackgroundColor(Color.TRANSPARENT)
+                                }
+                            }else{
                                 itemView.setBackgroundColor(Color.TRANSPARENT)
                             }
-                        }else{
-                            itemView.setBackgroundColor(Color.TRANSPARENT)
                         }
                     }
                 }
+            } else if (FieldValue.shouldUpdate.value == true && data.hasStar == true) {
+                itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.star_color_dark))
             }
 
             amount?.setOnClickListener {
