@@ -46,13 +46,9 @@ class MultiRechargeAdapter(val context: Context, val items: ArrayList<Recharge>,
 
     private fun bindViews(holder: RechargeVH, position: Int) {
         val item = items[position]
-        // An empty value leaves the field as it is, so the field is only written when a real value exists.
-        if (item.msisdn != "") {
-            holder.etMSISDN.setText(item.msisdn)
-        }
-        if (item.amount != "") {
-            holder.etAmount.setText(item.amount)
-        }
+        // The fields are always written, so a recycled holder never keeps another row's text.
+        holder.etMSISDN.setText(item.msisdn)
+        holder.etAmount.setText(item.amount)
 
         holder.imvRemove.visibility = if (item.isRemoveEnable) View.VISIBLE else View.GONE
         holder.imvAdd.visibility = if (item.addNewEnable) View.VISIBLE else View.GONE
@@ -63,11 +59,15 @@ class MultiRechargeAdapter(val context: Context, val items: ArrayList<Recharge>,
         if (item.msisdnError != "") {
             holder.etMSISDN.requestFocus()
             holder.etMSISDN.error = item.msisdnError
+        } else {
+            holder.etMSISDN.error = null
         }
 
         if (item.amountError != "") {
             holder.etAmount.requestFocus()
             holder.etAmount.error = item.amountError
+        } else {
+            holder.etAmount.error = null
         }
 
         holder.imvRemove.setOnClickListener {
@@ -161,6 +161,7 @@ class MultiRechargeAdapter(val context: Context, val items: ArrayList<Recharge>,
                     // as well as on typing. A number newly reaching 11 digits loads that number's offers.
                     val item = items.getOrNull(adapterPosition) ?: return
                     val changed = item.msisdn != s.toString()
+                    if (changed) item.msisdnError = ""
                     item.msisdn = s.toString()
                     onClick.clickMsisdn(item, s.toString(), adapterPosition)
                     if (changed && item.msisdn.length == 11) onClick.getAllOffers(item.msisdn, item.amount)
@@ -179,6 +180,7 @@ class MultiRechargeAdapter(val context: Context, val items: ArrayList<Recharge>,
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     val item = items.getOrNull(adapterPosition) ?: return
+                    if (item.amount != s.toString()) item.amountError = ""
                     item.amount = s.toString()
                     onClick.clickAmount(item, s.toString(), adapterPosition)
                 }
