@@ -152,7 +152,9 @@ class RechargeAdapter(
                 etMSISDN?.setSelection(i1)
             }
             if (item.amount != "") {
+                val amountError = item.amountError
                 etAmount?.setText(item.amount)
+                item.amountError = amountError
                 val i = if (item.amount == "") 0 else item.amount.length
                 etAmount?.setSelection(i)
             }
@@ -167,9 +169,10 @@ class RechargeAdapter(
             imvRemove?.setOnClickListener {
                 // The item is removed by equality, not by position. refreshViews then redoes the
                 // remove flags for all rows.
+                val position = adapterPosition
                 items.remove(item)
-                this@RechargeAdapter.notifyItemRemoved(adapterPosition)
-                this@RechargeAdapter.notifyItemRangeChanged(adapterPosition, items.size)
+                this@RechargeAdapter.notifyItemRemoved(position)
+                this@RechargeAdapter.notifyItemRangeChanged(position, items.size)
                 refreshViews()
             }
         }
