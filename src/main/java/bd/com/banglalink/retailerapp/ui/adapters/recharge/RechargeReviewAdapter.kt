@@ -47,12 +47,13 @@ class RechargeReviewAdapter(
             imvRemove.setOnClickListener {
                 // The row is taken out of the list before the notify calls, so counts match what
                 // RecyclerView expects.
-                items.removeAt(absoluteAdapterPosition)
-                notifyItemRemoved(absoluteAdapterPosition)
+                val position = absoluteAdapterPosition
+                items.removeAt(position)
+                notifyItemRemoved(position)
                 // Rows below shift up one place. This rebinds them so they read their new
                 // positions.
-                notifyItemRangeChanged(absoluteAdapterPosition, items.size)
-                onClick(absoluteAdapterPosition)
+                notifyItemRangeChanged(position, items.size)
+                onClick(position)
             }
         }
 
