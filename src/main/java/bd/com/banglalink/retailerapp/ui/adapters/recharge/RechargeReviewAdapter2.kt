@@ -44,11 +44,12 @@ class RechargeReviewAdapter2(
             tvCommission.setOnClickListener {
                 // This mirrors the icon rule: the last remaining row cannot be removed.
                 if (items.size >= 2) {
-                    items.removeAt(absoluteAdapterPosition)
+                    val removedPosition = absoluteAdapterPosition
+                    items.removeAt(removedPosition)
                     // A full refresh lets every row recheck the icon rule. For example, going from
                     // 2 rows to 1 hides the icon on the remaining row.
                     notifyDataSetChanged()
-                    onClick(absoluteAdapterPosition)
+                    onClick(removedPosition)
                 }
             }
         }
