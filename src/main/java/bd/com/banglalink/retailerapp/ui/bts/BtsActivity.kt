@@ -56,7 +56,7 @@ class BtsActivity : BaseActivity3<ActivityBtsBinding>() {
     override fun onViewReady(savedInstanceState: Bundle?) {
 
         // The permission result is not awaited. Detection further down runs in the same call, so
-        // it may run before the user answers.
+        // it may run before the user answers; onRequestPermissionsResult runs it again on a grant.
         if (Build.VERSION.SDK_INT >= 23) {
             requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 0)
         }
@@ -238,6 +238,17 @@ class BtsActivity : BaseActivity3<ActivityBtsBinding>() {
     override fun onDestroy() {
         super.onDestroy()
 
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 0 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
+            && this.applicationContext.hasBLInternetAccess()) {
+            detectCurrentLacCell()
+            if (lac != 0 && cid != 0) {
+                getCurrentBtsData()
+            }
+        }
     }
 
     private fun detectCurrentLacCell()
