@@ -96,6 +96,14 @@ class BtsMapFragment : BaseFragment3<FragmentBtsMapBinding>(), OnMapReadyCallbac
         mLocationRequest!!.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
     }
 
+    override fun onDestroyView() {
+        mGoogleApiClient?.let {
+            if (it.isConnected) LocationServices.FusedLocationApi.removeLocationUpdates(it, this)
+            it.disconnect()
+        }
+        super.onDestroyView()
+    }
+
     /**
      * Any menu item closes the host activity with RESULT_CANCELED.
      */
@@ -107,7 +115,7 @@ class BtsMapFragment : BaseFragment3<FragmentBtsMapBinding>(), OnMapReadyCallbac
 
     /**
      * Rebuilds every marker and both lookup maps from the list. It runs each time the BTS list
-     * LiveData emits, and each run also registers the selection observers.
+     * LiveData emits and once the map is ready, and each run replaces the selection observers.
      */
     private fun setUpMarker(btskipList: ArrayList<BtsData>) {
         showProgressDialog("Updating UI")
@@ -119,7 +127,8 @@ class BtsMapFragment : BaseFragment3<FragmentBtsMapBinding>(), OnMapReadyCallbac
         btsMapper.clear()
         var i = 0
         val length: Int = btskipList.size
-        // Marker icons need the map's renderer: until the map is ready no marker is built.
+        // Marker icons need the map's renderer: until the map is ready no marker is built;
+        // onMapReady builds them then.
         while (gMap != null && i < length) {
             val item: BtsData = btskipList[i]
             val latLng = LatLng(item.latitude, item.longitude)
@@ -154,18 +163,20 @@ class BtsMapFragment : BaseFragment3<FragmentBtsMapBinding>(), OnMapReadyCallbac
                 markerOptions.icon(objectValue)
             }
             val addedMarker = gMap?.addMarker(markerOptions)
-            selectedMarker = addedMarker
+            selectedMarker = null
             if (gMap != null && addedMarker != null) {
                 // Only markers actually placed on the map are indexed. The key is bts_code, which
                 // is also the marker title the click listener uses to find the BTS again. A
                 // repeated bts_code keeps the last item.
                 item.bts_code?.let { btsMapper[it] = item }
             }
-            selectedMarker?.let { marker ->
+            addedMarker?.let { marker ->
                 item.bts_code?.let { hashMapMarker[it] = marker }
             }
             i++
         }
+        viewModel.getCurrentBtsLiveData().removeObservers(viewLifecycleOwner)
+        viewModel.getSelectedBtsLiveData().removeObservers(viewLifecycleOwner)
         viewModel.getCurrentBtsLiveData().observe(viewLifecycleOwner){
             if (it != null) {
                 viewModel.setSelectedBtsLiveData(it)
@@ -221,9 +232,9 @@ class BtsMapFragment : BaseFragment3<FragmentBtsMapBinding>(), OnMapReadyCallbac
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 0
             )
+        } else {
+            gMap!!.isMyLocationEnabled = true
         }
-
-        gMap!!.isMyLocationEnabled = true
         gMap!!.setOnMarkerClickListener(
             GoogleMap.OnMarkerClickListener { marker ->
                 var addressLocation = ""
@@ -238,7 +249,7 @@ class BtsMapFragment : BaseFragment3<FragmentBtsMapBinding>(), OnMapReadyCallbac
                             markerPosition.latitude,
                             markerPosition.longitude, 1)
         
-                    if (alist?.size!! > 0) {
+                    if (alist != null && alist.size > 0) {
                         val address1 = alist[0]
                         addressLocation = address1.getAddressLine(0)
                     }
@@ -254,6 +265,7 @@ class BtsMapFragment : BaseFragment3<FragmentBtsMapBinding>(), OnMapReadyCallbac
                 // marker and shows its info window.
                 false
             })
+        viewModel.getAllBtsLiveData().value?.let { setUpMarker(it) }
     }
 
     override fun onLocationChanged(location: Location) {
@@ -282,6 +294,8 @@ class BtsMapFragment : BaseFragment3<FragmentBtsMapBinding>(), OnMapReadyCallbac
             Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
             ) {
+                LocationServices.FusedLocationApi.requestLocationUpdates(
+                    mGoogleApiClient!!, mLocationRequest!!, this)
                 val fusedLocationClient =
                     LocationServices.getFusedLocationProviderClient(requireContext())
         
@@ -363,7 +377,7 @@ class BtsMapFragment : BaseFragment3<FragmentBtsMapBinding>(), OnMapReadyCallbac
                     geocoder?.getFromLocation(
                         btsData.latitude,
                         btsData.longitude, 1)
-                if (alist?.size!! > 0) {
+                if (alist != null && alist.size > 0) {
                     val address =
                         alist[0]
                     addressLocation = address.getAddressLine(0)
@@ -372,6 +386,7 @@ class BtsMapFragment : BaseFragment3<FragmentBtsMapBinding>(), OnMapReadyCallbac
                 e.printStackTrace()
                 addressLocation = ""
             }
+            selectedMarker?.remove()
             selectedMarker = gMap?.addMarker(markerOptions)
             selectedMarker?.snippet = addressLocation
             selectedMarker?.showInfoWindow()
