@@ -36,6 +36,7 @@ class DragListener(private val listener: CustomListener) : View.OnDragListener {
         if (targetAdapter !== sourceAdapter) {
             targetAdapter.updateList(targetItems)
             targetAdapter.notifyDataSetChanged()
+            listener.setEmptyList(View.GONE, targetList.id, titleOf(targetList.id))
         }
         if (sourceItems.isEmpty()) listener.setEmptyList(View.VISIBLE, sourceList.id, titleOf(sourceList.id))
         return true
