@@ -267,7 +267,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     }
 
     private fun initCommonQuickAccessPagerRecycler(horizontalItems: ArrayList<QuickAccessCommonModel?>){
-        for(i in 1 .. pagerAdapters.size - 1){
+        for(i in 0 .. pagerAdapters.size - 1){
             pagerAdapters[i].itemList.clear()
         }
         commonItemGroupAdapter.itemList.clear()
@@ -295,7 +295,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
                 for(i in 0 until 9){
                     // A null entry in the list becomes an empty QuickAccessCommonModel, so the
                     // page still has 9 cells.
-                    pagerAdapters[p].itemList.add(horizontalItems[p*9 + i]?: QuickAccessCommonModel())
+                    pagerAdapters[p].itemList.add(horizontalItems.getOrNull(p*9 + i)?: QuickAccessCommonModel())
                 }
             }
 
@@ -343,9 +343,9 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
 
         if (!PreferenceManager.isSmartPosEnabled) {
             // Moves the tenth entry into the ninth slot, then drops the original tenth. This
-            // expects at least ten horizontal entries at this point.
-            horizontalItems.set(8,horizontalItems.get(9))
+            // only happens when there are at least ten horizontal entries.
             if(horizontalItems.size > 9){
+                horizontalItems.set(8,horizontalItems.get(9))
                 horizontalItems.removeAt(9)
             }
         }
