@@ -37,6 +37,7 @@ import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigatorExtras
@@ -371,6 +372,10 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     }
 
     private var tickReceiver: BroadcastReceiver? = null
+
+    private var gamificationSource: LiveData<*>? = null
+
+    private var denoScrollListener: RecyclerView.OnScrollListener? = null
     
     companion object{
         /**
@@ -491,7 +496,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
             bd.com.banglalink.retailerapp.utils.logE("spinsLeftCount 3--$spinsLeftCount", "Home")
 
             tokenExpiredListener?.retryRequest(PreferenceManager.gamificationAccessToken)
-            if (nextPlayRemainingTimeStamp == null || nextPlayRemainingTimeStamp != 0L) {
+            if (nextPlayRemainingTimeStamp != null && nextPlayRemainingTimeStamp != 0L) {
                 vBinding.layoutQuizOrSpinThree?.btnClaim?.isEnabled = false
                 vBinding.layoutQuizOrSpinThree?.imageDailyQuiz?.isEnabled = false
                 timerThree = QuizCountDownPositionThree(this@HomeFragment, nextPlayRemainingTimeStamp!!)
@@ -854,7 +859,10 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
 
     private fun initializeGamificationUi(){
         scope.launch(Dispatchers.Main) {
-            TaskDatabase(requireContext()).ContactDao().getGamificationItem().observe(requireActivity()) {
+            gamificationSource?.removeObservers(requireActivity())
+            val source = TaskDatabase(requireContext()).ContactDao().getGamificationItem()
+            gamificationSource = source
+            source.observe(requireActivity()) {
                 if (it == null){
                     logD("Empty item on initialize UI")
                 }else {
@@ -2151,7 +2159,8 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
         // the cast throw.
         val manager = vBinding.rvDeno.layoutManager as LinearLayoutManager
         var firstVisiblePosition = 0
-        vBinding.rvDeno.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        denoScrollListener?.let { vBinding.rvDeno.removeOnScrollListener(it) }
+        val scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -2166,7 +2175,9 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
                     newAdapter.setIndicatorPosition(firstVisibleItem)
                 }
             }
-        })
+        }
+        denoScrollListener = scrollListener
+        vBinding.rvDeno.addOnScrollListener(scrollListener)
     }
 
     private fun targetVsAcvmtIndicatorTask(
@@ -2751,6 +2762,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
 
     override fun onDestroy() {
         super.onDestroy()
+        gamificationSource?.removeObservers(requireActivity())
     }
 
     private fun getActiveAndInactiveQuickAccessListId(reason: String) {
@@ -3235,7 +3247,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
 
         val s = overTimer1 / second
 
-        if (m <= 0) {    //If time exceeding 30 min then show the advertisement
+        if (timeDifferentInMills <= 0) {    //If time exceeding 30 min then show the advertisement
             if (!ConfigurationTypePopupDialog.isPopupDialogShowing) {
                 // Set before show() so repeated multi-finger scroll callbacks cannot stack a
                 // second dialog while this one is up.
@@ -3520,7 +3532,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     }
 
     private fun observer() {
-        homeViewModel.getErrorMessageLiveData().observe(this) {
+        homeViewModel.getErrorMessageLiveData().observe(viewLifecycleOwner) {
             showErrorToast(it)
         }
     }
