@@ -37,8 +37,8 @@ internal suspend fun HomeFragment.handleAppSettingsResponse(res: ResponseObject<
                 // A null value becomes the string "null" here and on the next line.
                 type = res.data?.initiationTypeInAdvertisement?.lowercase(Locale.getDefault()).toString()
                 advertLastUpdateTime = res.data?.advertLastUpdateTime.toString()
-                // Throws NullPointerException when hasAdvertisement is absent.
-                hasAdvertisement = res.data?.hasAdvertisement!!
+                // An absent hasAdvertisement counts as false.
+                hasAdvertisement = res.data?.hasAdvertisement == true
                 // A null flag counts as false.
                 FieldValue.SHOW_LMS_FEATURE = (res.data!!.isLMSFeatureEnable == true)
 
