@@ -35,7 +35,8 @@ class LogoutDeviceResponseHandler(
                 } else {
                     fragment.showErrorToast(res.message.toString())
                 }
-            } catch (ignored: Exception) {
+            } catch (e: Exception) {
+                fragment.logE("Logout could not be completed: ${e.message}")
             }
         }
         // This runs on every path, including the null response. Its own exceptions are swallowed.
