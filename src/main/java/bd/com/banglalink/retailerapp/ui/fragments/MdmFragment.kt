@@ -59,7 +59,11 @@ class MdmFragment : BaseFragment3<FragmentMdmBinding>() {
                 startActivity(intent)
             } catch (ex: ActivityNotFoundException) {
                 val playStoreIntent = Intent(Intent.ACTION_VIEW, Uri.parse(apkURL))
-                startActivity(playStoreIntent)
+                try {
+                    startActivity(playStoreIntent)
+                } catch (e: ActivityNotFoundException) {
+                    showErrorToast(e.message.toString())
+                }
             }
         }
     }
