@@ -588,7 +588,7 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
             "BTS","বিটিএস" -> startActivity(BtsActivity::class.java, null)
             "EV PIN Reset/Change","EV পিন রিসেট/পরিবর্তন" -> goMenuPinReset()
             "POSM" -> try {
-                openCamera()
+                openCameraForPOSM()
             } catch (e: Exception){}
             "Retailer feedback" -> startActivity(RetailerFeedbackActivity::class.java, null)
             "মতামত" -> startActivity(RetailerFeedbackActivity::class.java, null)
