@@ -18,6 +18,6 @@ class QuizCountDownPositionFour(private val fragment: HomeFragment, remaining:Lo
      */
     override fun onFinish() {
         (fragment.vBinding as FragmentHomeBinding).layoutQuizOrSpinFour?.btnClaim?.isEnabled = true
-        (fragment.vBinding as FragmentHomeBinding).layoutQuizOrSpinFour?.imageDailyQuiz?.isEnabled = false
+        (fragment.vBinding as FragmentHomeBinding).layoutQuizOrSpinFour?.imageDailyQuiz?.isEnabled = true
     }
 }
