@@ -131,7 +131,8 @@ class ArchivedFragment: BaseFragment3<FragmentCommunicationBinding>() {
                     // but not when the fragment was detached first.
                     requireContext().hideProgressDialog()
                 } catch (e: Exception) {
-
+                    archivedAdapter.notifyDataSetChanged()
+                    requireContext().hideProgressDialog()
                 }
 
             }
@@ -278,8 +279,9 @@ class ArchivedFragment: BaseFragment3<FragmentCommunicationBinding>() {
             }
             // Gson returns null for the JSON text "null", so the safe call skips that case.
             tempList?.apply {
+                suggestions.clear()
                 if (this.size>5)
-                    suggestions.addAll(this.subList(0,4))
+                    suggestions.addAll(this.subList(0,5))
                 else
                     suggestions.addAll(this)
             }
