@@ -176,10 +176,13 @@ class CommunicationFragment : BaseFragment3<FragmentCommunicationBinding>(){
                             }
 
                         }
-                        requireContext().hideProgressDialog()
 
                     } catch (ex: Exception) {
-
+                        logE(ex.message.toString())
+                        communicationAdapter.notifyDataSetChanged()
+                        showErrorToast("Error in communications")
+                    } finally {
+                        requireContext().hideProgressDialog()
                     }
                 }
             }
@@ -296,11 +299,11 @@ class CommunicationFragment : BaseFragment3<FragmentCommunicationBinding>(){
 
             }
             if (suggList != null) {
-                // If more than five suggestions are saved, subList(0, 4) loads only the first
-                // four, since its end index is exclusive. Otherwise all saved suggestions are
-                // loaded.
+                // If more than five suggestions are saved, only the first five are loaded.
+                // Otherwise all saved suggestions are loaded.
+                suggestions.clear()
                 if (suggList.size > 5) {
-                    suggestions.addAll(suggList.subList(0,4))
+                    suggestions.addAll(suggList.subList(0,5))
                 }
                 else {
                     suggestions.addAll(suggList)
