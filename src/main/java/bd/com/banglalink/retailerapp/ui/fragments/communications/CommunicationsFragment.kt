@@ -43,7 +43,7 @@ class CommunicationsFragment : BaseFragment3<FragmentCommunicationsBinding>() {
 
         // "tabPos" arrives as a string and falls back to "0" when absent, but non-numeric text
         // makes toInt throw.
-        tabPos = (arguments?.getString("tabPos", "0") as String).toInt()
+        tabPos = (arguments?.getString("tabPos", "0") ?: "0").toInt()
 
         val title = getString(R.string.communications)
         settingActionBar(title, true)
@@ -60,7 +60,7 @@ class CommunicationsFragment : BaseFragment3<FragmentCommunicationsBinding>() {
             getString(R.string.training_materials),
             getString(R.string.archived)
         )
-        vBinding.viewPager2.adapter = CommunicationsViewpagerAdapter(childFragmentManager,lifecycle, data)
+        vBinding.viewPager2.adapter = CommunicationsViewpagerAdapter(childFragmentManager,viewLifecycleOwner.lifecycle, data)
         TabLayoutMediator(vBinding.tabLayoutCom, vBinding.viewPager2) { tab, position ->
             tab.text = titleList[position]
         }.attach()
