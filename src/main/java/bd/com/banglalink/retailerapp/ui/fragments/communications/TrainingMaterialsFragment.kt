@@ -233,10 +233,10 @@ class TrainingMaterialsFragment: BaseFragment3<FragmentCommunicationBinding>() {
                 list = gson.fromJson(json, type)
             }
             if (list != null) {
+                suggestions.clear()
                 if (list.size > 5) {
-                    // Only lists longer than 5 are trimmed, to their first 4 entries. A stored
-                    // list of 6 restores 4 items, while a list of 5 restores all 5.
-                    suggestions.addAll(list.subList(0, 4))
+                    // Only lists longer than 5 are trimmed, to their first 5 entries.
+                    suggestions.addAll(list.subList(0, 5))
                 } else {
                     suggestions.addAll(list)
                 }
@@ -276,9 +276,10 @@ class TrainingMaterialsFragment: BaseFragment3<FragmentCommunicationBinding>() {
                             showErrorToast(list.message.toString())
                         }
                     }
-                    requireContext().hideProgressDialog()
                 }catch (e: Exception){
-
+                    trainingAdapter.notifyDataSetChanged()
+                } finally {
+                    requireContext().hideProgressDialog()
                 }
 
             }
