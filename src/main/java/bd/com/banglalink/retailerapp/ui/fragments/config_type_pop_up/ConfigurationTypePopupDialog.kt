@@ -25,6 +25,8 @@ class ConfigurationTypePopupDialog(private val onClick: (ConfigPopUpDetailsRespo
         var isPopupDialogShowing = false
     }
 
+    constructor() : this({})
+
     var configPopUpDetailsResponse: ConfigPopUpDetailsResponse? = null
 
     override fun onCreateView(
