@@ -111,9 +111,9 @@ class PINChangeFragment : BaseFragment3<FragmentPinChangeBinding>() {
         })
 
         viewModel.formValidationMessage.observe(viewLifecycleOwner, {
-            vBinding.etTempPIN.error = null
+            vBinding.tilTempPIN.error = null
             vBinding.tilNewPIN.error = null
-            vBinding.etConfirmNewPIN.error = null
+            vBinding.tilConfirmNewPIN.error = null
             // 1..3 mark the invalid field, 0 means the form is valid
             when (it) {
                 // Each emission sets at most one of these errors.
