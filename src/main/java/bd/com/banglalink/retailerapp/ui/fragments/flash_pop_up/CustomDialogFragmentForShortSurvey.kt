@@ -62,6 +62,10 @@ class CustomDialogFragmentForShortSurvey : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        if (flashPopUpSurveyModel == null) {
+            dismiss()
+            return
+        }
         setupClickListeners(view)
     }
 
@@ -175,6 +179,7 @@ class CustomDialogFragmentForShortSurvey : DialogFragment() {
                 response: Response<ResponseObject<String>>
             ) {
                 loader.dismiss()
+                if (!isAdded) return
                 // The dialog closes on every response, even an HTTP error or an empty body. A
                 // toast appears only when a body is present, and isError picks error or success.
                 if(response.isSuccessful && response.body() != null){
@@ -195,7 +200,7 @@ class CustomDialogFragmentForShortSurvey : DialogFragment() {
             override fun onFailure(call: Call<ResponseObject<String>>, t: Throwable) {
                 // A null message is shown as the text "null", since toString on a null String
                 // gives "null".
-                VariousTask.showErrorToast(t.message.toString(), requireContext())
+                context?.let { VariousTask.showErrorToast(t.message.toString(), it) }
                 loader.dismiss()
                 dismiss()
             }
