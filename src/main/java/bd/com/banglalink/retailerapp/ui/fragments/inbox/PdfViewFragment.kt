@@ -14,6 +14,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PdfViewFragment : BaseFragment3<FragmentPdfViewBinding>(), OnLoadCompleteListener  {
     private var pdfString: String=""
@@ -44,18 +45,20 @@ class PdfViewFragment : BaseFragment3<FragmentPdfViewBinding>(), OnLoadCompleteL
     private fun loadFromURL()
     {
         // Opening the URL stream blocks, so it runs on the IO dispatcher.
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             try {
                 showProgressDialog(getString(R.string.processing))
+                val stream = withContext(Dispatchers.IO) { FirebasePerfUrlConnection.openStream(URL(pdfString)) }
                 // The progress dialog closes in loadComplete on success, in onPageError when a
                 // page fails, or in the catch when opening fails.
-                vBinding?.pdfView?.fromStream(FirebasePerfUrlConnection.openStream(URL(pdfString)))?.enableAntialiasing(true)?.onLoad(this@PdfViewFragment)?.pageSnap(false)?.pageFling(false)?.nightMode(false)?.onPageError { page, _ ->
+                vBinding?.pdfView?.fromStream(stream)?.enableAntialiasing(true)?.onLoad(this@PdfViewFragment)?.pageSnap(false)?.pageFling(false)?.nightMode(false)?.onPageError { page, _ ->
                     hideProgressDialog()
                     showErrorToast("Error at page: $page")
                 }?.load()
             } catch (ex: Exception) {
-                logE("Exception in conversion of base64 to byte")
+                logE("Exception in conversion of base64 to byte: ${ex.message}")
                 hideProgressDialog()
+                if (isAdded) showErrorToast(ex.message ?: "Unable to open the PDF")
             }
         }
 
