@@ -231,14 +231,14 @@ class C2CTransactionsFragment : BaseFragment3<FragmentsTransactionBinding>() {
 
             }
 
-            // An emptied field reloads without a number filter. At exactly 11 characters this
-            // refetches with whatever searchMsisdn already holds. The typed text only becomes the
-            // filter through a search action, the search icon or a suggestion pick.
+            // An emptied field reloads without a number filter. At exactly 11 characters the typed
+            // text becomes the filter and the list is fetched again.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s != null && s.length == 0) {
                     searchMsisdn = ""
                     getTransactions()
                 } else if (s != null && s.length == 11) {
+                    searchMsisdn = s.toString()
                     getTransactions()
                 }
             }
@@ -335,8 +335,8 @@ class C2CTransactionsFragment : BaseFragment3<FragmentsTransactionBinding>() {
 
 
     /**
-     * When more than 5 entries are stored, subList(0, 4) keeps the first 4. So 8 stored gives 4,
-     * while 5 stored keeps all 5. An empty preference adds nothing.
+     * When more than 5 entries are stored, subList(0, 5) keeps the first 5. So 8 stored gives 5,
+     * and 5 stored keeps all 5. An empty preference adds nothing.
      */
     private fun getStringFromList(): ArrayList<String>? {
         var list: ArrayList<String>? = ArrayList()
@@ -347,9 +347,10 @@ class C2CTransactionsFragment : BaseFragment3<FragmentsTransactionBinding>() {
                 val typeToken: Type = object : TypeToken<List<String>>() {}.type
                 list = gson.fromJson(str, typeToken)
             }
+            suggestions?.clear()
             if (list != null) {
                 if (list.size > 5) {
-                    suggestions?.addAll(list.subList(0, 4))
+                    suggestions?.addAll(list.subList(0, 5))
                 } else {
                     suggestions?.addAll(list)
                 }
