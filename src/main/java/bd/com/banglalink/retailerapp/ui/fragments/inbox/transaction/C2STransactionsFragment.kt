@@ -195,6 +195,7 @@ class C2STransactionsFragment :
 
     private fun searchTask() {
         // This fills suggestions from preferences before the adapter copies them into its array.
+        suggestions?.clear()
         getStringFromList()
 
         searchAdapter = ArrayAdapter(requireContext(), R.layout.dropdown_menu_popup_item,suggestions!!.toTypedArray())
@@ -249,10 +250,10 @@ class C2STransactionsFragment :
                 }
 
                 s?.let {
-                    // This fetches with the current searchMsisdn, which this listener doesn't
-                    // assign. Only an emptied field or exactly 11 characters triggers a request,
-                    // not every keystroke.
+                    // This fetches with the typed number as searchMsisdn. Only an emptied field or
+                    // exactly 11 characters triggers a request, not every keystroke.
                     if (s.isNotEmpty() && s.length == 11) {
+                        searchMsisdn = s.toString()
                         getTransactions()
                     }
                 }
@@ -331,7 +332,7 @@ class C2STransactionsFragment :
         }
 
         if (!hasData){
-            // New entries go to the front, so the most recent searches fall inside the first four
+            // New entries go to the front, so the most recent searches fall inside the first five
             // that load next time.
             suggestions?.add(0, qText)
 
@@ -374,9 +375,9 @@ class C2STransactionsFragment :
             origSuggestionList?.let { list ->
 
                 if(list.size > 5){
-                    // More than five stored entries load only the first four (seven stored gives
-                    // four, exactly five gives five). The full parsed list is still returned.
-                    suggestions?.addAll(list.subList(0,4))
+                    // More than five stored entries load only the first five. The full parsed
+                    // list is still returned.
+                    suggestions?.addAll(list.subList(0,5))
                 }else{
                     suggestions?.addAll(list)
                 }
