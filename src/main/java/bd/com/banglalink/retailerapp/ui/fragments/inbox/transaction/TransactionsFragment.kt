@@ -29,7 +29,7 @@ class TransactionsFragment : BaseFragment3<FragmentTransactionPagerBinding>() {
         val tabTitles = listOf("Recharge","Incoming")
         // The pages are nested inside this fragment, so they use its child fragment manager rather
         // than the activity's.
-        vBinding.viewPager.adapter = TransactionViewpagerAdapter(childFragmentManager,lifecycle)
+        vBinding.viewPager.adapter = TransactionViewpagerAdapter(childFragmentManager,viewLifecycleOwner.lifecycle)
         TabLayoutMediator(vBinding.tabLayout,vBinding.viewPager){tab,position->
             tab.text = tabTitles[position]
         }.attach()
