@@ -219,7 +219,7 @@ class LMSPartnerOfferFragment : BaseFragment3<FragmentLMSPartnerOfferBinding>() 
                     logE("There is something wrong")
                     return@launch
                 } else if (!res.isError) {
-                    showSuccessMessage(res.data!!, data)
+                    res.data?.let { showSuccessMessage(it, data) } ?: showSuccessToast(res.message.toString())
                 } else {
                     showErrorToast(res.message.toString())
                 }
