@@ -112,6 +112,7 @@ class LMSTelcoOfferFragment: BaseFragment3<FragmentLMSTelcoOfferBinding>() {
 						showErrorToast(request.message.toString())
 					}
 				} catch (e: Exception) {
+					logE("Error in showing lms telco offers: ${e.message}")
 				}
 			}
 		} else {
@@ -178,6 +179,7 @@ class LMSTelcoOfferFragment: BaseFragment3<FragmentLMSTelcoOfferBinding>() {
 						showErrorToast(baseModel.message.toString())
 					}
 				} catch (e: Exception) {
+					logE("Error in showing lms redeem result: ${e.message}")
 				}
 			}
 		} else {
