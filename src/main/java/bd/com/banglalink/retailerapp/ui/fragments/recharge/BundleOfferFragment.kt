@@ -98,6 +98,7 @@ class BundleOfferFragment : BaseFragment3<FragmentVoiceOfferBinding>() {
      * TimerTask.
      */
     private fun startTimer() {
+        timer.cancel()
         timer = Timer()
         timerTask = object : TimerTask() {
             override fun run() {
