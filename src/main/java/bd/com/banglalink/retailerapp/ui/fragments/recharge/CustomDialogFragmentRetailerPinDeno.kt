@@ -236,6 +236,9 @@ class CustomDialogFragmentRetailerPinDeno : DialogFragment() {
         ApiClient.apiService.getValidateIRISDenoOffer(getValidateIRISDenoOffer).enqueue(object : Callback<ResponseObject<ValidateIRISDenoOfferResponse>> {
             override fun onResponse(call: Call<ResponseObject<ValidateIRISDenoOfferResponse>>, response: Response<ResponseObject<ValidateIRISDenoOfferResponse>>) {
                 progressDialog.dismiss()
+                if (!isAdded) {
+                    return
+                }
 
                 // On an unsuccessful HTTP status, or a null body, the PIN dialog stays open and no
                 // message is shown.
@@ -268,8 +271,11 @@ class CustomDialogFragmentRetailerPinDeno : DialogFragment() {
             override fun onFailure(call: Call<ResponseObject<ValidateIRISDenoOfferResponse>>, t: Throwable) {
                 // On a transport failure the message is shown and the PIN dialog stays open, so
                 // the user can press Next again.
-                VariousTask.showErrorToast(t.message.toString(), requireContext())
                 progressDialog.dismiss()
+                if (!isAdded) {
+                    return
+                }
+                VariousTask.showErrorToast(t.message.toString(), requireContext())
             }
 
         })
