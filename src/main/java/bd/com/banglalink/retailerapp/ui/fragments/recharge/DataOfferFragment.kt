@@ -107,6 +107,7 @@ class DataOfferFragment : BaseFragment3<FragmentVoiceOfferBinding>() {
     private fun startTimer() {
         // A new Timer is needed on every resume because onPause cancels the previous one, and a
         // cancelled java.util.Timer cannot schedule again.
+        timer.cancel()
         timer = Timer()
         // Flips the shared update flag every second so observers refresh
         timerTask = object : TimerTask() {
