@@ -28,6 +28,7 @@ import bd.com.banglalink.retailerapp.data.Recharge
 import bd.com.banglalink.retailerapp.data.RechargeOffers
 import bd.com.banglalink.retailerapp.data.StockDetailsRequest
 import bd.com.banglalink.retailerapp.data.api.ApiClient
+import bd.com.banglalink.retailerapp.data.api.ApiError
 import bd.com.banglalink.retailerapp.data.api.ResponseList
 import bd.com.banglalink.retailerapp.databinding.FragmentMyOfferBinding
 import bd.com.banglalink.retailerapp.ui.OfferClick
@@ -195,7 +196,7 @@ class MyOfferFragment : BaseFragment3<FragmentMyOfferBinding>() {
                             // A missing data list or amount gives 0.0. A non-numeric amount
                             // throws, the flag is reset, and the PIN dialog stays open.
                             BaseActivity3.stockBalance =
-                                response.data?.get(0)?.amount?.toDouble() ?: 0.0
+                                response.data?.firstOrNull()?.amount?.toDouble() ?: 0.0
                             BaseActivity3.evPIN = pin
                             // The review screen opens before the dialog is dismissed. If it fails,
                             // the dialog is left up for another try.
@@ -280,7 +281,7 @@ class MyOfferFragment : BaseFragment3<FragmentMyOfferBinding>() {
             middleDividerItemDecoration.setDividerColor(R.attr.dividerColorV2)
             with(vBinding.recyclerView) {
                 layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-                addItemDecoration(middleDividerItemDecoration)
+                if (itemDecorationCount == 0) addItemDecoration(middleDividerItemDecoration)
                 adapter = dynamicAmarOfferAdapter
             }
         } catch (_: Exception) {}
@@ -366,6 +367,12 @@ class MyOfferFragment : BaseFragment3<FragmentMyOfferBinding>() {
                             showErrorToast(response.body()!!.message.toString())
                         }catch (_: Exception){}
                     }
+                } else {
+                    try {
+                        vBinding.pbMyOffer.visibility = View.GONE
+                        vBinding.tvSeeOthersTab.visibility = View.VISIBLE
+                        showErrorToast(ApiError.getErrorMessageByCode(response.code()))
+                    } catch (_: Exception) {}
                 }
             }
             override fun onFailure(call: Call<ResponseList<IrishOffersV3>>, t: Throwable) {
@@ -375,6 +382,10 @@ class MyOfferFragment : BaseFragment3<FragmentMyOfferBinding>() {
                     logE("error cancelled $amount")
                 else {
                     logE("error")
+                    try {
+                        vBinding.pbMyOffer.visibility = View.GONE
+                        vBinding.tvSeeOthersTab.visibility = View.VISIBLE
+                    } catch (_: Exception) {}
                 }
             }
         })
