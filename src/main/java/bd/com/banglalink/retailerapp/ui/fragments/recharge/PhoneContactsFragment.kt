@@ -54,12 +54,13 @@ class PhoneContactsFragment: BaseFragment3<FragmentPhoneContactsBinding>() {
     }
 
     /**
-     * Assumes every contact has at least one number; only the first one is returned.
+     * A contact with no number is ignored; otherwise only the first number is returned.
      */
     private fun itemClick(contact: PhoneContact) {
+        val number = contact.contactNumbers.firstOrNull()?.contactNumber ?: return
         // Return result with the selected contact's number
         val resultIntent = Intent()
-        resultIntent.putExtra("number", "${contact.contactNumbers[0].contactNumber}")
+        resultIntent.putExtra("number", "$number")
         resultIntent.putExtra("name", "${contact.contactName}")
         resultIntent.putExtra("should_save", true)
         // The result must be set before finish so the caller receives it.
@@ -85,6 +86,7 @@ class PhoneContactsFragment: BaseFragment3<FragmentPhoneContactsBinding>() {
         readPhoneContacts()
 
         contactsViewModel.contactsLiveData.observe(viewLifecycleOwner) {
+            contactList.clear()
             contactList.addAll(it)
             contactsAdapter.notifyDataSetChanged()
             // This closes the progress dialog opened in getContacts.
