@@ -97,6 +97,7 @@ class VoiceOfferFragment : BaseFragment3<FragmentVoiceOfferBinding>() {
     private fun startTimer() {
         // A new Timer is built on every resume because onPause cancels the old one, and a
         // cancelled java.util.Timer refuses further scheduling.
+        timer.cancel()
         timer = Timer()
         timerTask = object : TimerTask() {
             override fun run() {
