@@ -108,7 +108,9 @@ class MemoHistoryFragment : BaseFragment3<FragmentMemoHistoryBinding>() {
                     when{
                         response == null -> { logE("There is something wrong in memo history") }
                         !response.isError -> {
+                            memoHistoryList.clear()
                             memoHistoryList.addAll(response.data!!)
+                            memoHistories.clear()
                             memoHistories.addAll(memoHistoryList)
                             setupSpinner()
                             memoHistoryadapter.notifyDataSetChanged()
@@ -129,6 +131,7 @@ class MemoHistoryFragment : BaseFragment3<FragmentMemoHistoryBinding>() {
         try{
             // "All" is index 0, which is the entry selected by default below. The product names
             // follow in first-seen order with no duplicates.
+            productTypes.clear()
             productTypes.add("All")
             for (item: MemoHistory in memoHistories) {
                 if (!productTypes.contains(item.productName)) {
