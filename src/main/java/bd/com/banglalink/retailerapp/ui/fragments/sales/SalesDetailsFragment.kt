@@ -24,6 +24,7 @@ import bd.com.banglalink.retailerapp.utils.CustomMarker
 import bd.com.banglalink.retailerapp.utils.FieldValue
 import bd.com.banglalink.retailerapp.utils.MiddleDividerItemDecoration
 import bd.com.banglalink.retailerapp.utils.VariousTask
+import bd.com.banglalink.retailerapp.utils.getColorFromAttr
 import bd.com.banglalink.retailerapp.utils.isDateValid
 import bd.com.banglalink.retailerapp.utils.validateSalesDateRange
 import com.github.mikephil.charting.animation.Easing
@@ -92,8 +93,8 @@ class SalesDetailsFragment : BaseFragment3<ActivitySimSalesBinding>(), View.OnCl
         dataSet.setFillColor(Color.RED)
         // Checked means quantity is shown (secondary colour), unchecked means amount (primary
         // colour); the circle colour below follows the same mapping.
-        dataSet.setColor(if (vBinding.sbAmountOrPcs.isChecked) R.attr.chartLineColorSecondary else R.attr.chartLineColorPrimary)
-        dataSet.setCircleColor(if (!vBinding.sbAmountOrPcs.isChecked) R.attr.chartLineColorPrimary else R.attr.chartLineColorSecondary)
+        dataSet.setColor(requireContext().getColorFromAttr(if (vBinding.sbAmountOrPcs.isChecked) R.attr.chartLineColorSecondary else R.attr.chartLineColorPrimary))
+        dataSet.setCircleColor(requireContext().getColorFromAttr(if (!vBinding.sbAmountOrPcs.isChecked) R.attr.chartLineColorPrimary else R.attr.chartLineColorSecondary))
         dataSet.setCircleHoleColor(Color.WHITE)
         dataSet.setCircleRadius(5f);
         dataSet.setCircleHoleRadius(2.5f);
