@@ -89,8 +89,9 @@ class TodaysSalesMemoFragment :
                     logE("There is something wrong in TodaySalesMemo")
                 } else {
                     if (!result.isError) {
-                        // Appends without clearing, so each successful call adds its rows after
-                        // any already in the list.
+                        // Clears before adding, so each successful call replaces the rows
+                        // already in the list.
+                        todaysMemos.clear()
                         todaysMemos.addAll(result.data!!)
                         todaysMemoAdapter.notifyDataSetChanged()
                     } else {
