@@ -97,7 +97,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                             // An error response with no message shows nothing.
                             response.message?.let {
                                 requireContext().showAlert(
-                                    getString(R.string.forgot_password),
+                                    getString(R.string.self_services),
                                     it,
                                     R.drawable.ic_baseline_clear_24
                                 )
