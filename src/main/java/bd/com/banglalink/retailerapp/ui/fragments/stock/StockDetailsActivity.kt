@@ -154,6 +154,8 @@ class StockDetailsActivity : BaseActivity3<ActivityStockDetailsBinding>() {
                     hideProgressDialog()
 
                 } catch (ex: Exception) {
+                    ex.toString().logE()
+                    hideProgressDialog()
                 }
 
             }
@@ -167,6 +169,7 @@ class StockDetailsActivity : BaseActivity3<ActivityStockDetailsBinding>() {
 
     // Initialize RecyclerView
     private fun initRecyclerView() {
+        if (::stockDetailsAdapter.isInitialized) return
 
         stockDetailsAdapter = StockDetailsAdapter(this, stockDetails, R.attr.tableSecondaryColor)
 
