@@ -107,7 +107,7 @@ class StockDetailsFragment : BaseFragment3<ActivitySimStockBinding>() {
                 } else if (!response.isError) {
                     // Only the first entry's amount is kept; a null list, null first entry or null
                     // amount falls back to 0.0.
-                    BaseActivity3.stockBalance = response.data?.get(0)?.amount?.toDouble() ?: 0.0
+                    BaseActivity3.stockBalance = response.data?.firstOrNull()?.amount?.toDouble() ?: 0.0
                     // The balance and PIN are stored on BaseActivity3, not on this fragment.
                     BaseActivity3.evPIN = pin
                     showItopUpStockBalance()
@@ -183,6 +183,8 @@ class StockDetailsFragment : BaseFragment3<ActivitySimStockBinding>() {
                         }
                         requireContext().hideProgressDialog()
                     } catch (e: Exception) {
+                        e.toString().logE()
+                        requireContext().hideProgressDialog()
                     }
                 }
             }
