@@ -136,9 +136,10 @@ class TargetAchievementDetailsFragment : BaseFragment3<FragmentTargetAchievement
                         logE("There is something wrong TarVsAchvSummery")
                     } else if (!res.isError) {
                         // data!! throws if a non-error response carries no data.
+                        targetDetails.clear()
                         targetDetails.addAll(res.data!!)
-                        // Rows are appended to targetDetails, the list given to the adapter when
-                        // it was created.
+                        // targetDetails is refilled in place: it is the list given to the adapter
+                        // when it was created.
                         targetDetailsAdapter.notifyDataSetChanged()
                         setupChart(targetDetails)
                     } else {
@@ -160,17 +161,19 @@ class TargetAchievementDetailsFragment : BaseFragment3<FragmentTargetAchievement
         recyclerView.adapter = targetDetailsAdapter
     }
     /**
-     * These lists are never cleared, so each setupChart call appends to the points already held.
+     * These lists are cleared at the start of each setupChart call, so the points are rebuilt.
      */
     val targetEntries = ArrayList<Entry>()
     val achievementEntries = ArrayList<Entry>()
     val lmEntries = ArrayList<Entry>()
     private var quantityLabel = ArrayList<String>()
     fun setupChart(targetData: ArrayList<TargetVsAchievementDetails>){
-        // Every exception in chart setup is swallowed. An empty targetData still sets the chart
-        // data, but then fails when reading the last achievement entry, so the marker, highlight
-        // and legend settings never apply.
+        // Exceptions in chart setup are logged and shown to the user. An empty targetData still
+        // sets the chart data, but no achievement point is highlighted.
         try {
+            targetEntries.clear()
+            achievementEntries.clear()
+            lmEntries.clear()
             vBinding.lineChartTargetDetails.resetTracking()
             // Target line grows linearly over 30 days
             val monthlyTarget = targetAmount!!.toDouble()/30
@@ -197,6 +200,8 @@ class TargetAchievementDetailsFragment : BaseFragment3<FragmentTargetAchievement
             legend.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
 
         } catch (e: Exception) {
+            logE(e.message.toString())
+            showErrorToast(e.message.toString())
         }
     }
 
@@ -252,7 +257,7 @@ class TargetAchievementDetailsFragment : BaseFragment3<FragmentTargetAchievement
 
         vBinding.lineChartTargetDetails.axisRight.setDrawLabels(false)
         vBinding.lineChartTargetDetails.axisRight.axisLineColor = requireContext().getColorFromAttr(R.attr.buttonEnableBgColor)
-        vBinding.lineChartTargetDetails.axisLeft.axisLineColor = android.R.color.transparent
+        vBinding.lineChartTargetDetails.axisLeft.axisLineColor = Color.TRANSPARENT
         vBinding.lineChartTargetDetails.axisRight.axisLineWidth = 1f
         vBinding.lineChartTargetDetails.axisLeft.setDrawGridLines(true)
         vBinding.lineChartTargetDetails.axisRight.setDrawGridLines(false)
@@ -269,11 +274,13 @@ class TargetAchievementDetailsFragment : BaseFragment3<FragmentTargetAchievement
         vBinding.lineChartTargetDetails.setNoDataText("No data available!")
 
         // Highlight the latest achievement point
-        val lastItem = achievementEntries[achievementEntries.size-1]
-        // Data set index 1 is the achievement line. The other two sets have highlighting turned
-        // off.
-        val highlightIndex = Highlight(lastItem.x, lastItem.y, 1)
-        vBinding.lineChartTargetDetails.highlightValue(highlightIndex, false)
+        if (achievementEntries.isNotEmpty()) {
+            val lastItem = achievementEntries[achievementEntries.size-1]
+            // Data set index 1 is the achievement line. The other two sets have highlighting turned
+            // off.
+            val highlightIndex = Highlight(lastItem.x, lastItem.y, 1)
+            vBinding.lineChartTargetDetails.highlightValue(highlightIndex, false)
+        }
 
         // Draws the lines left to right over 1800 ms.
         vBinding.lineChartTargetDetails.animateX(1800, Easing.EaseInExpo)
