@@ -88,9 +88,9 @@ fun String.isMSISDNSerialValid(): Boolean {
 }
 
 fun String.isNumeric(): Boolean {
-    // matches() must cover the whole string, so this accepts exactly one digit: "7" is true, "42"
-    // is false.
-    return "[0-9]".toRegex().matches(this)
+    // matches() must cover the whole string, so this accepts one or more digits and nothing else:
+    // "7" and "42" are true, "" and "4a" are false.
+    return "[0-9]+".toRegex().matches(this)
 }
 
 fun Context.isValidDOB(dateString: String): Boolean {
@@ -101,10 +101,9 @@ fun Context.isValidDOB(dateString: String): Boolean {
 fun Context.getMonthNameFromDatString(dateFormat: String, dateStr: String): String {
     return try {
         val date = getDateFromString(dateFormat, dateStr)
-        // The date is parsed in the device zone but printed in GMT. East of GMT, a local midnight
-        // on the 1st prints the previous month.
+        // The date is parsed and printed in the device zone, so the month matches the input.
         val monthFormat = SimpleDateFormat("MMMM", Locale.US)
-            .apply { timeZone = TimeZone.getTimeZone("GMT") }
+            .apply { timeZone = TimeZone.getDefault() }
 
         // A null date from a failed parse throws here and yields the fallback text.
         monthFormat.format(date)
