@@ -14,7 +14,7 @@ class CustomLinearLayoutManager(context: Context, orientation: Int, reverseLayou
     override fun checkLayoutParams(lp: RecyclerView.LayoutParams?): Boolean {
         // Rejected params make RecyclerView regenerate them through generateLayoutParams, which
         // applies itemSize.
-        return super.checkLayoutParams(lp) && lp!!.width == itemSize
+        return super.checkLayoutParams(lp) && (if (orientation == HORIZONTAL) lp!!.width else lp!!.height) == itemSize
     }
 
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {
