@@ -419,13 +419,13 @@ object VariousTask {
     }
 
     /**
-     * Unparsable text, including the default "", falls back to the current time.
+     * Null or unparsable text, including the default "", falls back to the current time.
      */
     fun getMilliFromDate(dateFormat: String? = ""): Long {
         var date: Date = Date()
         val format = SimpleDateFormat(FieldValue.dateFormateWithTime, Locale.ENGLISH)
         try {
-            date = dateFormat?.let { format.parse(it) } as Date
+            date = dateFormat?.let { format.parse(it) } ?: date
         } catch (e: ParseException) {
             e.printStackTrace()
         }
