@@ -44,10 +44,10 @@ class DenoViewModel(private val provider: DispatcherProvider = DefaultDispatcher
                 { ApiClient.apiService.getDenoReport(data) },
                 "Error in fetching Digital Categories"
             )
-            // A null result only writes a log line; nothing is posted, so the progress dialog
-            // signal is not sent.
+            // A null result writes a log line and still sends the progress dialog signal.
             if (response == null) {
                 logE("There is something wrong when fetching category")
+                hideProgressDialog.postValue(true)
             } else {
                 if (!response.isError) denoReportResponse.postValue(response.data)
                 else errorMessage.postValue(response.message)
@@ -66,13 +66,15 @@ class DenoViewModel(private val provider: DispatcherProvider = DefaultDispatcher
         // Reset first. postValue delivers only the latest pending value, so observers may see just
         // the final result.
         isAmountValid.postValue(false)
+        isAmountEmpty.postValue(false)
+        isAmountLengthInValid.postValue(false)
 
         if (amount.isNullOrEmpty() || amount == "") {
             isAmountEmpty.postValue(true)
         } else if (amount.length < 2) {
             isAmountLengthInValid.postValue(true)
         } else {
-            if (amount.toInt() < 10) {
+            if ((amount.toIntOrNull() ?: 0) < 10) {
                 isAmountValid.postValue(false)
             } else {
                 isAmountValid.postValue(true)
@@ -98,6 +100,7 @@ class DenoViewModel(private val provider: DispatcherProvider = DefaultDispatcher
             )
             if (response == null) {
                 logE("There is something wrong when fetching category")
+                hideProgressDialog.postValue(true)
             } else {
                 // Same flow as getTopDeno, but searchText is added to the request.
                 if (!response.isError) {
