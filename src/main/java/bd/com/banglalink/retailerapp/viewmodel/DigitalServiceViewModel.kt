@@ -63,7 +63,8 @@ class DigitalServiceViewModel(private val dispatchers: DispatcherProvider = Defa
         get() = ratingListLiveData
 
     /**
-     * Checks run in a fixed order and the first failure posts only its own flag and returns false.
+     * Every flag is first reset to its passing state; checks then run in a fixed order and the
+     * first failure posts only its own flag and returns false.
      * For example, "0" fails the length check, "0212345678" fails the prefix check, and
      * "0171234567" passes the prefix but fails at ten digits.
      */
@@ -72,6 +73,11 @@ class DigitalServiceViewModel(private val dispatchers: DispatcherProvider = Defa
         isAmountRequired: Boolean,
         amount: String?
     ): Boolean {
+        _isMSISDNValid.postValue(true)
+        _isEmptyMSISDN.postValue(false)
+        _isLessThanElevenDigit.postValue(false)
+        _isStartWith_O1.postValue(true)
+        _isAmountValid.postValue(true)
         if (msisdn.length == 0 || msisdn == "") {
             _isEmptyMSISDN.postValue(true)
             return false
