@@ -59,7 +59,10 @@ class ScSalesViewModel(private val dispatchers: DispatcherProvider = DefaultDisp
      * run on any thread.
      */
     fun checkMsisdnValidation(msisdn: String): Boolean{
-        // Empty input fails before the prefix check, so only isEmptyMSISDN is posted.
+        isLessThanElevenDigit.postValue(false)
+        isEmptyMSISDN.postValue(false)
+        isStartWith_O1.postValue(true)
+        // Empty input fails before the prefix check, so only isEmptyMSISDN is raised.
         if (msisdn.length == 0 || msisdn ==""){
             isEmptyMSISDN.postValue(true)
             return false
@@ -89,6 +92,7 @@ class ScSalesViewModel(private val dispatchers: DispatcherProvider = DefaultDisp
             isScNumberSelected.postValue(false)
             return false
         }else{
+            isScNumberSelected.postValue(true)
             return checkMsisdnValidation(msisdn)
         }
     }
