@@ -22,29 +22,29 @@ class GamizeRewardHistory(
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
-        parcel.readLong(),
-        parcel.readLong(),
-        parcel.readInt(),
-        parcel.readInt(),
+        parcel.readValue(Long::class.java.classLoader) as Long?,
+        parcel.readValue(Long::class.java.classLoader) as Long?,
+        parcel.readValue(Int::class.java.classLoader) as Int?,
+        parcel.readValue(Int::class.java.classLoader) as Int?,
         parcel.readString(),
         parcel.readString(),
-        parcel.readInt()
+        parcel.readValue(Int::class.java.classLoader) as Int?
     )
 
     /**
-     * Precondition: every field except activityName and ruleName must be non-null, or the `!!`
-     * calls throw while writing.
+     * Any field may be null; nullable numbers are written with writeValue so nulls survive the
+     * round trip.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(activityName)
         parcel.writeString(ruleName)
-        parcel.writeLong(expiryOn!!)
-        parcel.writeLong(createdOn!!)
-        parcel.writeInt(coins!!)
-        parcel.writeInt(points!!)
-        parcel.writeString(voucher!!)
-        parcel.writeString(offerName!!)
-        parcel.writeInt(isRedeemed!!)
+        parcel.writeValue(expiryOn)
+        parcel.writeValue(createdOn)
+        parcel.writeValue(coins)
+        parcel.writeValue(points)
+        parcel.writeString(voucher)
+        parcel.writeString(offerName)
+        parcel.writeValue(isRedeemed)
     }
 
     override fun describeContents(): Int {
