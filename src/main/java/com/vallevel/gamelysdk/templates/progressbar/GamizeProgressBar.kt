@@ -411,8 +411,8 @@ class GamizeProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) :
                     val textColor = template.percentageTextStyle.percentageTextBgColor
                     textColor?.let {
                         // This uses the file's own parseArgbColor, not StyleUtils. Up to 7
-                        // characters are parsed as given. Longer strings move the first digit
-                        // after '#' to the end, so "#12345678" is parsed as "#23456781".
+                        // characters are parsed as given. Longer strings move the last two digits
+                        // to just after '#', so "#12345678" is parsed as "#78123456".
                         // Color.parseColor throws IllegalArgumentException on a format it does not
                         // accept.
                         setTextColor(it.parseArgbColor())
@@ -624,7 +624,7 @@ class GamizeProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) :
                                 UIEventStyle(
                                     eventLabelText = "l",
                                     eventLabelFontSize = "14",
-                                    eventLabelFontColor = template.eventStyles[0].eventLabelFontColor
+                                    eventLabelFontColor = template.eventStyles.firstOrNull()?.eventLabelFontColor
                                 )
                             )
                         }
@@ -798,4 +798,4 @@ class GamizeProgressBar(context: Context, attrs: AttributeSet?, defStyle: Int) :
 // Colors longer than "#RRGGBB" are reordered before parsing
 private fun String.parseArgbColor(): Int =
     if (length <= 7) Color.parseColor(this)
-    else Color.parseColor("#" + substring(2) + substring(1, 2))
+    else Color.parseColor("#" + substring(length - 2) + substring(1, length - 2))
