@@ -77,7 +77,7 @@ class PrizeBreakupView @JvmOverloads constructor(
         val htmlContent: String  = uiPrizeSectionStyle.prizeText!!
 
         // The HTML is loaded unchanged, with no base URL.
-        prizeDescView.loadData(htmlContent, "text/html", "UTF-8")
+        prizeDescView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null)
 
         // Transparent WebView background
         prizeDescView.setBackgroundColor(Color.TRANSPARENT)
