@@ -31,7 +31,7 @@ class ReferralView @JvmOverloads constructor(
 
 
     /**
-     * The content container starts GONE, and applyStyle never changes its visibility.
+     * The content container starts GONE, and applyStyle makes it visible.
      */
     init {
         rootView = LayoutInflater.from(context).inflate(R.layout.view_referral, this, true)
@@ -100,7 +100,7 @@ class ReferralView @JvmOverloads constructor(
         val styledHtml = htmlContent
 
         // The HTML is loaded unchanged, with no base URL.
-        referralWebView.loadData(styledHtml, "text/html", "UTF-8")
+        referralWebView.loadDataWithBaseURL(null, styledHtml, "text/html", "UTF-8", null)
 
         // Transparent WebView background
         referralWebView.setBackgroundColor(Color.TRANSPARENT)
@@ -118,5 +118,7 @@ class ReferralView @JvmOverloads constructor(
         // Load font based on weight
         val typeface = StyleUtils.loadPoppinsFont(termsTextView.context, uiReferralSectionStyle.tncTextFontWeight)
         termsTextView.typeface = typeface
+
+        findViewById<LinearLayout>(R.id.contentContainer).visibility = View.VISIBLE
     }
 }
