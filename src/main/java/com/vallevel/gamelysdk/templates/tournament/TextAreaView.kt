@@ -50,8 +50,8 @@ class TextAreaView @JvmOverloads constructor(
 
             val borderThickness =
                 uiGenericAreaStyle.borderThickness?.replace("px", "", false)?.toInt()
-            setStroke(
-                StyleUtils.dpToPx(context, borderThickness!!),
+            if (borderThickness != null) setStroke(
+                StyleUtils.dpToPx(context, borderThickness),
                 StyleUtils.parseArgbColor(
                     uiGenericAreaStyle.borderColor!!
                 )
