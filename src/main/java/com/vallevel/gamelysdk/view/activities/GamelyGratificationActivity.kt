@@ -23,6 +23,8 @@ internal class GamelyGratificationActivity : BaseSdkActivity(), BottomSheetFragm
 
         private lateinit var resultTemplate: ResultTemplate
 
+        private fun hasTemplate(): Boolean = ::resultTemplate.isInitialized
+
         @SuppressLint("UseKtx")
         fun launch(
             context: Context,
@@ -66,6 +68,10 @@ internal class GamelyGratificationActivity : BaseSdkActivity(), BottomSheetFragm
     }
 
     fun showResultDialog() {
+        if (!hasTemplate()) {
+            finish()
+            return
+        }
         fragmentManager.removeAllViews()
 
         findViewById<AppCompatImageView>(R.id.close_icon)?.apply {
@@ -94,7 +100,9 @@ internal class GamelyGratificationActivity : BaseSdkActivity(), BottomSheetFragm
     }
 
     override fun onDestroy() {
-        isActive = false
+        if (!isChangingConfigurations) {
+            isActive = false
+        }
         super.onDestroy()
     }
 
