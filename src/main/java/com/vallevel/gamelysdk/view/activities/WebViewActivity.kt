@@ -102,8 +102,8 @@ class WebViewActivity : AppCompatActivity(), BottomSheetFragmentListener {
             }
         }
         supportFragmentManager.beginTransaction()
-            //add leaderboard fragment
-            .add(
+            //replace with leaderboard fragment
+            .replace(
                 R.id.fragment_manager, LeaderboardFragment.newInstance(
                     ruleName = intent.getStringExtra("reward_name"),
                     template = intent.getStringExtra("leaderboard_url"),
