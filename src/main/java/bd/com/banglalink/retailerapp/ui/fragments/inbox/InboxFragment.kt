@@ -39,7 +39,7 @@ class InboxFragment : BaseFragment3<FragmentInboxBinding>() {
         val tabTitles = listOf(getString(R.string.notifications), getString(R.string.transactions))
 
 
-        vBinding?.viewPager?.adapter = InboxViewpagerAdapter(childFragmentManager, lifecycle)
+        vBinding?.viewPager?.adapter = InboxViewpagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
 
         TabLayoutMediator(vBinding.tabLayout, vBinding.viewPager) { tab, position ->
             tab.text = tabTitles[position]
