@@ -68,6 +68,23 @@ class HomeScreensTest {
     }
 
     @Test
+    fun homeTakesAOneWordStockTimeAndSettingsWithNoAdvertisementFlag() {
+        val start = JsonParser.parseString(File("stubs/server/data/start.json").readText()).asJsonObject
+        val stock = start["GetStockSummary"].deepCopy().asJsonObject
+        stock["data"].asJsonArray.forEach { it.asJsonObject.addProperty("updateTime", "Today") }
+        val settings = start["GetAppSettingsV2"].deepCopy().asJsonObject.apply { getAsJsonObject("data").remove("hasAdvertisement") }
+        stub.put("GetStockSummary", stock.toString())
+        stub.put("GetAppSettingsV2", settings.toString())
+        try {
+            val driver = home()
+            assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("iTopUp balance", "Today")))
+        } finally {
+            stub.put("GetStockSummary", start["GetStockSummary"].toString())
+            stub.put("GetAppSettingsV2", start["GetAppSettingsV2"].toString())
+        }
+    }
+
+    @Test
     fun iTopUpStockCardOpensTheRecharge() {
         val driver = home()
         driver.click("iTopUp balance")

@@ -113,6 +113,11 @@ class ScreensTest {
         driver.back()
         driver.search("SC Expiry", "menu actionSearch")
         assertEquals(R.id.scExpiryFragment, driver.destination())
+        driver.back()
+        // POSM from the menu's search opens the scanner for POSM.
+        driver.step("grant CAMERA")
+        driver.search("POSM", "menu actionSearch")
+        assertEquals("posm", driver.current.intent.getStringExtra("from"))
     }
 
     @Test

@@ -96,6 +96,13 @@ class RewardInfoCacheTest {
     }
 
     @Test
+    fun aRequestWithNoRuleNameIsAnsweredWithFailure() {
+        client.getReward(RequestOption.REWARD_NAME_INFO, null, listener, null)
+        assertEquals(ResultStatus.FAILURE, answers.single().first)
+        assertEquals(0, stub.requests().size)
+    }
+
+    @Test
     fun aFreshEntryOfTodayIsAnsweredFromTheCache() {
         cache.saveData("daily-spin", entry(localTime = now, lastApiCall = now, expiry = CacheUtils.forurInMillis))
         assertEquals(1, rewardInfo()?.getInt("SpinsLeftCount"))
