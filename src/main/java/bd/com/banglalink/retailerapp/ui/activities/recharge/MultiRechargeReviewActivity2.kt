@@ -362,7 +362,7 @@ class MultiRechargeReviewActivity2: BaseActivity3<ActivityMultiRechargeReview2Bi
                     this, Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                requestLocationPermissionsLauncher.launch(
+                requestLocationPermissionLauncher.launch(
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 )
             }
@@ -386,18 +386,10 @@ class MultiRechargeReviewActivity2: BaseActivity3<ActivityMultiRechargeReview2Bi
         startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
     }
 
-    private val requestLocationPermissionsLauncher = registerForActivityResult(
+    private val requestLocationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result: Map<String, Boolean> ->
         if (result.values.any { it }) {
-            startLocationUpdates()
-        }
-    }
-
-    private val requestLocationPermissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission()
-    ) { isGranted: Boolean ->
-        if (isGranted) {
             startLocationUpdates()
         }
     }

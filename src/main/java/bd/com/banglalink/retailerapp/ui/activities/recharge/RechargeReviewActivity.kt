@@ -62,13 +62,6 @@ class RechargeReviewActivity : BaseActivity3<ActivityRechargeReviewBinding>() {
     private var lat = "0"
     private var lng = "0"
     private val requestLocationPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
-            if (isGranted) {
-                //get the gps
-                startLocationUpdates()
-            }
-        }
-    private val requestLocationPermissionsLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grants ->
             if (grants.values.any { it }) {
                 //get the gps
@@ -473,7 +466,7 @@ class RechargeReviewActivity : BaseActivity3<ActivityRechargeReviewBinding>() {
             ) {
                 // Fine and coarse location are requested together. Any grant starts updates
                 // through the launcher callback.
-                requestLocationPermissionsLauncher.launch(
+                requestLocationPermissionLauncher.launch(
                     arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION

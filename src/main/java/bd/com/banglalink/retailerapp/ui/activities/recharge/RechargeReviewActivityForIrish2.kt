@@ -86,23 +86,13 @@ class RechargeReviewActivityForIrish2 : BaseActivity3<ActivityRechargeReviewIris
     private var nextClicked = 0
 
     private val requestLocationPermissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission()
-    ) { isGranted ->
-        if (isGranted) {
-            startLocationUpdates()
-        } else {
-            // If permission is refused, only a log is written. Confirm is then blocked by
-            // getLocationCheck when the location gate is on.
-            logD("GPS not isGranted")
-        }
-    }
-
-    private val requestLocationPermissionsLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
         if (result.values.any { it }) {
             startLocationUpdates()
         } else {
+            // If permission is refused, only a log is written. Confirm is then blocked by
+            // getLocationCheck when the location gate is on.
             logD("GPS not isGranted")
         }
     }
@@ -514,7 +504,7 @@ class RechargeReviewActivityForIrish2 : BaseActivity3<ActivityRechargeReviewIris
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 //request for gps permission
-                requestLocationPermissionsLauncher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
+                requestLocationPermissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
             }
         }
 
