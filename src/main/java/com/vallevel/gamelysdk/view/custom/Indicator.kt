@@ -29,8 +29,10 @@ class Indicator @JvmOverloads constructor (context: Context, attrs: AttributeSet
         paint.color = Color.WHITE
         paint.isAntiAlias = true
         paint.style = Paint.Style.FILL
+        paint.textSize = 30F
         // Read once at construction, so the mode cannot change after the view is inflated.
         numberIndicator = style.getBoolean(R.styleable.Indicator_number_indicator, false)
+        style.recycle()
     }
 
     /**
@@ -57,7 +59,7 @@ class Indicator @JvmOverloads constructor (context: Context, attrs: AttributeSet
         // Width between the first and last centres. For example, with radius 10 the gap is 18, so
         // the pitch is 38. Three pages give 76, and the middle dot lands on the view's centre.
         // With numPages 0 this goes negative, but the loop below draws nothing.
-        val totalWidth = (radius * 2 + spacing) * (numPages - 1)
+        val totalWidth = (if (numberIndicator) spacing else radius * 2 + spacing) * (numPages - 1)
         val startX = (width - totalWidth) / 2
 
         val y = height / 2f
