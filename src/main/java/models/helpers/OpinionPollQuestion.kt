@@ -19,10 +19,10 @@ class OpinionPollQuestion(private val obj: Question) {
     init {
         identifier = obj.questionNo
         title = obj.name?.text ?: ""
-        // A missing or non-numeric font size makes toInt() throw NumberFormatException here.
+        // A non-numeric font size makes toInt() throw NumberFormatException here.
         style = UIStyle(
             fontName = obj.name?.font?.family,
-            fontSize = (obj.name?.font?.size ?: "").toInt(),
+            fontSize = obj.name?.font?.size?.toInt() ?: 20,
             fontWeight = obj.name?.font?.strength,
             fontHexColor = obj.name?.color,
             alignment = ElementAlignment.alignment(obj.name?.font?.align ?: ""),
