@@ -9,7 +9,7 @@ class SuperQuizAnswerOption(
     val identifier = obj.optionNo
     val title = obj.text ?: ""
     /**
-     * Throws unless the font size is present and numeric, because an empty string cannot parse.
+     * The font size is 20 unless it is present and numeric.
      */
-    val style = UIStyle(obj.font?.family, (obj.font?.size ?: "").toInt(), obj.font?.strength, obj.color, ElementAlignment.alignment(obj.font?.align ?: ""))
+    val style = UIStyle(obj.font?.family, (obj.font?.size ?: "").toIntOrNull() ?: 20, obj.font?.strength, obj.color, ElementAlignment.alignment(obj.font?.align ?: ""))
 }
