@@ -13,7 +13,7 @@ class SuperQuizQuestion(private val obj: Question) {
 
     val style: UIStyle = UIStyle(
         obj.name?.font?.family,
-        (obj.name?.font?.size ?: "").toInt(),
+        (obj.name?.font?.size ?: "").toIntOrNull() ?: 20,
         obj.name?.font?.strength,
         obj.name?.color,
         ElementAlignment.alignment(obj.name?.font?.align ?: "")
