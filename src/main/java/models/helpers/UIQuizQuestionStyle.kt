@@ -25,7 +25,7 @@ data class UIQuizQuestionStyle(
     internal val radius: String? = null,
     // Pixel values such as "2px" are reduced to their integer part
     @Transient
-    val borderWidth: Int = _borderWidth?.replace("px", "")?.toInt() ?: 0,
+    val borderWidth: Int = _borderWidth?.replace("px", "")?.toDouble()?.toInt() ?: 0,
     @Transient
-    val borderRadius: Int = radius?.replace("px", "")?.toInt() ?: 0,
+    val borderRadius: Int = radius?.replace("px", "")?.toDouble()?.toInt() ?: 0,
 )
