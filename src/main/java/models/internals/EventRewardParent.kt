@@ -42,22 +42,22 @@ data class EventRewardParent(
         return mutableListOf<ResultTemplate>().apply {
             // A null or empty rewards list gives an empty result.
             rewards?.forEach {
-                // Inside apply, unqualified names resolve to the reward first. A reward member
-                // with the same name as a field here would take precedence.
+                // Inside apply, unqualified names resolve to the reward first, so the shared
+                // fields of this parent are named with this@EventRewardParent.
                 it.apply {
                     // Each reward gets the shared result styling; a missing font size falls back
                     // to 20. A non-numeric size or a null rewardType throws, failing construction
                     // and therefore decoding.
                     add(
                         ResultTemplate(
-                            isRewarded = winStatus,
-                            imageURL = resultImg ?: "",
+                            isRewarded = this@EventRewardParent.winStatus,
+                            imageURL = this@EventRewardParent.resultImg ?: "",
                             style = UIStyle(
-                                fontName = resultTextFont,
-                                fontSize = resultTextFontSize?.toInt() ?: 20,
-                                fontWeight = resultTextFontWeight,
-                                fontHexColor = resultTextFontColor,
-                                alignment = ElementAlignment.alignment(resultTextPlace ?: "")
+                                fontName = this@EventRewardParent.resultTextFont,
+                                fontSize = this@EventRewardParent.resultTextFontSize?.toInt() ?: 20,
+                                fontWeight = this@EventRewardParent.resultTextFontWeight,
+                                fontHexColor = this@EventRewardParent.resultTextFontColor,
+                                alignment = ElementAlignment.alignment(this@EventRewardParent.resultTextPlace ?: "")
                             ),
                             rewardType = RewardType.type(rewardType!!),
                             voucherCode = voucher,
@@ -66,11 +66,11 @@ data class EventRewardParent(
                             offerDesc = offerDesc ?: "",
                             howToRedeem = howToRedeem ?: "",
                             offerExpiresIn = offerExpiresIn.toInt(),
-                            rightArrowIcon = rightArrowIcon ?: "",
-                            downArrowIcon = downArrowIcon ?: "",
-                            howToRedeemIcon = howToRedeemIcon ?: "",
-                            offerDescIcon = offerDescIcon ?: "",
-                            redeemArrowIcon = redeemArrowIcon ?: "",
+                            rightArrowIcon = this@EventRewardParent.rightArrowIcon ?: "",
+                            downArrowIcon = this@EventRewardParent.downArrowIcon ?: "",
+                            howToRedeemIcon = this@EventRewardParent.howToRedeemIcon ?: "",
+                            offerDescIcon = this@EventRewardParent.offerDescIcon ?: "",
+                            redeemArrowIcon = this@EventRewardParent.redeemArrowIcon ?: "",
                             offerId = offerId ?: ""
                         )
                     )
