@@ -133,8 +133,8 @@ class LeaderBoardTemplate(
         obj.leaderBoardList?.forEach {leaderBoardItem ->
 
             if(leaderBoardItem.currentUserFlag!!){
-                // The current user is placed ahead of everyone else only when ranked above 4.
-                if(leaderBoardItem.rank!! > 4)
+                // The current user is placed ahead of everyone else only when ranked above 5.
+                if(leaderBoardItem.rank!! > 5)
                 {
                     topFiveRankUser.add(
                         LeaderboardItemData(
