@@ -74,7 +74,7 @@ class ReferralTemplate(internal val obj: GenericTemplate) : BaseTemplate(obj) {
     val buttonStyle = UIButtonStyle(
         uiStyle = UIStyle(
             fontName = obj.buttonConfig?.get(0)?.font,
-            fontSize = (obj.buttonConfig?.get(0)?.fontSize ?: "").toInt(),
+            fontSize = obj.buttonConfig?.get(0)?.fontSize?.toInt() ?: 20,
             fontWeight = obj.buttonConfig?.get(0)?.fontWeight,
             fontHexColor = obj.buttonConfig?.get(0)?.textColor,
             alignment = ElementAlignment.alignment(obj.buttonConfig?.get(0)?.position ?: ""),
