@@ -12,9 +12,11 @@ class SlotViewRecycler(private val solroLixView: SolroLixView) {
     private var leftCache: LinkedList<View>? = null
     private var rightCache: LinkedList<View>? = null
 
-    val leftView: View? = takeCached(leftCache)
+    val leftView: View?
+        get() = takeCached(leftCache)
 
-    val rightView: View? = takeCached(rightCache)
+    val rightView: View?
+        get() = takeCached(rightCache)
 
     /**
      * Gives the children consecutive slot indexes from firstSlotIndex and removes each child
