@@ -205,7 +205,7 @@ class CustomSeekBar @JvmOverloads constructor(
                 if (bitmap != null) {
                     canvas.drawBitmap(bitmap, x - bitmap.width / 2f, y - bitmap.height / 2f, null)
                 } else {
-                    trackPaint.color = if (x <= done) progressColor else trackColor
+                    trackPaint.color = if (if (reversed) x >= done else x <= done) progressColor else trackColor
                     canvas.drawCircle(x, y, pointRadius / 2, trackPaint)
                 }
             }
