@@ -201,7 +201,9 @@ internal class LeaderboardFragment : BaseSheetFragment() {
     private fun onLeaderboardState(state: ResultWithData<Leaderboard?>) {
         when (state.resultCode) {
             ResultCode.LOADING -> {
-                showErrorState()
+                binding.errorLayout.visibility = View.GONE
+                binding.webview.visibility = View.GONE
+                binding.progress.visibility = View.VISIBLE
             }
 
             ResultCode.SUCCESS -> {
