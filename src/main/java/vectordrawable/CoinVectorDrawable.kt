@@ -23,6 +23,7 @@ class CoinVectorDrawable private constructor(val vectorState: VectorState) : Dra
     var applyTint = true
     private var tintFilter: ColorFilter? = null
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var drawableAlpha = 255
 
     class FullPath(val name: String?, val path: Path) {
         var fillColor: Int = Color.TRANSPARENT
@@ -55,12 +56,14 @@ class CoinVectorDrawable private constructor(val vectorState: VectorState) : Dra
             if (Color.alpha(fullPath.fillColor) != 0) {
                 paint.style = Paint.Style.FILL
                 paint.color = fullPath.fillColor
+                paint.alpha = Color.alpha(fullPath.fillColor) * drawableAlpha / 255
                 canvas.drawPath(fullPath.path, paint)
             }
             if (Color.alpha(fullPath.strokeColor) != 0 && fullPath.strokeWidth > 0f) {
                 paint.style = Paint.Style.STROKE
                 paint.strokeWidth = fullPath.strokeWidth
                 paint.color = fullPath.strokeColor
+                paint.alpha = Color.alpha(fullPath.strokeColor) * drawableAlpha / 255
                 canvas.drawPath(fullPath.path, paint)
             }
         }
@@ -68,7 +71,7 @@ class CoinVectorDrawable private constructor(val vectorState: VectorState) : Dra
     }
 
     override fun setAlpha(alpha: Int) {
-        paint.alpha = alpha
+        drawableAlpha = alpha
         invalidateSelf()
     }
 
