@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.descendants
 import app.coin.CoinSurfaceView
 import androidx.appcompat.app.AppCompatActivity
@@ -127,6 +128,23 @@ class GamesAndRewardsTest {
         waitFor("the chosen coin toss") { home.get().findViewById<View>(R.id.toss_btn_parent)?.takeIf { it.isShown } }.performClick()
         waitFor("the toss's result") { home.get().supportFragmentManager.all().firstOrNull { it is ResultFragment } }
         assertFalse(home.get().isFinishing)
+        home.destroy()
+    }
+
+    /** A poll whose question has no font size still shows its question. */
+    @Test
+    @Config(application = Application::class)
+    fun aPollQuestionWithNoFontSizeShows() {
+        val poll = games["toss"].asJsonObject.deepCopy()
+        poll.getAsJsonObject("widget").getAsJsonObject("spinWheel").apply {
+            addProperty("type", 7)
+            add("questions", JsonParser.parseString("""[{"questionNo": "1", "type": "yesorno", "name": {"text": "Was it fun?"}}]"""))
+        }
+        val home = openGame(poll)
+        waitFor("the poll's question") {
+            home.get().supportFragmentManager.all().mapNotNull { it.view as? ViewGroup }.flatMap { it.descendants }
+                .firstOrNull { it is TextView && it.isShown && it.text.toString() == "Was it fun?" }
+        }
         home.destroy()
     }
 
