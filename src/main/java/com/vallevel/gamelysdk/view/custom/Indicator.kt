@@ -75,7 +75,6 @@ class Indicator @JvmOverloads constructor (context: Context, attrs: AttributeSet
             if (i == currentPage) {
                 if (numberIndicator)
                 {
-                    paint.textSize = 30F
                     canvas?.drawText("$i", x, y, paint)
                 }
                 else
