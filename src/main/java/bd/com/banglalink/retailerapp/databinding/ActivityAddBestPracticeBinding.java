@@ -61,13 +61,13 @@ public final class ActivityAddBestPracticeBinding implements ViewBinding {
         // id tracks the view currently being looked up, so the exception names the first missing
         // view in this lookup order.
         int id = R.id.btnAddphoto;
-        MaterialButton btnAddphoto = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnAddphoto);
+        MaterialButton btnAddphoto = ViewBindings.findChildViewById(rootView, R.id.btnAddphoto);
         if (btnAddphoto != null) {
             id = R.id.btnSubmit;
-            MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnSubmit);
+            MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, R.id.btnSubmit);
             if (btnSubmit != null) {
                 id = R.id.etBestStory;
-                MyEditText etBestStory = (MyEditText) ViewBindings.findChildViewById(rootView, R.id.etBestStory);
+                MyEditText etBestStory = ViewBindings.findChildViewById(rootView, R.id.etBestStory);
                 if (etBestStory != null) {
                     id = R.id.layoutAppBar;
                     View layoutAppBar = ViewBindings.findChildViewById(rootView, R.id.layoutAppBar);
@@ -76,10 +76,10 @@ public final class ActivityAddBestPracticeBinding implements ViewBinding {
                         // plain View.
                         AppBarBinding binding_layoutAppBar = AppBarBinding.bind(layoutAppBar);
                         id = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                         if (recyclerView != null) {
                             id = R.id.tilBestStory;
-                            TextInputLayout tilBestStory = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.tilBestStory);
+                            TextInputLayout tilBestStory = ViewBindings.findChildViewById(rootView, R.id.tilBestStory);
                             if (tilBestStory != null) {
                                 // The root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.

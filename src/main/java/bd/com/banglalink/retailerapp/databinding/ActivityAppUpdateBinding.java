@@ -60,22 +60,22 @@ public final class ActivityAppUpdateBinding implements ViewBinding {
         // Lookups run in field order, each one updating id. The first view not found decides the
         // resource name in the exception.
         int id = R.id.btnAppUpdate;
-        Button btnAppUpdate = (Button) ViewBindings.findChildViewById(rootView, R.id.btnAppUpdate);
+        Button btnAppUpdate = ViewBindings.findChildViewById(rootView, R.id.btnAppUpdate);
         if (btnAppUpdate != null) {
             id = R.id.progressbarAppUpdate;
-            ProgressBar progressbarAppUpdate = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressbarAppUpdate);
+            ProgressBar progressbarAppUpdate = ViewBindings.findChildViewById(rootView, R.id.progressbarAppUpdate);
             if (progressbarAppUpdate != null) {
                 id = R.id.switchAppUpdate;
-                SwitchCompat switchAppUpdate = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchAppUpdate);
+                SwitchCompat switchAppUpdate = ViewBindings.findChildViewById(rootView, R.id.switchAppUpdate);
                 if (switchAppUpdate != null) {
                     id = R.id.tvAutomaticUpateDescription;
-                    TextView tvAutomaticUpateDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAutomaticUpateDescription);
+                    TextView tvAutomaticUpateDescription = ViewBindings.findChildViewById(rootView, R.id.tvAutomaticUpateDescription);
                     if (tvAutomaticUpateDescription != null) {
                         id = R.id.tvAutomaticUpdate;
-                        TextView tvAutomaticUpdate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAutomaticUpdate);
+                        TextView tvAutomaticUpdate = ViewBindings.findChildViewById(rootView, R.id.tvAutomaticUpdate);
                         if (tvAutomaticUpdate != null) {
                             id = R.id.tvCurrentVersion;
-                            TextView tvCurrentVersion = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCurrentVersion);
+                            TextView tvCurrentVersion = ViewBindings.findChildViewById(rootView, R.id.tvCurrentVersion);
                             if (tvCurrentVersion != null) {
                                 // Reached only when every lookup succeeded. The root is cast to
                                 // ConstraintLayout, matching getRoot's return type.

@@ -67,16 +67,16 @@ public final class ActivityBestPracticeDetailsBinding implements ViewBinding {
         // id always holds the lookup in progress. When a find returns null, control falls through
         // to the throw with this id.
         int id = R.id.bestPracticeIndicatorTab;
-        TabLayout bestPracticeIndicatorTab = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.bestPracticeIndicatorTab);
+        TabLayout bestPracticeIndicatorTab = ViewBindings.findChildViewById(rootView, R.id.bestPracticeIndicatorTab);
         if (bestPracticeIndicatorTab != null) {
             id = R.id.bestPracticePager;
-            ViewPager bestPracticePager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.bestPracticePager);
+            ViewPager bestPracticePager = ViewBindings.findChildViewById(rootView, R.id.bestPracticePager);
             if (bestPracticePager != null) {
                 id = R.id.cvImageSlider;
-                CardView cvImageSlider = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvImageSlider);
+                CardView cvImageSlider = ViewBindings.findChildViewById(rootView, R.id.cvImageSlider);
                 if (cvImageSlider != null) {
                     id = R.id.imvLogo;
-                    CircleImageView imvLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.imvLogo);
+                    CircleImageView imvLogo = ViewBindings.findChildViewById(rootView, R.id.imvLogo);
                     if (imvLogo != null) {
                         id = R.id.layoutAppBar;
                         View layoutAppBar = ViewBindings.findChildViewById(rootView, R.id.layoutAppBar);
@@ -86,13 +86,13 @@ public final class ActivityBestPracticeDetailsBinding implements ViewBinding {
                             // inside the app bar.
                             AppBarBinding binding_layoutAppBar = AppBarBinding.bind(layoutAppBar);
                             id = R.id.tvDateTime;
-                            TextView tvDateTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDateTime);
+                            TextView tvDateTime = ViewBindings.findChildViewById(rootView, R.id.tvDateTime);
                             if (tvDateTime != null) {
                                 id = R.id.tvDescriptions;
-                                TextView tvDescriptions = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDescriptions);
+                                TextView tvDescriptions = ViewBindings.findChildViewById(rootView, R.id.tvDescriptions);
                                 if (tvDescriptions != null) {
                                     id = R.id.tvTitle;
-                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+                                    TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                     if (tvTitle != null) {
                                         // Every lookup has succeeded by this point. The cast
                                         // assumes the layout's root is a ConstraintLayout.

@@ -53,23 +53,23 @@ public final class LayoutDisclaimerNoticeBinding implements ViewBinding {
     }
 
     /**
-     * i is set before each lookup, so the exception names the first required child that is absent.
+     * id is set before each lookup, so the exception names the first required child that is absent.
      * The cast to MaterialCardView runs only after all three children are found.
      */
     public static LayoutDisclaimerNoticeBinding bind(View view) {
-        int i = R.id.disClose;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.disClose);
-        if (imageView != null) {
-            i = R.id.rvDisclaimer;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvDisclaimer);
-            if (recyclerView != null) {
-                i = R.id.tvHeaderDeno;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvHeaderDeno);
-                if (textView != null) {
-                    return new LayoutDisclaimerNoticeBinding((MaterialCardView) view, imageView, recyclerView, textView);
+        int id = R.id.disClose;
+        ImageView disClose = ViewBindings.findChildViewById(view, R.id.disClose);
+        if (disClose != null) {
+            id = R.id.rvDisclaimer;
+            RecyclerView rvDisclaimer = ViewBindings.findChildViewById(view, R.id.rvDisclaimer);
+            if (rvDisclaimer != null) {
+                id = R.id.tvHeaderDeno;
+                TextView tvHeaderDeno = ViewBindings.findChildViewById(view, R.id.tvHeaderDeno);
+                if (tvHeaderDeno != null) {
+                    return new LayoutDisclaimerNoticeBinding((MaterialCardView) view, disClose, rvDisclaimer, tvHeaderDeno);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -58,21 +58,20 @@ public final class LiftingHistoryItemBinding implements ViewBinding {
         // This cast runs before any lookup. A root of another type therefore fails with
         // ClassCastException, not the missing-view message.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        // The same literal id is searched and reported on failure; keep the two equal.
-        int i = 2131297644;
-        TextView tvAmount = (TextView) ViewBindings.findChildViewById(view, 2131297644);
+        int id = R.id.tvAmount;
+        TextView tvAmount = ViewBindings.findChildViewById(view, R.id.tvAmount);
         if (tvAmount != null) {
-            i = R.id.tvCategory;
-            TextView tvCategory = (TextView) ViewBindings.findChildViewById(view, R.id.tvCategory);
+            id = R.id.tvCategory;
+            TextView tvCategory = ViewBindings.findChildViewById(view, R.id.tvCategory);
             if (tvCategory != null) {
-                i = R.id.tvDate;
-                TextView tvDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvDate);
+                id = R.id.tvDate;
+                TextView tvDate = ViewBindings.findChildViewById(view, R.id.tvDate);
                 if (tvDate != null) {
-                    i = R.id.tvQuantity;
-                    TextView tvQuantity = (TextView) ViewBindings.findChildViewById(view, R.id.tvQuantity);
+                    id = R.id.tvQuantity;
+                    TextView tvQuantity = ViewBindings.findChildViewById(view, R.id.tvQuantity);
                     if (tvQuantity != null) {
-                        i = R.id.tvType;
-                        TextView tvType = (TextView) ViewBindings.findChildViewById(view, R.id.tvType);
+                        id = R.id.tvType;
+                        TextView tvType = ViewBindings.findChildViewById(view, R.id.tvType);
                         if (tvType != null) {
                             // The root fills both rootView and labelContainer.
                             return new LiftingHistoryItemBinding(constraintLayout, constraintLayout, tvAmount, tvCategory, tvDate, tvQuantity, tvType);
@@ -81,6 +80,6 @@ public final class LiftingHistoryItemBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

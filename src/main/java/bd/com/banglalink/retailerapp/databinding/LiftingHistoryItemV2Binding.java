@@ -63,7 +63,7 @@ public final class LiftingHistoryItemV2Binding implements ViewBinding {
     }
 
     /**
-     * Each lookup runs only after the previous one succeeded, and i is updated before each. A
+     * Each lookup runs only after the previous one succeeded, and id is updated before each. A
      * layout missing several views therefore reports only the first in this order, from tvAmount
      * through tvType. Reordering the checks changes which id the message names.
      */
@@ -71,33 +71,32 @@ public final class LiftingHistoryItemV2Binding implements ViewBinding {
         // Cast first: a root that is not a LinearLayout throws ClassCastException before any child
         // is checked.
         LinearLayout linearLayout = (LinearLayout) view;
-        // The literal id serves both the search and the error message; they must stay equal.
-        int i = 2131297644;
-        TextView tvAmount = (TextView) ViewBindings.findChildViewById(view, 2131297644);
+        int id = R.id.tvAmount;
+        TextView tvAmount = ViewBindings.findChildViewById(view, R.id.tvAmount);
         if (tvAmount != null) {
-            i = R.id.tvCategory;
-            TextView tvCategory = (TextView) ViewBindings.findChildViewById(view, R.id.tvCategory);
+            id = R.id.tvCategory;
+            TextView tvCategory = ViewBindings.findChildViewById(view, R.id.tvCategory);
             if (tvCategory != null) {
-                i = R.id.tvDate;
-                TextView tvDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvDate);
+                id = R.id.tvDate;
+                TextView tvDate = ViewBindings.findChildViewById(view, R.id.tvDate);
                 if (tvDate != null) {
-                    i = R.id.tvDeliveryDate;
-                    TextView tvDeliveryDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvDeliveryDate);
+                    id = R.id.tvDeliveryDate;
+                    TextView tvDeliveryDate = ViewBindings.findChildViewById(view, R.id.tvDeliveryDate);
                     if (tvDeliveryDate != null) {
-                        i = R.id.tvQuantity;
-                        TextView tvQuantity = (TextView) ViewBindings.findChildViewById(view, R.id.tvQuantity);
+                        id = R.id.tvQuantity;
+                        TextView tvQuantity = ViewBindings.findChildViewById(view, R.id.tvQuantity);
                         if (tvQuantity != null) {
-                            i = R.id.tvRSO;
-                            TextView tvRSO = (TextView) ViewBindings.findChildViewById(view, R.id.tvRSO);
+                            id = R.id.tvRSO;
+                            TextView tvRSO = ViewBindings.findChildViewById(view, R.id.tvRSO);
                             if (tvRSO != null) {
-                                i = R.id.tvReceivedAmount;
-                                TextView tvReceivedAmount = (TextView) ViewBindings.findChildViewById(view, R.id.tvReceivedAmount);
+                                id = R.id.tvReceivedAmount;
+                                TextView tvReceivedAmount = ViewBindings.findChildViewById(view, R.id.tvReceivedAmount);
                                 if (tvReceivedAmount != null) {
-                                    i = R.id.tvStatus;
-                                    TextView tvStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatus);
+                                    id = R.id.tvStatus;
+                                    TextView tvStatus = ViewBindings.findChildViewById(view, R.id.tvStatus);
                                     if (tvStatus != null) {
-                                        i = R.id.tvType;
-                                        TextView tvType = (TextView) ViewBindings.findChildViewById(view, R.id.tvType);
+                                        id = R.id.tvType;
+                                        TextView tvType = ViewBindings.findChildViewById(view, R.id.tvType);
                                         if (tvType != null) {
                                             return new LiftingHistoryItemV2Binding(linearLayout, linearLayout, tvAmount, tvCategory, tvDate, tvDeliveryDate, tvQuantity, tvRSO, tvReceivedAmount, tvStatus, tvType);
                                         }
@@ -109,8 +108,8 @@ public final class LiftingHistoryItemV2Binding implements ViewBinding {
                 }
             }
         }
-        // getResourceName turns i into its resource name for the message. An id unknown to the
+        // getResourceName turns id into its resource name for the message. An id unknown to the
         // resources would throw Resources.NotFoundException instead.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -51,18 +51,18 @@ public final class LmsEarnCoinItemBinding implements ViewBinding {
     }
 
     /**
-     * Lookups go in field order, and i names the first child not found. The children must be
+     * Lookups go in field order, and id names the first child not found. The children must be
      * AppCompat widgets, or the casts throw ClassCastException.
      */
     public static LmsEarnCoinItemBinding bind(View view) {
-        int i = R.id.imvEarnCoin;
-        AppCompatImageView imvEarnCoin = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imvEarnCoin);
+        int id = R.id.imvEarnCoin;
+        AppCompatImageView imvEarnCoin = ViewBindings.findChildViewById(view, R.id.imvEarnCoin);
         if (imvEarnCoin != null) {
-            i = R.id.tvEarCoinsTitle;
-            AppCompatTextView tvEarCoinsTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvEarCoinsTitle);
+            id = R.id.tvEarCoinsTitle;
+            AppCompatTextView tvEarCoinsTitle = ViewBindings.findChildViewById(view, R.id.tvEarCoinsTitle);
             if (tvEarCoinsTitle != null) {
-                i = R.id.tvLMSEarnCoins;
-                AppCompatTextView tvLMSEarnCoins = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvLMSEarnCoins);
+                id = R.id.tvLMSEarnCoins;
+                AppCompatTextView tvLMSEarnCoins = ViewBindings.findChildViewById(view, R.id.tvLMSEarnCoins);
                 if (tvLMSEarnCoins != null) {
                     // The root cast happens last, so a missing child is reported before a wrong
                     // root type would be.
@@ -70,6 +70,6 @@ public final class LmsEarnCoinItemBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

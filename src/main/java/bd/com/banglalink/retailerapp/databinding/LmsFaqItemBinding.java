@@ -49,22 +49,22 @@ public final class LmsFaqItemBinding implements ViewBinding {
     }
 
     /**
-     * Checks run in the order imvArrow, topView, tvDescription, tvFAQTitle. i holds the id being
+     * Checks run in the order imvArrow, topView, tvDescription, tvFAQTitle. id holds the id being
      * searched, so the exception names the first one absent.
      */
     public static LmsFaqItemBinding bind(View view) {
-        int i = R.id.imvArrow;
-        AppCompatImageView imvArrow = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imvArrow);
+        int id = R.id.imvArrow;
+        AppCompatImageView imvArrow = ViewBindings.findChildViewById(view, R.id.imvArrow);
         if (imvArrow != null) {
-            i = R.id.topView;
+            id = R.id.topView;
             // No cast here; any view type with this id satisfies the check.
             View topView = ViewBindings.findChildViewById(view, R.id.topView);
             if (topView != null) {
-                i = R.id.tvDescription;
-                AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDescription);
+                id = R.id.tvDescription;
+                AppCompatTextView tvDescription = ViewBindings.findChildViewById(view, R.id.tvDescription);
                 if (tvDescription != null) {
-                    i = R.id.tvFAQTitle;
-                    AppCompatTextView tvFAQTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvFAQTitle);
+                    id = R.id.tvFAQTitle;
+                    AppCompatTextView tvFAQTitle = ViewBindings.findChildViewById(view, R.id.tvFAQTitle);
                     if (tvFAQTitle != null) {
                         // The card root is cast only after all four children are found.
                         return new LmsFaqItemBinding((MaterialCardView) view, imvArrow, topView, tvDescription, tvFAQTitle);
@@ -72,6 +72,6 @@ public final class LmsFaqItemBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

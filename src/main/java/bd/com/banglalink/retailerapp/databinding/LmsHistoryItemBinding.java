@@ -46,23 +46,21 @@ public final class LmsHistoryItemBinding implements ViewBinding {
     }
 
     /**
-     * i tracks the id under search, so a missing child is named in the exception. Only the first
+     * id tracks the id under search, so a missing child is named in the exception. Only the first
      * missing one, in field order, is reported.
      */
     public static LmsHistoryItemBinding bind(View view) {
-        int i = R.id.tvAction;
-        TextView tvAction = (TextView) ViewBindings.findChildViewById(view, R.id.tvAction);
+        int id = R.id.tvAction;
+        TextView tvAction = ViewBindings.findChildViewById(view, R.id.tvAction);
         if (tvAction != null) {
-            i = R.id.tvLMSDate;
-            TextView tvLMSDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvLMSDate);
+            id = R.id.tvLMSDate;
+            TextView tvLMSDate = ViewBindings.findChildViewById(view, R.id.tvLMSDate);
             if (tvLMSDate != null) {
-                i = R.id.tvPoints;
-                TextView tvPoints = (TextView) ViewBindings.findChildViewById(view, R.id.tvPoints);
+                id = R.id.tvPoints;
+                TextView tvPoints = ViewBindings.findChildViewById(view, R.id.tvPoints);
                 if (tvPoints != null) {
-                    // The same literal id is used for lookup and for the error message; keep them
-                    // identical.
-                    i = 2131298056;
-                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, 2131298056);
+                    id = R.id.tvTitle;
+                    TextView tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle);
                     if (tvTitle != null) {
                         // The root must be a ConstraintLayout; this cast runs only after all
                         // children are present.
@@ -71,6 +69,6 @@ public final class LmsHistoryItemBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

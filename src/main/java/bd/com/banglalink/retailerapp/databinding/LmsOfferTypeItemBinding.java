@@ -44,22 +44,22 @@ public final class LmsOfferTypeItemBinding implements ViewBinding {
     }
 
     /**
-     * i is set before each lookup so the exception names whichever of the two children is absent
+     * id is set before each lookup so the exception names whichever of the two children is absent
      * first, card before title.
      */
     public static LmsOfferTypeItemBinding bind(View view) {
-        int i = R.id.cvOfferType;
-        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvOfferType);
-        if (materialCardView != null) {
+        int id = R.id.cvOfferType;
+        MaterialCardView cvOfferType = ViewBindings.findChildViewById(view, R.id.cvOfferType);
+        if (cvOfferType != null) {
             // This id is both searched and reported; they must stay equal.
-            i = R.id.tvTitle;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
-            if (appCompatTextView != null) {
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle);
+            if (tvTitle != null) {
                 // The root cast comes after both lookups. A wrong root type surfaces as
                 // ClassCastException only when both children exist.
-                return new LmsOfferTypeItemBinding((ConstraintLayout) view, materialCardView, appCompatTextView);
+                return new LmsOfferTypeItemBinding((ConstraintLayout) view, cvOfferType, tvTitle);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
