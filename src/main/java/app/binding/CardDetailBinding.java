@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a card of nested layouts with an icon and title, subtitle and value texts. It has
- * the same fields as ExpandableCardBinding without extraLayout, and here bottomLayout is a
- * LinearLayout.
+ * the same views as ExpandableCardBinding without extraLayout, and here questionLayout, its
+ * bottomLayout, is a LinearLayout.
  */
 public final class CardDetailBinding implements ViewBinding {
     @NonNull
@@ -53,27 +53,27 @@ public final class CardDetailBinding implements ViewBinding {
      * swapped arguments of the same type still compile.
      */
     public CardDetailBinding(@NonNull LinearLayout root,
-                             @NonNull LinearLayout headerLayout,
-                             @NonNull LinearLayout bodyLayout,
-                             @NonNull RelativeLayout topLayout,
-                             @NonNull LinearLayout middleLayout,
-                             @NonNull LinearLayout bottomLayout,
-                             @NonNull AppCompatImageView iconImage,
-                             @NonNull RelativeLayout footerLayout,
+                             @NonNull LinearLayout childOptionsLayout,
+                             @NonNull LinearLayout childPollLayout,
+                             @NonNull RelativeLayout parentCardView,
+                             @NonNull LinearLayout parentLayout,
+                             @NonNull LinearLayout questionLayout,
+                             @NonNull AppCompatImageView timerImage,
+                             @NonNull RelativeLayout timerLayout,
+                             @NonNull AppCompatTextView timerText,
                              @NonNull AppCompatTextView titleText,
-                             @NonNull AppCompatTextView subtitleText,
-                             @NonNull AppCompatTextView valueText) {
+                             @NonNull AppCompatTextView titleText1) {
         this.root = root;
-        this.childOptionsLayout = headerLayout;
-        this.childPollLayout = bodyLayout;
-        this.parentCardView = topLayout;
-        this.parentLayout = middleLayout;
-        this.questionLayout = bottomLayout;
-        this.timerImage = iconImage;
-        this.timerLayout = footerLayout;
-        this.timerText = titleText;
-        this.titleText = subtitleText;
-        this.titleText1 = valueText;
+        this.childOptionsLayout = childOptionsLayout;
+        this.childPollLayout = childPollLayout;
+        this.parentCardView = parentCardView;
+        this.parentLayout = parentLayout;
+        this.questionLayout = questionLayout;
+        this.timerImage = timerImage;
+        this.timerLayout = timerLayout;
+        this.timerText = timerText;
+        this.titleText = titleText;
+        this.titleText1 = titleText1;
     }
 
     @Override

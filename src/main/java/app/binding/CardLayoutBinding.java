@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for a card layout. Here scratchCard is a plain RelativeLayout, not the SDK's ScratchCard
+ * Binding for a card layout. Here contentLayout is a plain RelativeLayout, not the SDK's ScratchCard
  * view.
  */
 public final class CardLayoutBinding implements ViewBinding {
@@ -37,7 +37,7 @@ public final class CardLayoutBinding implements ViewBinding {
   public final RelativeLayout contentLayout;
 
   /**
-   * titleSubtile is a nested binding, not a View.
+   * headerInclude is a nested binding, not a View.
    */
   @NonNull
   public final TitleSubtitleBinding headerInclude;
@@ -46,23 +46,23 @@ public final class CardLayoutBinding implements ViewBinding {
   public final AppCompatTextView titleText;
 
   /**
-   * middle is the third parameter and titleSubtile the fourth, unlike the field order. Pass
+   * parentLayout is the third parameter and headerInclude the fourth, unlike the field order. Pass
    * arguments in this order.
    */
-  public CardLayoutBinding(@NonNull RelativeLayout rootView,
-      @NonNull LinearLayout bottomButtonContainer, @NonNull RelativeLayout middle,
-      @NonNull TitleSubtitleBinding titleSubtile, @NonNull LinearLayout contentContainer,
-      @NonNull AppCompatImageView icon2, @NonNull CardView cardView1,
-      @NonNull RelativeLayout scratchCard, @NonNull AppCompatTextView txtResult) {
-    this.rootLayout = rootView;
-    this.topPanel = bottomButtonContainer;
-    this.parentLayout = middle;
-    this.headerInclude = titleSubtile;
-    this.bottomPanel = contentContainer;
-    this.iconImage = icon2;
-    this.card = cardView1;
-    this.contentLayout = scratchCard;
-    this.titleText = txtResult;
+  public CardLayoutBinding(@NonNull RelativeLayout rootLayout,
+      @NonNull LinearLayout topPanel, @NonNull RelativeLayout parentLayout,
+      @NonNull TitleSubtitleBinding headerInclude, @NonNull LinearLayout bottomPanel,
+      @NonNull AppCompatImageView iconImage, @NonNull CardView card,
+      @NonNull RelativeLayout contentLayout, @NonNull AppCompatTextView titleText) {
+    this.rootLayout = rootLayout;
+    this.topPanel = topPanel;
+    this.parentLayout = parentLayout;
+    this.headerInclude = headerInclude;
+    this.bottomPanel = bottomPanel;
+    this.iconImage = iconImage;
+    this.card = card;
+    this.contentLayout = contentLayout;
+    this.titleText = titleText;
   }
 
   @Override

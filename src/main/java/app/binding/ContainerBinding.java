@@ -33,8 +33,7 @@ public final class ContainerBinding implements ViewBinding {
   public final FrameLayout contentFrame;
 
   /**
-   * layoutTitleSubtitle is a nested binding, while titleSubtitle is a LinearLayout. The names
-   * differ by one word, so check which is meant.
+   * footerInclude is a nested binding, while actionLayout is a LinearLayout.
    */
   @NonNull
   public final TitleSubtitleBinding footerInclude;
@@ -43,21 +42,21 @@ public final class ContainerBinding implements ViewBinding {
   public final LinearLayout actionLayout;
 
   /**
-   * Parameters follow the field order. icon and icon2 share a type.
+   * Parameters follow the field order. firstImage and secondImage share a type.
    */
   public ContainerBinding(@NonNull FrameLayout rootView,
-      @NonNull AppCompatImageView icon, @NonNull AppCompatImageView icon2,
-      @NonNull ButtonRowBinding layoutButton, @NonNull RelativeLayout layoutContent,
-      @NonNull FrameLayout layoutContentFrame, @NonNull TitleSubtitleBinding layoutTitleSubtitle,
-      @NonNull LinearLayout titleSubtitle) {
+      @NonNull AppCompatImageView firstImage, @NonNull AppCompatImageView secondImage,
+      @NonNull ButtonRowBinding headerInclude, @NonNull RelativeLayout bodyLayout,
+      @NonNull FrameLayout contentFrame, @NonNull TitleSubtitleBinding footerInclude,
+      @NonNull LinearLayout actionLayout) {
     this.rootView = rootView;
-    this.firstImage = icon;
-    this.secondImage = icon2;
-    this.headerInclude = layoutButton;
-    this.bodyLayout = layoutContent;
-    this.contentFrame = layoutContentFrame;
-    this.footerInclude = layoutTitleSubtitle;
-    this.actionLayout = titleSubtitle;
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+    this.headerInclude = headerInclude;
+    this.bodyLayout = bodyLayout;
+    this.contentFrame = contentFrame;
+    this.footerInclude = footerInclude;
+    this.actionLayout = actionLayout;
   }
 
   @Override

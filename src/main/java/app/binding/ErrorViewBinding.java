@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.vallevel.gamelysdk.R;
 
 /**
- * Views of the error layout: action, description and title texts plus the root. contentLayout
+ * Views of the error layout: action, description and title texts plus the root. parentLayout
  * refers to the same RelativeLayout as root.
  */
 public final class ErrorViewBinding implements ViewBinding {
@@ -35,12 +35,12 @@ public final class ErrorViewBinding implements ViewBinding {
                                  @NonNull AppCompatTextView actionButton,
                                  @NonNull AppCompatTextView errorDescription,
                                  @NonNull AppCompatTextView errorTitle,
-                                 @NonNull RelativeLayout contentLayout) {
+                                 @NonNull RelativeLayout parentLayout) {
         this.root = root;
         this.actionButton = actionButton;
         this.errorDescription = errorDescription;
         this.errorTitle = errorTitle;
-        this.parentLayout = contentLayout;
+        this.parentLayout = parentLayout;
     }
 
     @Override

@@ -64,9 +64,9 @@ public final class ExpandableCardBinding implements ViewBinding {
                                   @NonNull LinearLayout extraLayout,
                                   @NonNull AppCompatImageView iconImage,
                                   @NonNull RelativeLayout footerLayout,
+                                  @NonNull AppCompatTextView timerText,
                                   @NonNull AppCompatTextView titleText,
-                                  @NonNull AppCompatTextView subtitleText,
-                                  @NonNull AppCompatTextView valueText) {
+                                  @NonNull AppCompatTextView titleText1) {
         this.root = root;
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;
@@ -76,9 +76,9 @@ public final class ExpandableCardBinding implements ViewBinding {
         this.extraLayout = extraLayout;
         this.iconImage = iconImage;
         this.footerLayout = footerLayout;
-        this.timerText = titleText;
-        this.titleText = subtitleText;
-        this.titleText1 = valueText;
+        this.timerText = timerText;
+        this.titleText = titleText;
+        this.titleText1 = titleText1;
     }
 
     @Override

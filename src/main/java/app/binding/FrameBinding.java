@@ -21,13 +21,13 @@ public final class FrameBinding implements ViewBinding {
   public final AppCompatImageView iconImage;
 
   /**
-   * icon2 comes before contentsFragmentContainer in the parameter list.
+   * iconImage comes before contentFrame in the parameter list.
    */
-  public FrameBinding(@NonNull FrameLayout rootView,
-      @NonNull AppCompatImageView icon2, @NonNull FrameLayout contentsFragmentContainer) {
-    this.rootLayout = rootView;
-    this.iconImage = icon2;
-    this.contentFrame = contentsFragmentContainer;
+  public FrameBinding(@NonNull FrameLayout rootLayout,
+      @NonNull AppCompatImageView iconImage, @NonNull FrameLayout contentFrame) {
+    this.rootLayout = rootLayout;
+    this.iconImage = iconImage;
+    this.contentFrame = contentFrame;
   }
 
   @Override

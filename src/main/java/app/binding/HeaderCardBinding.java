@@ -51,7 +51,7 @@ public final class HeaderCardBinding implements ViewBinding {
      * so swapped arguments still compile.
      */
     public HeaderCardBinding(@NonNull RelativeLayout root,
-                             @NonNull LinearLayout iconLayout,
+                             @NonNull LinearLayout diceParentLayout,
                              @NonNull RelativeLayout contentLayout,
                              @NonNull AppCompatImageView iconImage,
                              @NonNull CardView cardView,
@@ -60,7 +60,7 @@ public final class HeaderCardBinding implements ViewBinding {
                              @NonNull TitleSubtitleBinding headerBinding,
                              @NonNull LinearLayout bodyLayout) {
         this.root = root;
-        this.diceParentLayout = iconLayout;
+        this.diceParentLayout = diceParentLayout;
         this.contentLayout = contentLayout;
         this.iconImage = iconImage;
         this.cardView = cardView;

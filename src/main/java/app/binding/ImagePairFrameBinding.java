@@ -28,15 +28,15 @@ public final class ImagePairFrameBinding implements ViewBinding {
     public final FrameLayout parentLayout;
 
     public ImagePairFrameBinding(@NonNull FrameLayout root,
-                             @NonNull AppCompatImageView firstImage,
-                             @NonNull AppCompatImageView secondImage,
-                             @NonNull FrameLayout firstFrame,
-                             @NonNull FrameLayout secondFrame) {
+                             @NonNull AppCompatImageView bottomSheetBg,
+                             @NonNull AppCompatImageView closeImageview,
+                             @NonNull FrameLayout fragmentManager,
+                             @NonNull FrameLayout parentLayout) {
         this.root = root;
-        this.bottomSheetBg = firstImage;
-        this.closeImageview = secondImage;
-        this.fragmentManager = firstFrame;
-        this.parentLayout = secondFrame;
+        this.bottomSheetBg = bottomSheetBg;
+        this.closeImageview = closeImageview;
+        this.fragmentManager = fragmentManager;
+        this.parentLayout = parentLayout;
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class LoadingWebBinding implements ViewBinding {
     public final RelativeLayout errorLayout;
 
     /**
-     * errorBinding is a whole ErrorViewBinding with its own root, separate from this root.
+     * errorView is a whole ErrorViewBinding with its own root, separate from this root.
      */
     @NonNull
     public final ErrorViewBinding errorView;
@@ -37,18 +37,18 @@ public final class LoadingWebBinding implements ViewBinding {
     @NonNull
     public final WebView webview;
 
-    public LoadingWebBinding(@NonNull ConstraintLayout root,
-                             @NonNull RelativeLayout headerLayout,
-                             @NonNull ErrorViewBinding errorBinding,
+    public LoadingWebBinding(@NonNull ConstraintLayout parentLayout,
+                             @NonNull RelativeLayout errorLayout,
+                             @NonNull ErrorViewBinding errorView,
                              @NonNull ConstraintLayout loadingLayout,
-                             @NonNull CircularProgressIndicator progressIndicator,
-                             @NonNull WebView webView) {
-        this.parentLayout = root;
-        this.errorLayout = headerLayout;
-        this.errorView = errorBinding;
-        this.progress = progressIndicator;
+                             @NonNull CircularProgressIndicator progress,
+                             @NonNull WebView webview) {
+        this.parentLayout = parentLayout;
+        this.errorLayout = errorLayout;
+        this.errorView = errorView;
+        this.progress = progress;
         this.loadingLayout = loadingLayout;
-        this.webview = webView;
+        this.webview = webview;
 
     }
 

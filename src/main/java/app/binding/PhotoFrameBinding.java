@@ -25,13 +25,13 @@ public final class PhotoFrameBinding implements ViewBinding {
     public final FrameLayout fragmentManager;
 
     public PhotoFrameBinding(@NonNull FrameLayout root,
-                                 @NonNull AppCompatImageView firstImage,
-                                 @NonNull AppCompatImageView secondImage,
-                                 @NonNull FrameLayout frame) {
+                                 @NonNull AppCompatImageView bottomSheetBg,
+                                 @NonNull AppCompatImageView closeImageview,
+                                 @NonNull FrameLayout fragmentManager) {
         this.root = root;
-        this.bottomSheetBg = firstImage;
-        this.closeImageview = secondImage;
-        this.fragmentManager = frame;
+        this.bottomSheetBg = bottomSheetBg;
+        this.closeImageview = closeImageview;
+        this.fragmentManager = fragmentManager;
 
     }
 

@@ -31,13 +31,13 @@ public final class ProgressIconBinding implements ViewBinding {
     public final CircularProgressIndicator progress;
 
     public ProgressIconBinding(@NonNull LinearLayout root,
-                                 @NonNull AppCompatImageView iconImage,
+                                 @NonNull AppCompatImageView loadingIv,
                                  @NonNull LinearLayout contentLayout,
-                                 @NonNull CircularProgressIndicator progressIndicator) {
+                                 @NonNull CircularProgressIndicator progress) {
         this.root = root;
-        this.loadingIv = iconImage;
+        this.loadingIv = loadingIv;
         this.contentLayout = contentLayout;
-        this.progress = progressIndicator;
+        this.progress = progress;
 
     }
 

@@ -25,11 +25,11 @@ public final class ReferralSheetBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView closeImage;
 
-  public ReferralSheetBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView bsBg,
-      @NonNull AppCompatImageView close) {
+  public ReferralSheetBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView bottomSheetBg,
+      @NonNull AppCompatImageView closeImage) {
     this.rootView = rootView;
-    this.bottomSheetBg = bsBg;
-    this.closeImage = close;
+    this.bottomSheetBg = bottomSheetBg;
+    this.closeImage = closeImage;
   }
 
   @Override

@@ -41,7 +41,7 @@ public final class ScratchCardBinding implements ViewBinding {
   public final AppCompatImageView cardImage;
 
   /**
-   * Despite its name, mainImageView is typed as the SDK's ScratchCard view, not an image view.
+   * The SDK's ScratchCard view.
    */
   @NonNull
   public final ScratchCard scratchCard;
@@ -50,7 +50,7 @@ public final class ScratchCardBinding implements ViewBinding {
   public final RelativeLayout overlayLayout;
 
   /**
-   * titleSubtile is a nested binding, not a View. Reach its views through that binding.
+   * footerInclude is a nested binding, not a View. Reach its views through that binding.
    */
   @NonNull
   public final TitleSubtitleBinding footerInclude;
@@ -62,25 +62,25 @@ public final class ScratchCardBinding implements ViewBinding {
    * The parameter order does not match the field order, and many parameters share a type. A
    * swapped argument still compiles, so keep callers in step with this order.
    */
-  public ScratchCardBinding(@NonNull RelativeLayout rootView,
-      @NonNull AppCompatImageView imageView, @NonNull AppCompatImageButton closeImageButton,
-      @NonNull RelativeLayout contentContainer, @NonNull AppCompatTextView textView,
-      @NonNull AppCompatImageView icon, @NonNull ScratchCard mainImageView,
-      @NonNull RelativeLayout mainRelativeLayout, @NonNull TitleSubtitleBinding titleSubtile,
-      @NonNull LinearLayout bottomLinearLayout, @NonNull RelativeLayout bottomButtonContainer,
-      @NonNull AppCompatTextView txtResult) {
-    this.rootLayout = rootView;
-    this.logoImage = imageView;
-    this.closeButton = closeImageButton;
-    this.contentLayout = contentContainer;
-    this.titleText = textView;
-    this.cardImage = icon;
-    this.scratchCard = mainImageView;
-    this.overlayLayout = mainRelativeLayout;
-    this.footerInclude = titleSubtile;
-    this.bottomBar = bottomLinearLayout;
-    this.buttonLayout = bottomButtonContainer;
-    this.messageText = txtResult;
+  public ScratchCardBinding(@NonNull RelativeLayout rootLayout,
+      @NonNull AppCompatImageView logoImage, @NonNull AppCompatImageButton closeButton,
+      @NonNull RelativeLayout contentLayout, @NonNull AppCompatTextView titleText,
+      @NonNull AppCompatImageView cardImage, @NonNull ScratchCard scratchCard,
+      @NonNull RelativeLayout overlayLayout, @NonNull TitleSubtitleBinding footerInclude,
+      @NonNull LinearLayout bottomBar, @NonNull RelativeLayout buttonLayout,
+      @NonNull AppCompatTextView messageText) {
+    this.rootLayout = rootLayout;
+    this.logoImage = logoImage;
+    this.closeButton = closeButton;
+    this.contentLayout = contentLayout;
+    this.titleText = titleText;
+    this.cardImage = cardImage;
+    this.scratchCard = scratchCard;
+    this.overlayLayout = overlayLayout;
+    this.footerInclude = footerInclude;
+    this.bottomBar = bottomBar;
+    this.buttonLayout = buttonLayout;
+    this.messageText = messageText;
   }
 
   @Override

@@ -46,24 +46,24 @@ public final class ScrollPanelBinding implements ViewBinding {
   public final AppCompatTextView titleText;
 
   /**
-   * close, iconLeft and iconRight are all AppCompatImageView, and panelTitle and subtitleTextView
-   * share a type. Swapped arguments compile silently.
+   * closeImageview, bottomSheetBg and headerImage are all AppCompatImageView, and subTitleText and
+   * titleText share a type. Swapped arguments compile silently.
    */
-  public ScrollPanelBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView iconLeft,
-      @NonNull AppCompatImageView close, @NonNull FrameLayout container,
-      @NonNull AppCompatImageView iconRight, @NonNull NestedScrollView nestedScrollView,
-      @NonNull FrameLayout panel, @NonNull AppCompatTextView panelTitle,
-      @NonNull RelativeLayout panelBottom, @NonNull AppCompatTextView subtitleTextView) {
+  public ScrollPanelBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView bottomSheetBg,
+      @NonNull AppCompatImageView closeImageview, @NonNull FrameLayout fragmentManager,
+      @NonNull AppCompatImageView headerImage, @NonNull NestedScrollView opinionPollScrollview,
+      @NonNull FrameLayout parentLayout, @NonNull AppCompatTextView subTitleText,
+      @NonNull RelativeLayout titleParentLayout, @NonNull AppCompatTextView titleText) {
     this.rootView = rootView;
-    this.bottomSheetBg = iconLeft;
-    this.closeImageview = close;
-    this.fragmentManager = container;
-    this.headerImage = iconRight;
-    this.opinionPollScrollview = nestedScrollView;
-    this.parentLayout = panel;
-    this.subTitleText = panelTitle;
-    this.titleParentLayout = panelBottom;
-    this.titleText = subtitleTextView;
+    this.bottomSheetBg = bottomSheetBg;
+    this.closeImageview = closeImageview;
+    this.fragmentManager = fragmentManager;
+    this.headerImage = headerImage;
+    this.opinionPollScrollview = opinionPollScrollview;
+    this.parentLayout = parentLayout;
+    this.subTitleText = subTitleText;
+    this.titleParentLayout = titleParentLayout;
+    this.titleText = titleText;
   }
 
   @Override

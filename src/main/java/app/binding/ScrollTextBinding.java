@@ -48,21 +48,21 @@ public final class ScrollTextBinding implements ViewBinding {
    * The three image views share a type, as do the two text views. Their argument order is not
    * checked by the compiler.
    */
-  public ScrollTextBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView iconLeft,
-      @NonNull AppCompatImageView close, @NonNull FrameLayout container,
-      @NonNull AppCompatImageView iconRight, @NonNull NestedScrollView nestedScrollView,
-      @NonNull FrameLayout panel, @NonNull AppCompatTextView panelTitle,
-      @NonNull RelativeLayout panelBottom, @NonNull AppCompatTextView subtitleTextView) {
-    this.rootLayout = rootView;
-    this.topImage = iconLeft;
-    this.closeImage = close;
-    this.contentFrame = container;
-    this.iconImage = iconRight;
-    this.scrollView = nestedScrollView;
-    this.frameLayout = panel;
-    this.titleText = panelTitle;
-    this.bottomLayout = panelBottom;
-    this.actionText = subtitleTextView;
+  public ScrollTextBinding(@NonNull FrameLayout rootLayout, @NonNull AppCompatImageView topImage,
+      @NonNull AppCompatImageView closeImage, @NonNull FrameLayout contentFrame,
+      @NonNull AppCompatImageView iconImage, @NonNull NestedScrollView scrollView,
+      @NonNull FrameLayout frameLayout, @NonNull AppCompatTextView titleText,
+      @NonNull RelativeLayout bottomLayout, @NonNull AppCompatTextView actionText) {
+    this.rootLayout = rootLayout;
+    this.topImage = topImage;
+    this.closeImage = closeImage;
+    this.contentFrame = contentFrame;
+    this.iconImage = iconImage;
+    this.scrollView = scrollView;
+    this.frameLayout = frameLayout;
+    this.titleText = titleText;
+    this.bottomLayout = bottomLayout;
+    this.actionText = actionText;
   }
 
   @Override

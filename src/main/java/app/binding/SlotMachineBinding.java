@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import com.vallevel.gamelysdk.templates.slotmachine.SolroLixView;
 
 /**
- * Binding for the slot-machine layout. It holds three SolroLixView fields, numberA to numberC,
- * and three label containers, labelA to labelC.
+ * Binding for the slot-machine layout. It holds three SolroLixView fields, firstWheel to
+ * thirdWheel, and three label containers, leftPanel to rightPanel.
  */
 public final class SlotMachineBinding implements ViewBinding {
   @NonNull
@@ -53,7 +53,7 @@ public final class SlotMachineBinding implements ViewBinding {
   public final SolroLixView thirdWheel;
 
   /**
-   * titleSubtile is a nested binding, not a View.
+   * footerInclude is a nested binding, not a View.
    */
   @NonNull
   public final TitleSubtitleBinding footerInclude;
@@ -68,34 +68,34 @@ public final class SlotMachineBinding implements ViewBinding {
   public final AppCompatTextView balanceText;
 
   /**
-   * The icon parameter comes before box, unlike the field order. The wheels, labels and text views
+   * The iconImage parameter comes before wheelsLayout, unlike the field order. The wheels, labels and text views
    * each share a type, so swapped arguments compile without error.
    */
-  public SlotMachineBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatImageView icon, @NonNull LinearLayout box,
-      @NonNull AppCompatTextView coin, @NonNull AppCompatTextView textView,
-      @NonNull AppCompatTextView txtResult, @NonNull RelativeLayout labelA,
-      @NonNull RelativeLayout labelB, @NonNull RelativeLayout labelC,
-      @NonNull AppCompatImageView leftArrow, @NonNull AppCompatImageView middleArrow,
-      @NonNull SolroLixView numberA, @NonNull SolroLixView numberB,
-      @NonNull SolroLixView numberC, @NonNull TitleSubtitleBinding titleSubtile,
-      @NonNull LinearLayout topColumnContainer) {
-    this.rootLayout = rootView;
-    this.iconImage = icon;
-    this.wheelsLayout = box;
-    this.titleText = coin;
-    this.scoreText = textView;
-    this.balanceText = txtResult;
-    this.leftPanel = labelA;
-    this.centerPanel = labelB;
-    this.rightPanel = labelC;
+  public SlotMachineBinding(@NonNull LinearLayout rootLayout,
+      @NonNull AppCompatImageView iconImage, @NonNull LinearLayout wheelsLayout,
+      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView scoreText,
+      @NonNull AppCompatTextView balanceText, @NonNull RelativeLayout leftPanel,
+      @NonNull RelativeLayout centerPanel, @NonNull RelativeLayout rightPanel,
+      @NonNull AppCompatImageView leftArrow, @NonNull AppCompatImageView rightArrow,
+      @NonNull SolroLixView firstWheel, @NonNull SolroLixView secondWheel,
+      @NonNull SolroLixView thirdWheel, @NonNull TitleSubtitleBinding footerInclude,
+      @NonNull LinearLayout buttonLayout) {
+    this.rootLayout = rootLayout;
+    this.iconImage = iconImage;
+    this.wheelsLayout = wheelsLayout;
+    this.titleText = titleText;
+    this.scoreText = scoreText;
+    this.balanceText = balanceText;
+    this.leftPanel = leftPanel;
+    this.centerPanel = centerPanel;
+    this.rightPanel = rightPanel;
     this.leftArrow = leftArrow;
-    this.rightArrow = middleArrow;
-    this.firstWheel = numberA;
-    this.secondWheel = numberB;
-    this.thirdWheel = numberC;
-    this.footerInclude = titleSubtile;
-    this.buttonLayout = topColumnContainer;
+    this.rightArrow = rightArrow;
+    this.firstWheel = firstWheel;
+    this.secondWheel = secondWheel;
+    this.thirdWheel = thirdWheel;
+    this.footerInclude = footerInclude;
+    this.buttonLayout = buttonLayout;
   }
 
   @Override

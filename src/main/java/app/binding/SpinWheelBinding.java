@@ -40,7 +40,7 @@ public final class SpinWheelBinding implements ViewBinding {
   public final AppCompatTextView resultText;
 
   /**
-   * indicator and inner are both CircularProgressIndicator, so swapping them at the constructor
+   * outerProgress and innerProgress are both CircularProgressIndicator, so swapping them at the constructor
    * call compiles silently.
    */
   @NonNull
@@ -62,7 +62,7 @@ public final class SpinWheelBinding implements ViewBinding {
   public final SpinWheelLayout spinWheel;
 
   /**
-   * spinWheelContainer and spinWheelRoot share a type with several other fields, so their position
+   * overlayPanel and sidePanel share a type with several other fields, so their position
    * in the call matters.
    */
   @NonNull
@@ -78,35 +78,35 @@ public final class SpinWheelBinding implements ViewBinding {
   public final LinearLayout buttonLayout;
 
   /**
-   * closeImageView comes before cardView1 here, unlike the field order. Callers must pass
+   * iconImage comes before wheelCard here, unlike the field order. Callers must pass
    * arguments in this order.
    */
-  public SpinWheelBinding(@NonNull RelativeLayout rootView,
-      @NonNull AppCompatTextView button, @NonNull AppCompatImageView closeImageView,
-      @NonNull CardView cardView1, @NonNull RelativeLayout contentContainer,
-      @NonNull RelativeLayout contentPopUp, @NonNull AppCompatTextView count,
-      @NonNull CircularProgressIndicator indicator, @NonNull CircularProgressIndicator inner,
-      @NonNull AppCompatTextView innerText, @NonNull RelativeLayout middle,
-      @NonNull AppCompatImageView popUpImage, @NonNull SpinWheelLayout spinWheel,
-      @NonNull RelativeLayout spinWheelContainer, @NonNull RelativeLayout spinWheelRoot,
-      @NonNull TitleSubtitleBinding titleSubtile, @NonNull LinearLayout topColumnContainer) {
-    this.rootLayout = rootView;
-    this.titleText = button;
-    this.iconImage = closeImageView;
-    this.wheelCard = cardView1;
-    this.wheelPanel = contentContainer;
-    this.resultPanel = contentPopUp;
-    this.resultText = count;
-    this.outerProgress = indicator;
-    this.innerProgress = inner;
-    this.progressText = innerText;
-    this.bottomPanel = middle;
-    this.pointerImage = popUpImage;
+  public SpinWheelBinding(@NonNull RelativeLayout rootLayout,
+      @NonNull AppCompatTextView titleText, @NonNull AppCompatImageView iconImage,
+      @NonNull CardView wheelCard, @NonNull RelativeLayout wheelPanel,
+      @NonNull RelativeLayout resultPanel, @NonNull AppCompatTextView resultText,
+      @NonNull CircularProgressIndicator outerProgress, @NonNull CircularProgressIndicator innerProgress,
+      @NonNull AppCompatTextView progressText, @NonNull RelativeLayout bottomPanel,
+      @NonNull AppCompatImageView pointerImage, @NonNull SpinWheelLayout spinWheel,
+      @NonNull RelativeLayout overlayPanel, @NonNull RelativeLayout sidePanel,
+      @NonNull TitleSubtitleBinding footerInclude, @NonNull LinearLayout buttonLayout) {
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+    this.iconImage = iconImage;
+    this.wheelCard = wheelCard;
+    this.wheelPanel = wheelPanel;
+    this.resultPanel = resultPanel;
+    this.resultText = resultText;
+    this.outerProgress = outerProgress;
+    this.innerProgress = innerProgress;
+    this.progressText = progressText;
+    this.bottomPanel = bottomPanel;
+    this.pointerImage = pointerImage;
     this.spinWheel = spinWheel;
-    this.overlayPanel = spinWheelContainer;
-    this.sidePanel = spinWheelRoot;
-    this.footerInclude = titleSubtile;
-    this.buttonLayout = topColumnContainer;
+    this.overlayPanel = overlayPanel;
+    this.sidePanel = sidePanel;
+    this.footerInclude = footerInclude;
+    this.buttonLayout = buttonLayout;
   }
 
   @Override

@@ -27,12 +27,12 @@ public final class StatsCardBinding implements ViewBinding {
 
   public StatsCardBinding(@NonNull CardView rootView,
       @NonNull LinearLayoutCompat energyGet, @NonNull LinearLayoutCompat promoterDistribute,
-      @NonNull TextView energyReward, @NonNull TextView energyRewardFromPromoter,
-      @NonNull TextView reduceLimit) {
+      @NonNull TextView firstText, @NonNull TextView secondText,
+      @NonNull TextView thirdText) {
     this.rootView = rootView;
-    this.firstText = energyReward;
-    this.secondText = energyRewardFromPromoter;
-    this.thirdText = reduceLimit;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
   }
 
   /**

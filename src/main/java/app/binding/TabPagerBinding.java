@@ -91,7 +91,7 @@ public final class TabPagerBinding implements ViewBinding {
     public TabPagerBinding(@NonNull ConstraintLayout root,
                                   @NonNull CardView topCard,
                                   @NonNull CardView bottomCard,
-                                  @NonNull LinearLayout headerLayout,
+                                  @NonNull LinearLayout footer,
                                   @NonNull AppCompatImageView leftIcon,
                                   @NonNull AppCompatImageView rightIcon,
                                   @NonNull ConstraintLayout mainLayout,
@@ -110,7 +110,7 @@ public final class TabPagerBinding implements ViewBinding {
         this.root = root;
         this.topCard = topCard;
         this.bottomCard = bottomCard;
-        this.footer = headerLayout;
+        this.footer = footer;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.mainLayout = mainLayout;

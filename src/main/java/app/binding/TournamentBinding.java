@@ -24,7 +24,7 @@ public final class TournamentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   /**
-   * footerDescription, leftTopText and rightTopText share the TextAreaView type, so a swap at the
+   * descriptionArea, firstTextArea and secondTextArea share the TextAreaView type, so a swap at the
    * constructor compiles silently.
    */
   @NonNull
@@ -70,7 +70,7 @@ public final class TournamentBinding implements ViewBinding {
   public final AppCompatTextView buttonText;
 
   /**
-   * yourPosition is the row container. The three yourPosition* TextViews share a type, so their
+   * bottomPanel is the row container. Its three label TextViews share a type, so their
    * argument order matters.
    */
   @NonNull
@@ -89,33 +89,33 @@ public final class TournamentBinding implements ViewBinding {
    * Here the parameters follow the field declaration order.
    */
   public TournamentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextAreaView footerDescription, @NonNull AppCompatImageView headerBg,
-      @NonNull ConstraintLayout headerLayout, @NonNull ProgressBar leaderboardLoadingProgress,
-      @NonNull TextAreaView leftTopText, @NonNull TextAreaView rightTopText,
-      @NonNull TitleSubtitleBinding titleSubtile, @NonNull LinearLayout topColumnContainer,
-      @NonNull AppCompatImageView topColumnContainerImage, @NonNull CardView topHeader,
-      @NonNull RelativeLayout topLeft, @NonNull RelativeLayout topRight,
-      @NonNull AppCompatTextView txtResult, @NonNull RelativeLayout yourPosition,
-      @NonNull TextView yourPositionHeader, @NonNull TextView yourPositionScore,
-      @NonNull TextView yourPositionUsername) {
+      @NonNull TextAreaView descriptionArea, @NonNull AppCompatImageView logoImage,
+      @NonNull ConstraintLayout infoLayout, @NonNull ProgressBar progressBar,
+      @NonNull TextAreaView firstTextArea, @NonNull TextAreaView secondTextArea,
+      @NonNull TitleSubtitleBinding titleLayout, @NonNull LinearLayout actionPanel,
+      @NonNull AppCompatImageView actionImage, @NonNull CardView rankCard,
+      @NonNull RelativeLayout leftPanel, @NonNull RelativeLayout rightPanel,
+      @NonNull AppCompatTextView buttonText, @NonNull RelativeLayout bottomPanel,
+      @NonNull TextView firstLabel, @NonNull TextView secondLabel,
+      @NonNull TextView thirdLabel) {
     this.rootView = rootView;
-    this.descriptionArea = footerDescription;
-    this.logoImage = headerBg;
-    this.infoLayout = headerLayout;
-    this.progressBar = leaderboardLoadingProgress;
-    this.firstTextArea = leftTopText;
-    this.secondTextArea = rightTopText;
-    this.titleLayout = titleSubtile;
-    this.actionPanel = topColumnContainer;
-    this.actionImage = topColumnContainerImage;
-    this.rankCard = topHeader;
-    this.leftPanel = topLeft;
-    this.rightPanel = topRight;
-    this.buttonText = txtResult;
-    this.bottomPanel = yourPosition;
-    this.firstLabel = yourPositionHeader;
-    this.secondLabel = yourPositionScore;
-    this.thirdLabel = yourPositionUsername;
+    this.descriptionArea = descriptionArea;
+    this.logoImage = logoImage;
+    this.infoLayout = infoLayout;
+    this.progressBar = progressBar;
+    this.firstTextArea = firstTextArea;
+    this.secondTextArea = secondTextArea;
+    this.titleLayout = titleLayout;
+    this.actionPanel = actionPanel;
+    this.actionImage = actionImage;
+    this.rankCard = rankCard;
+    this.leftPanel = leftPanel;
+    this.rightPanel = rightPanel;
+    this.buttonText = buttonText;
+    this.bottomPanel = bottomPanel;
+    this.firstLabel = firstLabel;
+    this.secondLabel = secondLabel;
+    this.thirdLabel = thirdLabel;
   }
 
   @Override

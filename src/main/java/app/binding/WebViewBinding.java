@@ -22,10 +22,10 @@ public final class WebViewBinding implements ViewBinding {
   public final WebView webView;
 
   public WebViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RelativeLayout header, @NonNull WebView mainWebView) {
+      @NonNull RelativeLayout parentLayout, @NonNull WebView webView) {
     this.rootView = rootView;
-    this.parentLayout = header;
-    this.webView = mainWebView;
+    this.parentLayout = parentLayout;
+    this.webView = webView;
   }
 
   @Override
