@@ -9,8 +9,8 @@ import kotlin.math.roundToLong
  */
 class LoadingCountdownTimer(private val owner: QuizQuestionFragment, time: Long)  :
             CountDownTimer(time, 1000) {
-        override fun onTick(startTime: Long) {
-            owner.showTime((startTime / 1000.0).roundToLong() * 1000)
+        override fun onTick(millisUntilFinished: Long) {
+            owner.showTime((millisUntilFinished / 1000.0).roundToLong() * 1000)
         }
 
         override fun onFinish() {

@@ -575,7 +575,7 @@ class PollFragment : BaseSheetFragment() {
         if(answered) return
         selectedIndex = relativeLayout.tag as Int - 1
 
-        val tempOptions = pollQuestion.optionsSelected.map { op -> OptionVoteCount().apply { votes = op as Int } }.toMutableList()
+        val tempOptions = pollQuestion.optionsSelected.map { op -> OptionVoteCount().apply { votes = op } }.toMutableList()
         tempOptions[relativeLayout.tag as Int - 1].votes += 1
         // The total is always at least 1 because the tapped option just got a vote, so the
         // division below never divides by zero.

@@ -437,7 +437,7 @@ class QuizQuestionFragment : BaseSheetFragment() {
                 // Taps are ignored until startTimer has set startTime. Image and text questions
                 // set it at once. Audio and video questions set it only when their media is
                 // prepared.
-                if (startTime == 0L) return@setOnClickListener
+                if (startTime == NO_VALUE.toLong()) return@setOnClickListener
                 // selectedIndex of -1 means unanswered, so only the first accepted tap records an
                 // answer and shows the result.
                 if (selectedIndex == -1) {

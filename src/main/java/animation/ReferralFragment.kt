@@ -362,8 +362,7 @@ class ReferralFragment : BaseSheetFragment() {
                         ""
                     )
                         .toInt()
-                    val btnRadiusInPx = StyleUtils.dpToPx(requireContext(), radiusInt).toFloat()
-                    btnRadiusInPx
+                    StyleUtils.dpToPx(requireContext(), radiusInt).toFloat()
                 } ?: 0f
 
                 // Ribbon outline customization

@@ -316,8 +316,8 @@ class TossTheCoinFragment : BaseSheetFragment(), CoinViewListener {
 
     private fun renderCoinSide(layoutId: Int, side: UICoinSide): Bitmap {
 
-        val flaterInflater = LayoutInflater.from(context)
-        val itemView = flaterInflater.inflate(layoutId, null)
+        val inflater = LayoutInflater.from(context)
+        val itemView = inflater.inflate(layoutId, null)
 
         val coinImage = itemView.findViewById<ImageView>(R.id.iv_coin)
         val coinContentImage = itemView.findViewById<ImageView>(R.id.iv_coin_content)

@@ -9,8 +9,8 @@ import kotlin.math.roundToLong
  * must implement ConfirmCallback.
  */
 class WheelCountdownTimer(private val owner: PollFragment, time: Long) : CountDownTimer(time, 1000) {
-    override fun onTick(startTime: Long) {
-        owner.updateTimerText((startTime / 1000.0).roundToLong() * 1000)
+    override fun onTick(millisUntilFinished: Long) {
+        owner.updateTimerText((millisUntilFinished / 1000.0).roundToLong() * 1000)
     }
 
     override fun onFinish() {

@@ -83,26 +83,26 @@ class ResponseHandler {
             genericTemplate?.let { template ->
                 when (template.type) {
                     // Each branch returns the field for its type, which may itself be null.
-                    TemplateType.TreasureChest -> return template.treasureChest as BaseTemplate?
+                    TemplateType.TreasureChest -> return template.treasureChest
 
-                    TemplateType.ScratchCard -> return template.scratchCard as BaseTemplate?
+                    TemplateType.ScratchCard -> return template.scratchCard
 
                     TemplateType.SpinTheWheel -> {
                         // The widget's session id is copied onto the spin wheel before it is
                         // returned.
                         template.spinWheel?.sessionId = parentWidget?.widget?.sessionId
-                        return (template.spinWheel as BaseTemplate?)
+                        return template.spinWheel
                     }
 
-                    TemplateType.SuperQuiz -> return template.superQuiz as BaseTemplate?
+                    TemplateType.SuperQuiz -> return template.superQuiz
 
-                    TemplateType.Poll -> return template.poll as BaseTemplate?
+                    TemplateType.Poll -> return template.poll
 
-                    TemplateType.OpinionPoll -> return template.opinionPoll as BaseTemplate?
+                    TemplateType.OpinionPoll -> return template.opinionPoll
 
-                    TemplateType.PeldeLia -> return template.peldeLia as BaseTemplate?
+                    TemplateType.PeldeLia -> return template.peldeLia
 
-                    TemplateType.SlotMachine -> return template.slotMachine as BaseTemplate?
+                    TemplateType.SlotMachine -> return template.slotMachine
 
                     TemplateType.Referral -> {
 
@@ -120,9 +120,9 @@ class ResponseHandler {
                         }
                     }
 
-                    TemplateType.Game -> return template.game as BaseTemplate?
+                    TemplateType.Game -> return template.game
 
-                    TemplateType.TossTheCoin -> return template.tossTheCoin as BaseTemplate?
+                    TemplateType.TossTheCoin -> return template.tossTheCoin
 
                     else -> {
 

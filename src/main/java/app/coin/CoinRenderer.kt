@@ -141,10 +141,10 @@ class CoinRenderer(
     /**
      * Loads a texture from a bitmap and recycles the bitmap.
      *
-     * @param resourceId the bitmap to upload.
+     * @param bitmap the bitmap to upload.
      * @return the OpenGL texture identifier.
      */
-    private fun loadTexture(resourceId: Bitmap) : Int {
+    private fun loadTexture(bitmap: Bitmap) : Int {
         val textureHandle = IntArray(1)
         GLES20.glGenTextures(1, textureHandle, 0)
         // A handle of 0 means no texture was generated.
@@ -163,10 +163,10 @@ class CoinRenderer(
             GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_NEAREST)
 
             // Load the bitmap into the bound texture.
-            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, resourceId, 0)
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0)
 
             // Recycle the image.
-            resourceId.recycle()
+            bitmap.recycle()
         } else {
             throw RuntimeException("Error loading texture.")
         }

@@ -137,7 +137,7 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
                 if (gameTemplate.resultHandlerType == ResultHandlerType.Default) {
                     // This local shadows the property. The images come from the returned template,
                     // while the handler type check above reads the property.
-                    val gameTemplate = resultData.data as GameTemplate?
+                    val gameTemplate = resultData.data
                     gameTemplate?.result?.let { result ->
                         urlsToPreload.add(result.imageURL)
                         if (result.isRewarded) {
@@ -152,11 +152,11 @@ internal class GameBottomSheetFragment : BaseBottomSheet(), BottomSheetFragmentL
                 // Both callbacks show the result, so a failed image preload never holds it back.
                 helper.loadAllWithCount(urlsToPreload, object : ResultActionListener {
                     override fun onAllLoaded() {
-                        showResult((resultData.data as GameTemplate?)?.result!!)
+                        showResult(resultData.data?.result!!)
                     }
 
                     override fun onFailed() {
-                        showResult((resultData.data as GameTemplate?)?.result!!)
+                        showResult(resultData.data?.result!!)
                     }
                 })
             }

@@ -371,14 +371,14 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
             false
     }
 
-    private fun updateNavigationButtons(integer: Int?) {
+    private fun updateNavigationButtons(index: Int?) {
         // Previous is disabled on the first page. The last page shows "Submit" without the forward
         // arrow.
-        binding.headerInclude.secondButton.isEnabled = integer != 0
-        binding.headerInclude.firstButton.text = if (integer == opinionList.size - 1) "Submit" else "Next"
+        binding.headerInclude.secondButton.isEnabled = index != 0
+        binding.headerInclude.firstButton.text = if (index == opinionList.size - 1) "Submit" else "Next"
         binding.headerInclude.firstButton.setCompoundDrawablesWithIntrinsicBounds(
             null, null,
-            if (integer == opinionList.size - 1) null else resources.getDrawable(R.drawable.ic_arrow_forward_white, null), null
+            if (index == opinionList.size - 1) null else resources.getDrawable(R.drawable.ic_arrow_forward_white, null), null
         )
     }
 
@@ -506,9 +506,8 @@ class OpinionPollBottomSheet : BaseBottomSheet(), BottomSheetFragmentListener, I
             if (type == TemplateType.OpinionPoll) {
                 putInt("Rating", res.rating)
             }
-            val ruleName = null
             // The key is always present, with a null value.
-            putString("NextPlayRuleName", ruleName)
+            putString("NextPlayRuleName", null)
         }
         (activity as GamelySdkHomeActivity).sendResult(gameRes, customValues)
     }

@@ -426,7 +426,7 @@ class QuizBottomSheet : BaseBottomSheet(), ConfirmCallback {
         if (!compactLayout) closeHostActivity()
     }
 
-    fun showResult(superQuizTemplate: ResultTemplate) {
+    fun showResult(resultTemplate: ResultTemplate) {
         // rewardName must be initialised before a result arrives; the cached reward info for it is
         // dropped once the quiz is answered.
         if (rewardName.isNotEmpty()) {
@@ -438,25 +438,23 @@ class QuizBottomSheet : BaseBottomSheet(), ConfirmCallback {
 
         if (loadingView != null) binding.contentFrame.removeView(loadingView)
 
-        // The parameter shadows the property, so `this.superQuizTemplate` is the sheet's own
-        // template and decides how the result is handled.
         when (this.superQuizTemplate.resultHandlerType) {
             ResultHandlerType.ParentApp -> {
                 Handler(Looper.getMainLooper()).postDelayed({
-                    navigateWithResult(this@QuizBottomSheet, superQuizTemplate)
+                    navigateWithResult(this@QuizBottomSheet, resultTemplate)
                 }, 500)
             }
 
             ResultHandlerType.ParentAppWithSDKData -> {
                 Handler(Looper.getMainLooper()).postDelayed({
-                    navigateWithResult(this@QuizBottomSheet, superQuizTemplate)
+                    navigateWithResult(this@QuizBottomSheet, resultTemplate)
                 }, 500)
             }
 
             else -> {
                 showFragment(
                     ResultFragment.newInstance(
-                        superQuizTemplate,
+                        resultTemplate,
                         this,
                         showScore = true
                     ),
@@ -502,7 +500,7 @@ class QuizBottomSheet : BaseBottomSheet(), ConfirmCallback {
                     // Result images are preloaded only when the sheet shows the result itself;
                     // other handlers pass an empty list.
                     if (sheet.superQuizTemplate.resultHandlerType == ResultHandlerType.Default) {
-                        (quizState.data as SuperQuizTemplate?)?.result?.let { result ->
+                        quizState.data?.result?.let { result ->
                             imageUrls += result.imageURL
 
                             if (result.isRewarded) {
@@ -517,14 +515,14 @@ class QuizBottomSheet : BaseBottomSheet(), ConfirmCallback {
                     sheet.helper.loadAllWithCount(imageUrls, object : ResultActionListener {
                         override fun onAllLoaded() {
                             sheet.showResult(
-                                (quizState.data as SuperQuizTemplate?)?.result!!
+                                quizState.data?.result!!
                             )
                         }
 
                         // A failed image preload still shows the result, so images never block it.
                         override fun onFailed() {
                             sheet.showResult(
-                                (quizState.data as SuperQuizTemplate?)?.result!!
+                                quizState.data?.result!!
                             )
                         }
                     })

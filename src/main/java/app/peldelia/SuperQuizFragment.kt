@@ -144,7 +144,7 @@ class SuperQuizFragment : BaseBottomSheet(), ConfirmCallback {
                     // Images are preloaded only for the Default handler; other handler types pass
                     // an empty list.
                     if (fragment.superQuizTemplate.resultHandlerType == ResultHandlerType.Default) {
-                        val result = state.data as SuperQuizTemplate?
+                        val result = state.data
                         if (result?.result != null) {
 
                             val resultObjFromResponse = result.result!!
@@ -166,11 +166,11 @@ class SuperQuizFragment : BaseBottomSheet(), ConfirmCallback {
                         override fun onAllLoaded() {
                             // The result is shown whether or not the images loaded. It throws if
                             // the response carries no result.
-                            fragment.showResult((state.data as SuperQuizTemplate?)?.result!!)
+                            fragment.showResult(state.data?.result!!)
                         }
 
                         override fun onFailed() {
-                            fragment.showResult((state.data as SuperQuizTemplate?)?.result!!)
+                            fragment.showResult(state.data?.result!!)
                         }
 
                     })

@@ -126,9 +126,9 @@ class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
      */
     private fun handleResult(result: ResultWithData<Template>?) {
         if (result != null) {
-            (result.data as Template?)?.baseTemplate?.resultHandlerType = tournamentTemplate.resultHandlerType
+            result.data?.baseTemplate?.resultHandlerType = tournamentTemplate.resultHandlerType
 
-            tournamentListener.onTemplateChosen(result.data as Template?, TemplateType.Tournament)
+            tournamentListener.onTemplateChosen(result.data, TemplateType.Tournament)
             dismissAllowingStateLoss()
         }
     }

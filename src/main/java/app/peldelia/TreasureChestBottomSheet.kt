@@ -51,8 +51,7 @@ class TreasureChestBottomSheet: BaseBottomSheet(), ErrorCallback {
     lateinit var rewardName : String
 
     override fun createContentFragment(): Fragment {
-        val transitionFragment = LoadingSheetFragment.newInstance()
-        return transitionFragment
+        return LoadingSheetFragment.newInstance()
     }
 
     override fun createContentView(): View {

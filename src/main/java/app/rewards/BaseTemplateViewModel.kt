@@ -32,7 +32,7 @@ abstract class BaseTemplateViewModel : ViewModel() {
             }.onSuccess {
                 // Only Displayed activities publish to templateData, with null on failure. Other
                 // activity types change nothing.
-                val baseTemplate = it as BaseTemplate?
+                val baseTemplate = it
 
                 if (userTransactionActivityType == UserTransactionActivityType.Displayed) {
                     templateData.value = baseTemplate

@@ -27,7 +27,7 @@ class PreDefinedTemplateViewModel : ViewModel() {
             }.onSuccess {
                 // A null response is also reported as SUCCESS with null data, the same as
                 // NOTEMPLATE below.
-                val templateModel = it as Template?
+                val templateModel = it
 
                 templateResult.value =
                     ResultWithData<Template?>(ResultCode.SUCCESS, templateModel)

@@ -8,7 +8,6 @@ import app.peldelio.GamelySdk
 import connector.APIConnector
 import enumerations.UserTransactionActivityType
 import kotlinx.coroutines.launch
-import models.templates.BaseTemplate
 import models.templates.GameTemplate
 
 class RewardViewModel : BaseTemplateViewModel() {
@@ -25,7 +24,7 @@ class RewardViewModel : BaseTemplateViewModel() {
             }.onSuccess {
                 // A non-null result must be a GameTemplate. The cast runs outside runCatching, so
                 // any other type is not reported as FAILURE.
-                val baseTemplate = it as BaseTemplate?
+                val baseTemplate = it
 
                 if (baseTemplate != null) {
                     rewardResult.value = ResultWithData<GameTemplate?>(

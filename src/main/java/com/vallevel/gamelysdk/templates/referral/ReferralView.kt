@@ -97,10 +97,8 @@ class ReferralView @JvmOverloads constructor(
         // Load the HTML as-is
         val htmlContent = uiReferralSectionStyle.referralText!!
 
-        val styledHtml = htmlContent
-
         // The HTML is loaded unchanged, with no base URL.
-        referralWebView.loadDataWithBaseURL(null, styledHtml, "text/html", "UTF-8", null)
+        referralWebView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null)
 
         // Transparent WebView background
         referralWebView.setBackgroundColor(Color.TRANSPARENT)

@@ -136,14 +136,14 @@ constructor(
         paint.color = StyleUtils.parseArgbColor(it)
       }
 
-      var paint2 = Paint()
-      paint2.isAntiAlias = true
-      paint2.isDither = true
+      var strokePaint = Paint()
+      strokePaint.isAntiAlias = true
+      strokePaint.isDither = true
       segment.strokeHexColor?.let {
-        paint2.color = StyleUtils.parseArgbColor(it)
+        strokePaint.color = StyleUtils.parseArgbColor(it)
       }
-      paint2.strokeWidth = 1.0f
-      paint2.style = Paint.Style.STROKE
+      strokePaint.strokeWidth = 1.0f
+      strokePaint.style = Paint.Style.STROKE
 
       // In Image mode, segmentImageList must hold one entry per segment. A segment with an image
       // draws only the bitmap, and a null entry falls back to the filled and stroked arc.
@@ -194,11 +194,11 @@ constructor(
           matrix.reset()
         } else {
           canvas.drawArc(arcRect, lastArcAngle, sweepAngle, true, paint)
-          canvas.drawArc(arcRect, lastArcAngle, sweepAngle, true, paint2)
+          canvas.drawArc(arcRect, lastArcAngle, sweepAngle, true, strokePaint)
         }
       } else {
         canvas.drawArc(arcRect, lastArcAngle, sweepAngle, true, paint)
-        canvas.drawArc(arcRect, lastArcAngle, sweepAngle, true, paint2)
+        canvas.drawArc(arcRect, lastArcAngle, sweepAngle, true, strokePaint)
       }
 
       // The leading spaces are measured too. After rotation the x axis points outward, so they
