@@ -31,14 +31,13 @@ class ItemsExpandableAdapter(private val itemsGroup: FAQs) : RecyclerView.Adapte
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val vh = if(viewType == VIEW_TYPE_HEADER) {
+        return if(viewType == VIEW_TYPE_HEADER) {
             val view = layoutInflater.inflate(R.layout.faq_header_item, parent, false)
             ViewHolder.HeaderVH(view)
         } else {
             val view = layoutInflater.inflate(R.layout.faq_child_item, parent, false)
             ViewHolder.ItemVH(view)
         }
-        return vh
     }
     /**
      * Starts expanded, so all detail rows exist from the first layout. Each change inserts or

@@ -207,8 +207,7 @@ class BtsActivity : BaseActivity3<ActivityBtsBinding>() {
         }
 
         fun isConnected(c: Context): Boolean {
-            val networkInfo = getNetworkInfo(c)
-            return networkInfo?.isConnected ?: false
+            return getNetworkInfo(c)?.isConnected ?: false
         }
 
         fun getNetworkClass(context: Context): String {

@@ -158,9 +158,7 @@ class BtsMapFragment : BaseFragment3<FragmentBtsMapBinding>(), OnMapReadyCallbac
                     markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.bts_2g))
                 }
             } catch (e: Exception) {
-                val marker5 = BitmapDescriptorFactory.fromResource(R.drawable.bts_2g)
-                val objectValue = marker5
-                markerOptions.icon(objectValue)
+                markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.bts_2g))
             }
             val addedMarker = gMap?.addMarker(markerOptions)
             selectedMarker = null

@@ -76,7 +76,6 @@ import bd.com.banglalink.retailerapp.data.TargetVsAchievement
 import bd.com.banglalink.retailerapp.data.ValidateIRISDenoOffer
 import bd.com.banglalink.retailerapp.data.ValidateIRISDenoOfferResponse
 import bd.com.banglalink.retailerapp.data.api.ApiClient
-import bd.com.banglalink.retailerapp.data.api.ResponseObject
 import bd.com.banglalink.retailerapp.data.google_anlytics.GAnalytics
 import bd.com.banglalink.retailerapp.data.room.TaskDatabase
 import bd.com.banglalink.retailerapp.databinding.FragmentHomeBinding
@@ -1428,7 +1427,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
         scope.launch(Dispatchers.IO) {
             val userResponse = safeApiCall({ validateDenoOfferRequest(validateReq) },
                 "Error in validate Deno Offer API"
-            ) as ResponseObject<ValidateIRISDenoOfferResponse>?
+            )
 
             hideProgressDialog()
 
@@ -1786,7 +1785,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
                         // A successful response without data leaves the current ticker items in
                         // place.
                         if (data != null) {
-                            BaseFragment3.tickerItemsMutable.postValue(data as ArrayList<String>?)
+                            BaseFragment3.tickerItemsMutable.postValue(data)
                         }
                     } else {
                         try {
@@ -2333,8 +2332,8 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     private fun getQuickAccessList() {
         if (hasInternet(provider.networkState)) {
             scope.launch {
-                // The tablet flag comes only from theme position 1, not from the device.
-                val isTablet = PreferenceManager.currentThemePosition == 1
+                // isDark is true only for theme position 1.
+                val isDark = PreferenceManager.currentThemePosition == 1
                 val commonData =
                     GetQuickAccessList(
                         PreferenceManager.mSessionTokenNew,
@@ -2343,7 +2342,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
                         PreferenceManager.deviceId,
                         PreferenceManager.retaileriTopUpNo,
                         PreferenceManager.isPrimary,
-                        isTablet
+                        isDark
                     )
 
                 val responseObject =
@@ -2359,7 +2358,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
                         responseObject?.let { resp ->
                             if (!resp.isError) {
                                 resp.data?.let { item ->
-                                    val model = item as QuickAccessMainModel
+                                    val model = item
 
                                     // The model goes into the shared holder before the adapter
                                     // refresh, then is persisted afterwards on IO so the UI does
@@ -2770,17 +2769,17 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
         // than appending duplicates.
         activeID.clear()
         inactiveID.clear()
-        val qaa = quickAccessInactiveAdapter.items
-        val qai = quickAccessAdapter.items
+        val inactiveItems = quickAccessInactiveAdapter.items
+        val activeItems = quickAccessAdapter.items
 
-        loadMainQa(qai)
-        qai.forEach {
+        loadMainQa(activeItems)
+        activeItems.forEach {
             activeID.add(it.id)
         }
-        qaa.forEach {
+        inactiveItems.forEach {
             inactiveID.add(it.id)
         }
-        updateQAList(qai, qaa)
+        updateQAList(activeItems, inactiveItems)
     }
 
     private fun updateQAList(qaaList: List<QuickAccessCommonModel>, qaiList: List<QuickAccessCommonModel>) {
@@ -3073,12 +3072,12 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
      */
     internal fun logOutTheDevice() {
         if (hasInternet(provider.networkState)){
-            val mFCMToken = PreferenceManager.mSessionTokenNew
+            val mSessionToken = PreferenceManager.mSessionTokenNew
             val mCurrentLanguageCode = PreferenceManager.currentLanguageCode
             val mRetailerCode = PreferenceManager.retailerCode
             val mDeviceId = PreferenceManager.deviceId
             val mRetailerTopUp = PreferenceManager.retaileriTopUpNo
-            val logOutData = CommonData(mFCMToken,mCurrentLanguageCode,mRetailerCode,mDeviceId,mRetailerTopUp)
+            val logOutData = CommonData(mSessionToken,mCurrentLanguageCode,mRetailerCode,mDeviceId,mRetailerTopUp)
 
             // A failure to show the progress dialog is ignored so the request is still sent.
             try {
@@ -3134,12 +3133,12 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
     private fun getAppAdvertisementData() {
         if (hasInternet(provider.networkState)){
 
-            val mFCMToken = PreferenceManager.mSessionTokenNew
+            val mSessionToken = PreferenceManager.mSessionTokenNew
             val mCurrentLanguageCode = PreferenceManager.currentLanguageCode
             val mRetailerCode = PreferenceManager.retailerCode
             val mDeviceId = PreferenceManager.deviceId
             val mRetailerTopUp = PreferenceManager.retaileriTopUpNo
-            val adTypeData = CommonData(mFCMToken,mCurrentLanguageCode,mRetailerCode,mDeviceId,mRetailerTopUp)
+            val adTypeData = CommonData(mSessionToken,mCurrentLanguageCode,mRetailerCode,mDeviceId,mRetailerTopUp)
 
             scope.launch {
                 val responseHandler =
@@ -3153,8 +3152,7 @@ class HomeFragment : BaseFragment3<FragmentHomeBinding>(), View.OnClickListener,
                         showErrorToast("${responseHandler.message}")
                     } else {
                         responseHandler.data?.let {
-                            // A successful payload is expected to be a ConfigPopUpDetailsResponse.
-                            configPopUpDetailsResponse = it as ConfigPopUpDetailsResponse
+                            configPopUpDetailsResponse = it
 
                             if (configPopUpDetailsResponse != null){
                                 configPopUpDetailsResponse?.let { it1 -> storeAdvertisementData(it1) }

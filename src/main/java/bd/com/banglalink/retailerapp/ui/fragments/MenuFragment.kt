@@ -24,8 +24,6 @@ import bd.com.banglalink.retailerapp.data.LoginResponse
 import bd.com.banglalink.retailerapp.data.LoginSmartPos
 import bd.com.banglalink.retailerapp.data.PreferenceManager
 import bd.com.banglalink.retailerapp.data.RetailerRating
-import bd.com.banglalink.retailerapp.data.SalesSummery
-import bd.com.banglalink.retailerapp.data.StockSummery
 import bd.com.banglalink.retailerapp.data.CommonData
 import bd.com.banglalink.retailerapp.data.google_anlytics.GAnalytics
 import bd.com.banglalink.retailerapp.databinding.FragmentMenuBinding
@@ -807,11 +805,11 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
         val dataPos = BaseFragment3.stockItemList.indexOfLast { it.itemCode == itemCode }
         if (dataPos>=0){
             val bundle = bundleOf(
-                "itemCode" to (BaseFragment3.stockItemList[dataPos] as StockSummery).itemCode,
-                "title" to (BaseFragment3.stockItemList[dataPos] as StockSummery).itemTitle,
-                "quantity" to (BaseFragment3.stockItemList[dataPos] as StockSummery).quantity,
-                "amount" to (BaseFragment3.stockItemList[dataPos] as StockSummery).amount,
-                "dateTime" to (BaseFragment3.stockItemList[dataPos] as StockSummery).updateTime,
+                "itemCode" to BaseFragment3.stockItemList[dataPos].itemCode,
+                "title" to BaseFragment3.stockItemList[dataPos].itemTitle,
+                "quantity" to BaseFragment3.stockItemList[dataPos].quantity,
+                "amount" to BaseFragment3.stockItemList[dataPos].amount,
+                "dateTime" to BaseFragment3.stockItemList[dataPos].updateTime,
             )
             view?.findNavController()?.navigate(R.id.actionMenuToStockDetails,bundle)
         }
@@ -820,15 +818,14 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
     //Function to navigate inner pages which related about stocks and sales
     private fun goSalesDetails(realPosItemCode:Int){
         // Needs at least six entries. realPosItemCode is 1-based, so 4 reads index 3 and 1 reads
-        // index 0. Each entry is cast to SalesSummery, and that cast sits outside the try, so only
-        // the navigate call is guarded.
+        // index 0. Each entry is read outside the try, so only the navigate call is guarded.
         if (BaseFragment3.salesItemList.size>=6){
             val ar = arrayOf(
-                "itemCode" to (BaseFragment3.salesItemList[realPosItemCode-1] as SalesSummery).itemCode,
-                "title" to (BaseFragment3.salesItemList[realPosItemCode-1] as SalesSummery).itemTitle,
-                "quantity" to (BaseFragment3.salesItemList[realPosItemCode-1] as SalesSummery).quantity,
-                "amount" to (BaseFragment3.salesItemList[realPosItemCode-1] as SalesSummery).amount,
-                "dateTime" to (BaseFragment3.salesItemList[realPosItemCode-1] as SalesSummery).updateTime,
+                "itemCode" to BaseFragment3.salesItemList[realPosItemCode-1].itemCode,
+                "title" to BaseFragment3.salesItemList[realPosItemCode-1].itemTitle,
+                "quantity" to BaseFragment3.salesItemList[realPosItemCode-1].quantity,
+                "amount" to BaseFragment3.salesItemList[realPosItemCode-1].amount,
+                "dateTime" to BaseFragment3.salesItemList[realPosItemCode-1].updateTime,
             )
             val bundle = bundleOf(*ar)
 
@@ -864,7 +861,7 @@ class MenuFragment: BaseFragment3<FragmentMenuBinding>() {
                 } else if (!res.isError) {
                     // A successful response with null data shows nothing, and the progress dialog
                     // is still hidden.
-                    val response = res.data as LoginResponse?
+                    val response = res.data
                     response?.let {
                         if (it.isAuthenticate) {
                             openSmartPos(it)

@@ -2,8 +2,6 @@ package bd.com.banglalink.retailerapp.ui.fragments
 
 import android.os.CountDownTimer
 
-import bd.com.banglalink.retailerapp.databinding.FragmentHomeBinding
-
 /**
  * Counts down from remaining milliseconds, one tick per 1000 ms. Each tick updates the
  * position-four timer text.
@@ -14,10 +12,10 @@ class QuizCountDownPositionFour(private val fragment: HomeFragment, remaining:Lo
     }
 
     /**
-     * Runs when time runs out. vBinding must be a FragmentHomeBinding or the cast throws.
+     * Runs when time runs out.
      */
     override fun onFinish() {
-        (fragment.vBinding as FragmentHomeBinding).layoutQuizOrSpinFour?.btnClaim?.isEnabled = true
-        (fragment.vBinding as FragmentHomeBinding).layoutQuizOrSpinFour?.imageDailyQuiz?.isEnabled = true
+        fragment.vBinding.layoutQuizOrSpinFour?.btnClaim?.isEnabled = true
+        fragment.vBinding.layoutQuizOrSpinFour?.imageDailyQuiz?.isEnabled = true
     }
 }

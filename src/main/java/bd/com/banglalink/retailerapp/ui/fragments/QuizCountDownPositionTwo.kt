@@ -2,8 +2,6 @@ package bd.com.banglalink.retailerapp.ui.fragments
 
 import android.os.CountDownTimer
 
-import bd.com.banglalink.retailerapp.databinding.FragmentHomeBinding
-
 /**
  * Counts down from remaining milliseconds, one tick per 1000 ms. Each tick updates the
  * position-two timer text.
@@ -14,11 +12,10 @@ class QuizCountDownPositionTwo(private val fragment: HomeFragment, remaining:Lon
     }
 
     /**
-     * At zero, claim and the daily-quiz image become enabled. vBinding must be a
-     * FragmentHomeBinding.
+     * At zero, claim and the daily-quiz image become enabled.
      */
     override fun onFinish() {
-        (fragment.vBinding as FragmentHomeBinding).layoutQuizOrSpinTwo?.btnClaim?.isEnabled = true
-        (fragment.vBinding as FragmentHomeBinding).layoutQuizOrSpinTwo?.imageDailyQuiz?.isEnabled = true
+        fragment.vBinding.layoutQuizOrSpinTwo?.btnClaim?.isEnabled = true
+        fragment.vBinding.layoutQuizOrSpinTwo?.imageDailyQuiz?.isEnabled = true
     }
 }

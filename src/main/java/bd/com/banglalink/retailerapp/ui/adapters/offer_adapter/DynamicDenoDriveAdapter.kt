@@ -156,59 +156,59 @@ class DynamicDenoDriveAdapter(
          * The entries are added in a fixed order: data, talkTime, validity, sms, toffi, then
          * commission. A field that is null, empty or "0" is skipped.
          */
-        private fun getDataList(irishOffersV2: DenoDriveV2): MutableList<DynamicOffers> {
+        private fun getDataList(denoDrive: DenoDriveV2): MutableList<DynamicOffers> {
             val dataList: MutableList<DynamicOffers> = mutableListOf()
-            if (irishOffersV2.dataPack != null) {
-                if (irishOffersV2.dataPack!!.isNotEmpty()) {
-                    if (irishOffersV2.dataPack != "0")
+            if (denoDrive.dataPack != null) {
+                if (denoDrive.dataPack!!.isNotEmpty()) {
+                    if (denoDrive.dataPack != "0")
                         dataList.add(
                             DynamicOffers(
-                                irishOffersV2.offerType + "",
-                                "data", irishOffersV2.dataPack
+                                denoDrive.offerType + "",
+                                "data", denoDrive.dataPack
                             )
                         )
                 }
             }
-            if (irishOffersV2.talkTime != null) {
-                if (irishOffersV2.talkTime!!.isNotEmpty()) {
-                    if (irishOffersV2.talkTime != "0")
+            if (denoDrive.talkTime != null) {
+                if (denoDrive.talkTime!!.isNotEmpty()) {
+                    if (denoDrive.talkTime != "0")
                         dataList.add(
                             DynamicOffers(
-                                irishOffersV2.offerType + "",
-                                "talkTime", irishOffersV2.talkTime!!
+                                denoDrive.offerType + "",
+                                "talkTime", denoDrive.talkTime!!
                             )
                         )
                 }
             }
-            if (irishOffersV2.validity != null) {
-                if (irishOffersV2.validity!!.isNotEmpty()) {
-                    if (irishOffersV2.validity != "0")
+            if (denoDrive.validity != null) {
+                if (denoDrive.validity!!.isNotEmpty()) {
+                    if (denoDrive.validity != "0")
                         dataList.add(
                             DynamicOffers(
-                                irishOffersV2.offerType + "",
-                                "validity", irishOffersV2.validity
+                                denoDrive.offerType + "",
+                                "validity", denoDrive.validity
                             )
                         )
                 }
             }
-            if (irishOffersV2.sms != null) {
-                if (irishOffersV2.sms!!.isNotEmpty()) {
-                    if (irishOffersV2.sms != "0")
+            if (denoDrive.sms != null) {
+                if (denoDrive.sms!!.isNotEmpty()) {
+                    if (denoDrive.sms != "0")
                         dataList.add(
                             DynamicOffers(
-                                irishOffersV2.offerType + "",
-                                "sms", irishOffersV2.sms
+                                denoDrive.offerType + "",
+                                "sms", denoDrive.sms
                             )
                         )
                 }
             }
-            if (irishOffersV2.toffee != null) {
-                if (irishOffersV2.toffee!!.isNotEmpty()) {
-                    if (irishOffersV2.toffee != "0")
+            if (denoDrive.toffee != null) {
+                if (denoDrive.toffee!!.isNotEmpty()) {
+                    if (denoDrive.toffee != "0")
                         dataList.add(
                             DynamicOffers(
-                                irishOffersV2.offerType + "",
-                                "toffi", irishOffersV2.toffee
+                                denoDrive.offerType + "",
+                                "toffi", denoDrive.toffee
                             )
                         )
                 }
@@ -216,12 +216,12 @@ class DynamicDenoDriveAdapter(
             // Commission only takes a grid slot when fewer than five benefits were added. With 4
             // benefits it becomes entry index 4.
             if (dataList.size < 5)
-                if (irishOffersV2.commission!!.isNotEmpty()) {
-                    if (irishOffersV2.commission != "0" && irishOffersV2.commission != "00")
+                if (denoDrive.commission!!.isNotEmpty()) {
+                    if (denoDrive.commission != "0" && denoDrive.commission != "00")
                         dataList.add(
                             DynamicOffers(
-                                irishOffersV2.offerType + "",
-                                "commission", irishOffersV2.commission
+                                denoDrive.offerType + "",
+                                "commission", denoDrive.commission
                             )
                         )
                 }

@@ -182,9 +182,7 @@ class RechargeAdapter(
      * matches() requires the whole string to fit Patterns.PHONE, not just a substring.
      */
     protected fun isMSISDNValid(msisdn: String): Boolean {
-        var pattern = Patterns.PHONE
-        val r = pattern.toRegex()
-        return r.matches(msisdn)
+        return Patterns.PHONE.toRegex().matches(msisdn)
     }
 
     private fun refreshViews() {

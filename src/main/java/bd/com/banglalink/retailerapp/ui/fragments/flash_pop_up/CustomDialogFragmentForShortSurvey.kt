@@ -147,8 +147,7 @@ class CustomDialogFragmentForShortSurvey : DialogFragment() {
 
     private fun isEmailValid(email: String): Boolean {
 
-        val pattern = Patterns.EMAIL_ADDRESS
-        return pattern.toRegex().matches(email)
+        return Patterns.EMAIL_ADDRESS.toRegex().matches(email)
     }
 
 

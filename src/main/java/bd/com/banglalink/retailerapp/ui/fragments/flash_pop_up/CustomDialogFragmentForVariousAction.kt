@@ -132,8 +132,7 @@ class CustomDialogFragmentForVariousAction : DialogFragment() {
 
     private fun isEmailValid(email: String): Boolean {
 
-        val pattern = Patterns.EMAIL_ADDRESS
-        return pattern.toRegex().matches(email)
+        return Patterns.EMAIL_ADDRESS.toRegex().matches(email)
     }
 
     private fun setAction() {

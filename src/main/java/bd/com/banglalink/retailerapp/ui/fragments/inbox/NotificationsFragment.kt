@@ -63,8 +63,7 @@ class NotificationsFragment: BaseFragment3<FragmentNotifcationListBinding>() {
         )
 
         try {
-            val fetchData = getString(R.string.fetching_data)
-            showProgressDialog(fetchData)
+            showProgressDialog(getString(R.string.fetching_data))
             scope.launch {
                 val response = safeApiCall(
                     { ApiClient.apiService.getInAppNotificationList(requestModel) }

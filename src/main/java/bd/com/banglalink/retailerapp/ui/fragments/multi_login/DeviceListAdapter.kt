@@ -34,8 +34,7 @@ class DeviceListAdapter(
     }
 
     override fun onBindViewHolder(holder: MultiLoginViewHolder, position: Int) {
-        val onBindSecondaryDeviceList = dataList!![position]
-        holder.bind(onBindSecondaryDeviceList,position)
+        holder.bind(dataList!![position],position)
     }
 
     override fun getItemCount(): Int {
@@ -178,8 +177,8 @@ class DeviceListAdapter(
         @SuppressLint("SetTextI18n")
         private fun setButtonData(secondaryDeviceListResponse: SecondaryDeviceListResponse)
         {
-            val onResponse = secondaryDeviceListResponse.isEnable
-            if (onResponse) {
+            val isDeviceEnabled = secondaryDeviceListResponse.isEnable
+            if (isDeviceEnabled) {
                 tvDeviceStatusEnorDis?.setText(R.string.enable)
                 swEnableOrDisable?.isChecked = true
                 layMakePrimary?.isEnabled = true

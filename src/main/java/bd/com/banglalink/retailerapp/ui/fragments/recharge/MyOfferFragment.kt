@@ -24,7 +24,6 @@ import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.data.IRISOffersRequest
 import bd.com.banglalink.retailerapp.data.IrishOffersV3
 import bd.com.banglalink.retailerapp.data.PreferenceManager
-import bd.com.banglalink.retailerapp.data.Recharge
 import bd.com.banglalink.retailerapp.data.RechargeOffers
 import bd.com.banglalink.retailerapp.data.StockDetailsRequest
 import bd.com.banglalink.retailerapp.data.api.ApiClient
@@ -135,7 +134,7 @@ class MyOfferFragment : BaseFragment3<FragmentMyOfferBinding>() {
         try {
             // Validates the first entry of tempItems. An empty list throws, and the catch ends the
             // click silently.
-            if(!noValidation((MultiRechargeAdapter.tempItems[0] as Recharge).msisdn)){
+            if(!noValidation(MultiRechargeAdapter.tempItems[0].msisdn)){
                 showErrorToast(getString(R.string.warning_invalid_msisdn))
                 return
             }
@@ -241,7 +240,7 @@ class MyOfferFragment : BaseFragment3<FragmentMyOfferBinding>() {
         val commission = irisOffers.commission
 
         val intent = Intent(requireContext(), RechargeReviewActivityForIrish::class.java)
-        val r = MultiRechargeAdapter.tempItems[0] as Recharge
+        val r = MultiRechargeAdapter.tempItems[0]
         // This is the subscriber from the last successful offer fetch, not the msisdn of the first
         // entry.
         intent.putExtra("msisdn", cusNumber)

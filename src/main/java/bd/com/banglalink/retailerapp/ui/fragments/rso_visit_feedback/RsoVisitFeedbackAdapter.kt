@@ -74,14 +74,13 @@ class RsoVisitFeedbackAdapter(private val itemsGroup: List<RsoVisitFeedbackRespo
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val holder: ViewHolder = if (viewType == VIEW_TYPE_HEADER) {
+        return if (viewType == VIEW_TYPE_HEADER) {
             val view = inflater.inflate(R.layout.rso_visit_feedback_header_item, parent, false)
             ViewHolder.HeaderVH(view)
         } else {
             val view = inflater.inflate(R.layout.rso_visit_feedback_child_item, parent, false)
             ViewHolder.ItemVH(view)
         }
-        return holder
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

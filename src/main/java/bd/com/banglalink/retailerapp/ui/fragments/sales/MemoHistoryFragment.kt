@@ -16,7 +16,6 @@ import bd.com.banglalink.retailerapp.data.CommonData
 import bd.com.banglalink.retailerapp.data.MemoHistory
 import bd.com.banglalink.retailerapp.data.PreferenceManager
 import bd.com.banglalink.retailerapp.data.api.ApiClient
-import bd.com.banglalink.retailerapp.data.api.ResponseList
 import bd.com.banglalink.retailerapp.databinding.FragmentMemoHistoryBinding
 import bd.com.banglalink.retailerapp.ui.adapters.MemoHistoryAdapter
 import bd.com.banglalink.retailerapp.ui.fragments.BaseFragment3
@@ -102,7 +101,7 @@ class MemoHistoryFragment : BaseFragment3<FragmentMemoHistoryBinding>() {
                     {
                         ApiClient.apiService.getThreeDaysMemo(dataRequest)
                     }, "Error in In-app contacts"
-                ) as ResponseList<MemoHistory>?
+                )
 
                 scope.launch(Dispatchers.Main){
                     when{
@@ -150,8 +149,7 @@ class MemoHistoryFragment : BaseFragment3<FragmentMemoHistoryBinding>() {
             // The click index maps straight into productTypes, so its order must match the
             // adapter's array.
             vBinding.actvProductType.setOnItemClickListener { _, _, i, _ ->
-                val o1 = productTypes[i]
-                filterList(o1)
+                filterList(productTypes[i])
             }
         }catch (e: Exception){ }
     }

@@ -59,8 +59,7 @@ class SalesUpdateFragment : BaseFragment3<FragmentSalesUpdateBinding>() {
                 PreferenceManager.retaileriTopUpNo
             )
 
-            val loadDialog = getString(R.string.fetching_data)
-            showProgressDialog(loadDialog)
+            showProgressDialog(getString(R.string.fetching_data))
 
             scope.launch(Dispatchers.IO) {
                 val res = safeApiCall(

@@ -120,7 +120,7 @@ class SalesVsApproximateIncomeFragment : BaseFragment3<FragmentSalesVsApproximat
 
         // The delayed transition must begin before the visibility change so that showing the group
         // is animated.
-        TransitionManager.beginDelayedTransition(vBinding.parentView as ViewGroup)
+        TransitionManager.beginDelayedTransition(vBinding.parentView)
         vBinding.group.visibility = View.VISIBLE
     }
 

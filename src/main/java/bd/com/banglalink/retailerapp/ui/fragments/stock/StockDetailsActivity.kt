@@ -2,7 +2,6 @@ package bd.com.banglalink.retailerapp.ui.fragments.stock
 
 import android.content.Intent
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -191,8 +190,7 @@ class StockDetailsActivity : BaseActivity3<ActivityStockDetailsBinding>() {
             ContextCompat.getDrawable(this, R.drawable.ic_baseline_arrow_back_ios_24)!!
         supportActionBar?.setHomeButtonEnabled(status)
 
-        val drawable: Drawable = upArrow
-        val wrapped = DrawableCompat.wrap(drawable)
+        val wrapped = DrawableCompat.wrap(upArrow)
         DrawableCompat.setTint(
             wrapped,
             if (PreferenceManager.currentThemePosition == 0) Color.BLACK else Color.WHITE
