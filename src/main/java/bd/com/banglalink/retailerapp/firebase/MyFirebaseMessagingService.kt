@@ -73,7 +73,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
             val r = Random()
             // Random ID in 0..59999 keeps messages as separate notifications; two messages drawing
             // the same ID make the later one replace the earlier.
-            val i1 = r.nextInt(60000)
+            val notificationId = r.nextInt(60000)
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             // Title and body are null for data-only messages. A null sound silences the
             // notification on pre-26 devices when the sound preference is off.
@@ -93,7 +93,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
             val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val notification = notificationBuilder.build()
-            notificationManager.notify(i1, notification)
+            notificationManager.notify(notificationId, notification)
         } catch (e: Exception) {
         }
     }

@@ -122,17 +122,16 @@ fun Context.getCurrentMonth(): String {
 
 fun Context.getCurrentYear(): String {
     val cal = Calendar.getInstance()
-    val monthFormat = SimpleDateFormat("yyyy", Locale.US)
+    val yearFormat = SimpleDateFormat("yyyy", Locale.US)
 
-    return monthFormat.format(cal.time)
+    return yearFormat.format(cal.time)
 }
 
 fun Context.getCurrentDate(dateFormat: String = FieldValue.dateFormatSalesDetails): String {
     return try {
         // Only an invalid pattern can fail here, and it yields "Not valid".
         val format = SimpleDateFormat(dateFormat, Locale.US)
-        val dateStr = Date()
-        format.format(dateStr)
+        format.format(Date())
     } catch (e: Exception) {
         "Not valid"
     }
@@ -141,9 +140,9 @@ fun Context.getCurrentDate(dateFormat: String = FieldValue.dateFormatSalesDetail
 fun Context.getYearFromDatString(dateFormat: String, dateStr: String): String {
     return try {
         val date = getDateFromString(dateFormat, dateStr)
-        val monthFormat = SimpleDateFormat("yyyy", Locale.US)
+        val yearFormat = SimpleDateFormat("yyyy", Locale.US)
 
-        monthFormat.format(date)
+        yearFormat.format(date)
     } catch (e: Exception) {
         "Date not valid"
     }

@@ -74,8 +74,7 @@ object VariousTask {
         return try {
             val sdf = SimpleDateFormat(FieldValue.dateFormatSalesDetails, Locale.US)
             val cal = Calendar.getInstance()
-            val res = sdf.format(cal.time)
-            return res
+            return sdf.format(cal.time)
         }catch(e: Exception){
             ""
         }
@@ -89,8 +88,7 @@ object VariousTask {
             val calendar: Calendar = Calendar.getInstance()
             calendar[Calendar.DAY_OF_MONTH] = 1
             val date: Date = calendar.getTime()
-            val format = SimpleDateFormat(FieldValue.dateFormatSalesDetails, Locale.US).format(date)
-            format
+            SimpleDateFormat(FieldValue.dateFormatSalesDetails, Locale.US).format(date)
         }catch(e: Exception) {
             ""
         }
@@ -131,8 +129,7 @@ object VariousTask {
     }
 
     fun getCurrentDate(): String {
-        val date = SimpleDateFormat(FieldValue.dateFormateWithHourMin, Locale.ENGLISH).format(Date())
-        return date
+        return SimpleDateFormat(FieldValue.dateFormateWithHourMin, Locale.ENGLISH).format(Date())
     }
 
     fun getDateTimeFlat(patterString: String = "dd-MM-yyyy_HH:mm:ss"): String {
@@ -248,8 +245,7 @@ object VariousTask {
     private fun isDateToday(dateStr: String): Boolean {
         return try {
             val sdf = SimpleDateFormat("dd MMM yyyy HH:mm")
-            val date = sdf.parse(dateStr)!!.time
-            DateUtils.isToday(date)
+            DateUtils.isToday(sdf.parse(dateStr)!!.time)
         } catch (e: ParseException){
             e.printStackTrace()
             false
@@ -405,13 +401,11 @@ object VariousTask {
     fun getPreviousDateInMillisecond(previousDayCount: Int = 7): Long{
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DAY_OF_YEAR, - previousDayCount)
-        val date = calendar.timeInMillis
-        return date
+        return calendar.timeInMillis
     }
 
     fun getDateFromMilliSecond(milliSecond: Long): String {
-        val format = SimpleDateFormat(FieldValue.dateFormatSalesDetails, Locale.ENGLISH).format(Date(milliSecond))
-        return format
+        return SimpleDateFormat(FieldValue.dateFormatSalesDetails, Locale.ENGLISH).format(Date(milliSecond))
     }
 
     fun getPreviousDate(previousDayCount: Int): String {
@@ -443,9 +437,7 @@ object VariousTask {
             val firstDate: Date = sdf.parse(fromDate)
             val secondDate: Date = sdf.parse(endDate)
 
-            val max= firstDate?.after(secondDate)
-
-            if (max!!){
+            if (firstDate?.after(secondDate)!!){
                 return false
             }
             true

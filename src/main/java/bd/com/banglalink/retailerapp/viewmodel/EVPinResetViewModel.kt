@@ -164,15 +164,15 @@ class EVPinResetViewModel(private val dispatchers: DispatcherProvider = DefaultD
         withContext(dispatchers.io()) {
             // Turns the given from and to dates into the start and end dates that are sent in the
             // request.
-            val getNewFormatDate = VariousTask.getNewFormatDate(fromDate, toDate)
+            val date = VariousTask.getNewFormatDate(fromDate, toDate)
             val historyReq = EvPinResetHistory(
                 PreferenceManager.mSessionTokenNew,
                 PreferenceManager.currentLanguageCode,
                 PreferenceManager.retailerCode,
                 PreferenceManager.deviceId,
                 PreferenceManager.retaileriTopUpNo,
-                getNewFormatDate.startDate,
-                getNewFormatDate.endDate
+                date.startDate,
+                date.endDate
             )
 
             val evpinResetHistoryObject: ResponseList<EvPINHistory>? = safeApiCall(
@@ -184,7 +184,7 @@ class EVPinResetViewModel(private val dispatchers: DispatcherProvider = DefaultD
             } else if (!evpinResetHistoryObject.isError) {
                 // When the data is null, nothing is posted and observers keep the previous list.
                 if (evpinResetHistoryObject.data != null)
-                    evPINResetHistoryListLiveData.postValue(evpinResetHistoryObject.data as ArrayList<EvPINHistory>?)
+                    evPINResetHistoryListLiveData.postValue(evpinResetHistoryObject.data)
             } else {
                 errorMessage.postValue(evpinResetHistoryObject.message)
             }

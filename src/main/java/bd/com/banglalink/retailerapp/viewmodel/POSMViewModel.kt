@@ -49,7 +49,6 @@ class POSMViewModel(private val dispatchers: DispatcherProvider = DefaultDispatc
             )
             val response: ResponseObject<String>? =
                 safeApiCall({ ApiClient.apiService.submitPOSM(request) }, "Error in TarVsAchvSummery")
-                        as ResponseObject<String>?
 
             hideProgressDialog.postValue(true)
 

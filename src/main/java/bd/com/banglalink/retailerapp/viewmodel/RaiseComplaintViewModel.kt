@@ -189,11 +189,10 @@ class RaiseComplaintViewModel(
         )
         withContext(Dispatchers.IO) {
             val response = try {
-                val result = safeApiCall(
+                safeApiCall(
                     call = { ApiClient.apiService.getComplaintTypeList(retailerInfo) },
                     errorMessage = "Error in get retailer complaint types"
                 )
-                result
             } catch (exception: Exception) {
                 logE(exception.toString())
                 return@withContext
@@ -345,15 +344,15 @@ class RaiseComplaintViewModel(
         withContext(Dispatchers.IO) {
             // The raw from/to strings are reformatted before they go into the request. The
             // request's session fields come from PreferenceManager.
-            val requestModel = VariousTask.getNewFormatDate(fromDate, toDate)
+            val date = VariousTask.getNewFormatDate(fromDate, toDate)
             val raiseComplaintHistoryRequest = RaiseComplaintHistoryRequest(
                 PreferenceManager.mSessionTokenNew,
                 PreferenceManager.currentLanguageCode,
                 PreferenceManager.retailerCode,
                 PreferenceManager.deviceId,
                 PreferenceManager.retaileriTopUpNo,
-                requestModel.startDate,
-                requestModel.endDate
+                date.startDate,
+                date.endDate
             )
 
             val response = safeApiCall(

@@ -40,14 +40,14 @@ class RsoHistoryViewModel(private val dispatchers: DispatcherProvider = DefaultD
                 newMakeDate!!.startDate,
                 newMakeDate.endDate
             )
-            // Exceptions thrown by the call or the cast end in the catch block, which still hides
+            // Exceptions thrown by the call end in the catch block, which still hides
             // the progress dialog.
             try {
                 val response: ResponseList<RsoHistoryItem>? =
                     safeApiCall(
                         { ApiClient.apiService.getRsoHistory(rsoHistory) },
                         "Error in rso rating history"
-                    ) as ResponseList<RsoHistoryItem>?
+                    )
 
                 if (response == null) {
                     // A null response is only logged. No message is posted, and the history

@@ -7,7 +7,6 @@ import bd.com.banglalink.retailerapp.data.PreferenceManager
 import bd.com.banglalink.retailerapp.data.RsoInfo
 import bd.com.banglalink.retailerapp.data.SubmitRSORating
 import bd.com.banglalink.retailerapp.data.api.ApiClient
-import bd.com.banglalink.retailerapp.data.api.ResponseObject
 import bd.com.banglalink.retailerapp.utils.logE
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,14 +33,10 @@ class RsoViewModel(private val dispatchers: DispatcherProvider = DefaultDispatch
                 PreferenceManager.retaileriTopUpNo)
 
             try {
-                val res = safeApiCall({
+                val responseObject = safeApiCall({
                         ApiClient.apiService.getRsoInfo(data)
                     }, "Error in rso rating submit")
 
-
-                // Only the ResponseObject type is checked at runtime, because the type argument is
-                // erased; a mismatched data type fails only where it is used.
-                val responseObject = res as ResponseObject<RsoInfo>?
 
                 if(responseObject != null) {
                     if(!responseObject.isError) {
@@ -87,12 +82,10 @@ class RsoViewModel(private val dispatchers: DispatcherProvider = DefaultDispatch
                     comment)
 
             try {
-                val res = safeApiCall({
+                val responseObject = safeApiCall({
                     ApiClient.apiService.submitRsoRating(regSubmitRsoRating)
                 }, "Error in rso rating submit")
 
-
-                val responseObject = res as ResponseObject<String>?
 
                 if(responseObject != null) {
                     if(!responseObject.isError) {

@@ -9,18 +9,11 @@ import bd.com.banglalink.retailerapp.data.SCSalesHistory
 import bd.com.banglalink.retailerapp.data.ScratchCard
 import bd.com.banglalink.retailerapp.data.SubmitSCSalesData
 import bd.com.banglalink.retailerapp.data.api.ApiClient
-import bd.com.banglalink.retailerapp.data.api.ResponseList
-import bd.com.banglalink.retailerapp.data.api.ResponseObject
 import bd.com.banglalink.retailerapp.utils.VariousTask
 import bd.com.banglalink.retailerapp.utils.logE
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/**
- * The casts of safeApiCall results to ResponseList<...>? and ResponseObject<String>? check only
- * the outer class at runtime, because generic arguments are erased.
- */
-@Suppress("UNCHECKED_CAST")
 class ScSalesViewModel(private val dispatchers: DispatcherProvider = DefaultDispatcherProvider())  : BaseViewModel(){
 
     private val successMessage = MutableLiveData<String>()
@@ -116,7 +109,7 @@ class ScSalesViewModel(private val dispatchers: DispatcherProvider = DefaultDisp
             val response = safeApiCall(
                 call = { ApiClient.apiService.getSCTypeList(getTypeList) },
                 errorMessage = "Error in fetching Digital Categories"
-            ) as ResponseList<ScratchCard>?
+            )
 
             if (response == null){
                 // A null result is only logged. No LiveData is posted, so observers get no error
@@ -144,12 +137,11 @@ class ScSalesViewModel(private val dispatchers: DispatcherProvider = DefaultDisp
                 customerMsisdn = msisdn
             )
 
-            // This also catches a ClassCastException from the cast, which is only logged.
             try {
                 val response = safeApiCall(
                     call = { ApiClient.apiService.submitSCRequest(submitData) },
                     errorMessage = "Error in digital service"
-                ) as ResponseObject<String>?
+                )
 
                 hideProgressDialog.postValue(true)
 
@@ -184,7 +176,6 @@ class ScSalesViewModel(private val dispatchers: DispatcherProvider = DefaultDisp
             val response = safeApiCall(
                 call = { ApiClient.apiService.getSCHistory(scHistoryModel) },
                 errorMessage = "Error in retailer statement api")
-                    as ResponseList<SCHistory>?
 
             hideProgressDialog.postValue(true)
 

@@ -565,12 +565,8 @@ interface ApiService {
     @POST("DisclaimerNotices")
     suspend fun getDisclaimerNotices(@Body commonData: CommonData): Response<ResponseObject<DisclaimerPageName>>
 
-    /**
-     * The parameter is named commonData, but the body type is InstallationProcess, so the JSON
-     * sent follows that class.
-     */
     @POST("InstallationProcess")
-    suspend fun getAppList(@Body commonData: InstallationProcess): Response<ResponseObject<AppList2>>
+    suspend fun getAppList(@Body installationProcess: InstallationProcess): Response<ResponseObject<AppList2>>
 
     @POST("GetAppList")
     suspend fun getGetAppList(@Body commonData: CommonData): Response<ResponseList<AppList>>
@@ -768,12 +764,8 @@ interface ApiService {
     @POST("SendMail")
     fun sendEmail(@Body sendMail: SendMail): Call<ResponseObject<String>>
 
-    /**
-     * The parameter is named sessionToken, but the whole CommonData object is sent as the JSON
-     * body.
-     */
     @POST("GetPopUpSurvey")
-    suspend fun getGetPopUpSurvey(@Body sessionToken: CommonData): Response<ResponseObject<PopUpSurveyDataModel>>
+    suspend fun getGetPopUpSurvey(@Body commonData: CommonData): Response<ResponseObject<PopUpSurveyDataModel>>
 
     /**
      * Returns a Call like sendEmail, so the same single-use and threading rules apply.

@@ -2,7 +2,6 @@ package bd.com.banglalink.retailerapp.data.room;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -60,7 +59,7 @@ public final class TaskDatabase_Impl extends TaskDatabase {
                 if (TaskDatabase_Impl.this.mCallbacks != null) {
                     int size = TaskDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) TaskDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(db);
+                        TaskDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
                     }
                 }
             }
@@ -70,7 +69,7 @@ public final class TaskDatabase_Impl extends TaskDatabase {
                 if (TaskDatabase_Impl.this.mCallbacks != null) {
                     int size = TaskDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) TaskDatabase_Impl.this.mCallbacks.get(i)).onCreate(db);
+                        TaskDatabase_Impl.this.mCallbacks.get(i).onCreate(db);
                     }
                 }
             }
@@ -84,7 +83,7 @@ public final class TaskDatabase_Impl extends TaskDatabase {
                 if (TaskDatabase_Impl.this.mCallbacks != null) {
                     int size = TaskDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) TaskDatabase_Impl.this.mCallbacks.get(i)).onOpen(db);
+                        TaskDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
