@@ -19,6 +19,7 @@ import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import animation.SpinWheelSheetFragment
+import enumerations.TemplateType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -151,7 +152,7 @@ class GamelySdkStartTest {
     fun aSuperQuizThatIsNotACardIsRefusedWithNoTemplate() {
         val spinReply = String(javaClass.getResourceAsStream("/sdk/spin-wheel-start.json")!!.readBytes())
         val quiz = JsonParser.parseString(spinReply).asJsonObject.getAsJsonObject("reward/get/rule/reward")
-        quiz.getAsJsonObject("widget").getAsJsonObject("spinWheel").addProperty("type", 6)
+        quiz.getAsJsonObject("widget").getAsJsonObject("spinWheel").addProperty("type", TemplateType.kSuperQuiz)
         server.put("reward/get/rule/reward", quiz.toString())
         val application = RuntimeEnvironment.getApplication()
         val statuses = mutableListOf<ResultStatus>()

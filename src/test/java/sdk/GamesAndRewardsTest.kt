@@ -21,6 +21,7 @@ import com.vallevel.gamelysdk.sdkutil.enums.RequestOption
 import com.vallevel.gamelysdk.sdkutil.listeners.IProgressListener
 import com.vallevel.gamelysdk.templates.progressbar.GamizeProgressBar
 import com.vallevel.gamelysdk.view.activities.GamelySdkHomeActivity
+import enumerations.TemplateType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -137,7 +138,7 @@ class GamesAndRewardsTest {
     fun aPollQuestionWithNoFontSizeShows() {
         val poll = games["toss"].asJsonObject.deepCopy()
         poll.getAsJsonObject("widget").getAsJsonObject("spinWheel").apply {
-            addProperty("type", 7)
+            addProperty("type", TemplateType.kOpinionPoll)
             add("questions", JsonParser.parseString("""[{"questionNo": "1", "type": "yesorno", "name": {"text": "Was it fun?"}}]"""))
         }
         val home = openGame(poll)

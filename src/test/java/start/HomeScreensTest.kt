@@ -41,8 +41,7 @@ import java.util.Calendar
 class HomeScreensTest {
 
     private fun home(): ProgramDriver {
-        val driver = ProgramDriver.loggedIn()
-        return driver
+        return ProgramDriver.loggedIn()
     }
 
     /** Opens the screen as its menu entry does, then takes the person's [steps] on it. */

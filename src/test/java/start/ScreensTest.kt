@@ -36,8 +36,7 @@ import stubs.StubServer
 class ScreensTest {
 
     private fun loggedIn(): ProgramDriver {
-        val driver = ProgramDriver.loggedIn()
-        return driver
+        return ProgramDriver.loggedIn()
     }
 
     private fun ProgramDriver.open(screen: Class<*>) =
