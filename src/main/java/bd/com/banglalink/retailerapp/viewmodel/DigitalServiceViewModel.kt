@@ -22,7 +22,7 @@ class DigitalServiceViewModel(private val dispatchers: DispatcherProvider = Defa
     private val successfullySubmitMessage = MutableLiveData<String>()
     internal val errorMessage = MutableLiveData<String>()
     private val _categoryListLiveData = MutableLiveData<ArrayList<DigitalProduct>>()
-    internal val ratingListLiveData = MutableLiveData<ArrayList<DigitalServiceHistory>>()
+    internal val historyListLiveData = MutableLiveData<ArrayList<DigitalServiceHistory>>()
     private val _isMSISDNValid = MutableLiveData(true)
     private val _isEmptyMSISDN = MutableLiveData(false)
     private val _isLessThanElevenDigit = MutableLiveData(false)
@@ -59,8 +59,8 @@ class DigitalServiceViewModel(private val dispatchers: DispatcherProvider = Defa
     val categoryListLiveData: LiveData<ArrayList<DigitalProduct>>
         get() = _categoryListLiveData
 
-    val ratingList: LiveData<ArrayList<DigitalServiceHistory>>
-        get() = ratingListLiveData
+    val historyList: LiveData<ArrayList<DigitalServiceHistory>>
+        get() = historyListLiveData
 
     /**
      * Every flag is first reset to its passing state; checks then run in a fixed order and the
@@ -223,8 +223,8 @@ class DigitalServiceViewModel(private val dispatchers: DispatcherProvider = Defa
                     if (!response.isError) {
                         // A successful response with null data leaves the current list unchanged,
                         // but the dialog is still hidden below.
-                        response.data?.let { ratingList ->
-                            ratingListLiveData.postValue(ratingList)
+                        response.data?.let { historyList ->
+                            historyListLiveData.postValue(historyList)
                         }
                     }
                     else{

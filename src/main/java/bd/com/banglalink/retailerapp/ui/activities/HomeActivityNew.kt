@@ -49,6 +49,8 @@ import bd.com.banglalink.retailerapp.utils.VectorUtils
 import bd.com.banglalink.retailerapp.utils.logD
 import bd.com.banglalink.retailerapp.utils.logE
 import bd.com.banglalink.retailerapp.utils.roleCommision
+import bd.com.banglalink.retailerapp.utils.roleItopUpSales
+import bd.com.banglalink.retailerapp.utils.roleSimSales
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -163,10 +165,10 @@ class HomeActivityNew : BaseActivity3<ActivityMainBinding>(), LogoutListener {
         vBinding.bottomNavigation.itemIconTintList = null
 
         //enable sim sales if user has role access
-        if (FieldValue.roleAccess.contains("11")){
+        if (FieldValue.roleAccess.contains(roleSimSales)){
             vBinding.bottomNavigation.menu.findItem(R.id.simSalesFragment).isEnabled = true
         }
-        if (FieldValue.roleAccess.contains("1")){
+        if (FieldValue.roleAccess.contains(roleItopUpSales)){
             vBinding.bottomNavigation.menu.findItem(R.id.actionItopUp).isEnabled = true
             vBinding.fabRecharge.isEnabled = true
         }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class PackageInstallationActivity  : BaseActivity3<FragmentMdmBinding>() {
     private lateinit var mdmAdapter: PackageInstallationAdapter
-    private var rsoMemoList = arrayListOf<AppList>()
+    private var appList = arrayListOf<AppList>()
     var shortCutId = 0
     lateinit var downloadController: DownloadController
 
@@ -33,7 +33,7 @@ class PackageInstallationActivity  : BaseActivity3<FragmentMdmBinding>() {
         val toolBar = vBinding.layoutAppBar.toolbar
         settingActionBar(toolBar,true)
         title = getString(R.string.app_list)
-        mdmAdapter = PackageInstallationAdapter(this,rsoMemoList,::onClickMdm)
+        mdmAdapter = PackageInstallationAdapter(this,appList,::onClickMdm)
         vBinding.rvRsoMemo.apply {
             this.layoutManager =
                 androidx.recyclerview.widget.LinearLayoutManager(this@PackageInstallationActivity)
@@ -116,8 +116,8 @@ class PackageInstallationActivity  : BaseActivity3<FragmentMdmBinding>() {
                             // Null data keeps the current rows. The list is changed in place
                             // because the adapter was built with this same instance.
                             response.data?.let {
-                                rsoMemoList.clear()
-                                rsoMemoList.addAll(it)
+                                appList.clear()
+                                appList.addAll(it)
                                 mdmAdapter.notifyDataSetChanged()
                             }
                         }

@@ -20,10 +20,8 @@ import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.data.CommonData
 import bd.com.banglalink.retailerapp.data.Operator
 import bd.com.banglalink.retailerapp.data.PreferenceManager
-import bd.com.banglalink.retailerapp.data.TodaysSalesMemo
 import bd.com.banglalink.retailerapp.data.VORInsert
 import bd.com.banglalink.retailerapp.data.api.ApiClient
-import bd.com.banglalink.retailerapp.data.api.ResponseList
 import bd.com.banglalink.retailerapp.data.google_anlytics.GAnalytics
 import bd.com.banglalink.retailerapp.databinding.ActivityVoiceOfRetailersBinding
 import bd.com.banglalink.retailerapp.ui.activities.BaseActivity3
@@ -124,7 +122,7 @@ class VoiceOfRetailersActivity: BaseActivity3<ActivityVoiceOfRetailersBinding>()
         // touches views and toasts.
         scope.launch(Dispatchers.IO) {
             val res = safeApiCall({ ApiClient.apiService.getOperatorList(commonData) },
-                "Error in fetching Operator") as ResponseList<Operator>?
+                "Error in fetching Operator")
             scope.launch(Dispatchers.Main) {
                 logE("$res")
                 when {
@@ -185,7 +183,7 @@ class VoiceOfRetailersActivity: BaseActivity3<ActivityVoiceOfRetailersBinding>()
         showProgressDialog(getString(R.string.fetching_data))
         scope.launch {
             val res = safeApiCall({ ApiClient.apiService.getFeedbackCategories(commonData) },
-                "Error in fetching Operator") as ResponseList<Operator>?
+                "Error in fetching Operator")
             logE("$res")
             when {
                 res == null -> logE("There is something wrong when fetching category")
@@ -242,7 +240,7 @@ class VoiceOfRetailersActivity: BaseActivity3<ActivityVoiceOfRetailersBinding>()
         showProgressDialog(getString(R.string.processing))
         scope.launch {
             try {
-                val res = safeApiCall({ ApiClient.apiService.submitVOR(vorInsert) }, "Error in feedback") as ResponseList<TodaysSalesMemo>?
+                val res = safeApiCall({ ApiClient.apiService.submitVOR(vorInsert) }, "Error in feedback")
                 when {
                     res == null -> logE("There is voice of retailer Api")
                     !res.isError -> {
@@ -274,8 +272,7 @@ class VoiceOfRetailersActivity: BaseActivity3<ActivityVoiceOfRetailersBinding>()
         try {
             val baos = ByteArrayOutputStream()
             bm.compress(Bitmap.CompressFormat.JPEG, 100, baos)
-            val b = baos.toByteArray()
-            return Base64.encodeToString(b, Base64.DEFAULT)
+            return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)
         } catch (e: Exception) {
             logE("$e")
         }

@@ -14,9 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.data.PreferenceManager
 import bd.com.banglalink.retailerapp.data.RetailerBestPractice
-import bd.com.banglalink.retailerapp.data.TodaysSalesMemo
 import bd.com.banglalink.retailerapp.data.api.ApiClient
-import bd.com.banglalink.retailerapp.data.api.ResponseList
 import bd.com.banglalink.retailerapp.data.google_anlytics.GAnalytics
 import bd.com.banglalink.retailerapp.databinding.ActivityAddBestPracticeBinding
 import bd.com.banglalink.retailerapp.ui.activities.BaseActivity3
@@ -147,7 +145,7 @@ class AddBestPracticeActivity : BaseActivity3<ActivityAddBestPracticeBinding>() 
                 }
                 val model = RetailerBestPractice(PreferenceManager.mSessionTokenNew, PreferenceManager.currentLanguageCode, PreferenceManager.retailerCode, PreferenceManager.deviceId, PreferenceManager.retaileriTopUpNo, bestStory, base64Images.filterNotNull())
                 // A null response means the call produced no usable result, and it is only logged.
-                val response = safeApiCall({ ApiClient.apiService.submitBestPracticeV2(model) }, "Error in retailer complain") as ResponseList<TodaysSalesMemo>?
+                val response = safeApiCall({ ApiClient.apiService.submitBestPracticeV2(model) }, "Error in retailer complain")
                 scope.launch(Dispatchers.Main) {
                     if (response == null) {
                         logE("There is something wrong in submit best practice Api")

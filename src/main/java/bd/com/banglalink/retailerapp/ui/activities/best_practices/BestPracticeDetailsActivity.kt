@@ -1,6 +1,5 @@
 package bd.com.banglalink.retailerapp.ui.activities.best_practices
 
-import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -110,7 +109,7 @@ class BestPracticeDetailsActivity : BaseActivity3<ActivityBestPracticeDetailsBin
 
     fun initBanner(_imageList: ArrayList<String>?) {
         imageList = ArrayList()
-        bannerAdapter = BestPracticeDetailsAdapter(this as Activity, imageList, ::bestPItemClickListener)
+        bannerAdapter = BestPracticeDetailsAdapter(this, imageList, ::bestPItemClickListener)
         vBinding.bestPracticePager.adapter = bannerAdapter
         vBinding.bestPracticePager.pageMargin = 30
         // With autoRefresh set to true, the indicator tabs are rebuilt when the adapter changes,

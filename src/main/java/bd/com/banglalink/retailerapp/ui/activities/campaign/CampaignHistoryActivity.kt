@@ -215,9 +215,7 @@ class CampaignHistoryActivity : BaseActivity3<ActivityCampaignHistoryBinding>() 
             // Subtract one day from next month's first day
             calendar.add(Calendar.DAY_OF_MONTH, -1)
             val simpleDateFormat = SimpleDateFormat(FieldValue.dateFormatSalesDetails, Locale.US)
-            val strDt = simpleDateFormat.format(date)
-
-            curDate = strDt
+            curDate = simpleDateFormat.format(date)
         } catch (e: Exception) {
         }
         return curDate
@@ -232,8 +230,7 @@ class CampaignHistoryActivity : BaseActivity3<ActivityCampaignHistoryBinding>() 
             calendar[Calendar.DAY_OF_MONTH] = 1
             val firstDay = calendar.time
             val simpleDateFormat = SimpleDateFormat(FieldValue.dateFormatSalesDetails, Locale.US)
-            val strDt = simpleDateFormat.format(firstDay)
-            firstDate = strDt
+            firstDate = simpleDateFormat.format(firstDay)
         } catch (e: Exception) {
         }
         return firstDate
@@ -252,8 +249,7 @@ class CampaignHistoryActivity : BaseActivity3<ActivityCampaignHistoryBinding>() 
             calendar.add(Calendar.DAY_OF_MONTH, -1)
             val lastDay = calendar.time
             val simpleDateFormat = SimpleDateFormat("dd-MMM-yyyy")
-            val strDt = simpleDateFormat.format(lastDay)
-            curDate = strDt
+            curDate = simpleDateFormat.format(lastDay)
         } catch (e: Exception) {
         }
         return curDate

@@ -187,8 +187,7 @@ class CustomDialogFragmentEmailSend : DialogFragment() {
     }
 
     private fun isEmailValid(email: String): Boolean {
-        val emailPattern = Patterns.EMAIL_ADDRESS
-        return emailPattern.matcher(email).matches()
+        return Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
 
 

@@ -291,12 +291,12 @@ class PdfViewActivity : BaseActivity3<FragmentPdfViewV2Binding>(), OnLoadComplet
             toDate: String,
             month: String,
         ): PdfViewActivity {
-            val fragment = PdfViewActivity()
-            fragment.reportType = reportType
-            fragment.fromDate = fromDate
-            fragment.toDate = toDate
-            fragment.month = month
-            return fragment
+            val pdfView = PdfViewActivity()
+            pdfView.reportType = reportType
+            pdfView.fromDate = fromDate
+            pdfView.toDate = toDate
+            pdfView.month = month
+            return pdfView
         }
     }
 }

@@ -312,13 +312,13 @@ class RetailerStatementsV2Fragment : BaseFragment3<FragmentRetailerStatementsV2B
 
     private fun monthDropDownInit() {
         try {
-            val aam = ArrayList<String>()
-            aam.addAll(resources.getStringArray(R.array.month_name))
-            val aam_adapter = ArrayAdapter(
+            val monthNames = ArrayList<String>()
+            monthNames.addAll(resources.getStringArray(R.array.month_name))
+            val monthAdapter = ArrayAdapter(
                 requireContext(),
-                R.layout.custom_spinner_lay, R.id.text1, aam
+                R.layout.custom_spinner_lay, R.id.text1, monthNames
             )
-            vBinding.spMonth.adapter = aam_adapter
+            vBinding.spMonth.adapter = monthAdapter
 
             vBinding.spMonth.onItemSelectedListener =
                 object : AdapterView.OnItemSelectedListener {
@@ -369,14 +369,14 @@ class RetailerStatementsV2Fragment : BaseFragment3<FragmentRetailerStatementsV2B
             }
 
 
-            val yaa_adapter = ArrayAdapter(
+            val yearAdapter = ArrayAdapter(
                 requireContext(),
                 R.layout.custom_spinner_lay,
                 R.id.text1,
                 listOfIncenYear
             )
 
-            vBinding.spYear.adapter = yaa_adapter
+            vBinding.spYear.adapter = yearAdapter
 
 
             vBinding.spYear.onItemSelectedListener =

@@ -7,7 +7,6 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View.OnFocusChangeListener
 import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.data.DevicePWDValidation
-import bd.com.banglalink.retailerapp.data.DevicePasswordValidationResponse
 import bd.com.banglalink.retailerapp.data.PreferenceManager
 import bd.com.banglalink.retailerapp.data.api.ApiClient
 import bd.com.banglalink.retailerapp.databinding.ActivityEnterPassForSecDeviceRegBinding
@@ -107,14 +106,14 @@ class EnterPassForSecDeviceRegActivity : BaseActivity3<ActivityEnterPassForSecDe
     private fun devicePasswordValidation() {
         // When offline, no request is made and the dialog is never shown.
         if (hasInternet(provider.networkState)) {
-            val otp = vBinding.etRetailerPass.text.toString()
+            val password = vBinding.etRetailerPass.text.toString()
             val rValidation = DevicePWDValidation(
                 PreferenceManager.mSessionTokenNew,
                 PreferenceManager.currentLanguageCode,
                 PreferenceManager.retailerCode,
                 deviceID,
                 passedITopUpNo,
-                otp
+                password
             )
             // The dialog is hidden once safeApiCall returns, whatever the result.
             showProgressDialog(getString(R.string.processing))
@@ -122,7 +121,7 @@ class EnterPassForSecDeviceRegActivity : BaseActivity3<ActivityEnterPassForSecDe
                 val response = safeApiCall(
                     { ApiClient.apiService.devicePasswordValidation(rValidation) },
                     "Error in change password"
-                ) as DevicePasswordValidationResponse?
+                )
                 hideProgressDialog()
 
                 // A null response leads to no alert and no navigation.
@@ -135,7 +134,7 @@ class EnterPassForSecDeviceRegActivity : BaseActivity3<ActivityEnterPassForSecDe
                             // finish() keeps this screen off the back stack.
                             val bundle = Bundle()
                             bundle.putString("iTopNo", passedITopUpNo)
-                            bundle.putString("pass", otp)
+                            bundle.putString("pass", password)
                             startActivity(OTPActivity2::class.java, bundle)
                             finish()
                         }

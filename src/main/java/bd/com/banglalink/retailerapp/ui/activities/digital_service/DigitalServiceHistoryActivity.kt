@@ -30,7 +30,7 @@ class DigitalServiceHistoryActivity : BaseActivity3<ActivityDigitalServiceHistor
     }
 
     private var historyAdapter: DigitalServiceHistoryAdapter? = null
-    private var ratingList  = arrayListOf<DigitalServiceHistory>()
+    private var historyList  = arrayListOf<DigitalServiceHistory>()
 
     private var fromDate = ""
     private var toDate = ""
@@ -54,9 +54,9 @@ class DigitalServiceHistoryActivity : BaseActivity3<ActivityDigitalServiceHistor
 
         // The list is refilled in place, because the adapter holds this same list object. This
         // also dismisses the progress dialog opened by the fetch.
-        viewModel.ratingList.observe(this) {
-            ratingList.clear()
-            ratingList.addAll(it)
+        viewModel.historyList.observe(this) {
+            historyList.clear()
+            historyList.addAll(it)
             historyAdapter?.notifyDataSetChanged()
             hideProgressDialog()
         }
@@ -76,7 +76,7 @@ class DigitalServiceHistoryActivity : BaseActivity3<ActivityDigitalServiceHistor
                 else {
                     // After an invalid range, the earlier results are cleared so they are not read
                     // as matching the new dates.
-                    ratingList.clear()
+                    historyList.clear()
                     historyAdapter?.notifyDataSetChanged()
                     showErrorToast(dateErrorString)
                 }
@@ -86,7 +86,7 @@ class DigitalServiceHistoryActivity : BaseActivity3<ActivityDigitalServiceHistor
             }
 
         }
-        historyAdapter = DigitalServiceHistoryAdapter(this, ratingList)
+        historyAdapter = DigitalServiceHistoryAdapter(this, historyList)
         vBinding.rvRatingHistory.let {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = historyAdapter

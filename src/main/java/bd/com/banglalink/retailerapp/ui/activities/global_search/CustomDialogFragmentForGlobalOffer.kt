@@ -44,8 +44,7 @@ class CustomDialogFragmentForGlobalOffer : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val v = inflater.inflate(R.layout.custom_dialog_global_offer, container, false)
-        return v
+        return inflater.inflate(R.layout.custom_dialog_global_offer, container, false)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

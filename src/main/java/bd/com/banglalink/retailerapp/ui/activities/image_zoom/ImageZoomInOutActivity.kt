@@ -63,17 +63,17 @@ class ImageZoomInOutActivity : BaseActivity3<ActivityImageZoomInOutBinding>() {
 
     }
 
-    private fun loadImage(iUrl: ByteArray) {
+    private fun loadImage(imageBytes: ByteArray) {
         // Empty input, for example an empty Base64 string, skips Glide and goes through loadBL
         // instead.
-        if (iUrl.isEmpty()) vBinding.photoView.loadBL("")
+        if (imageBytes.isEmpty()) vBinding.photoView.loadBL("")
         else {
             vBinding.pbImgLoader.visibility = View.VISIBLE
             // Glide.with(this) ties the request to this activity's lifecycle, so it stops when the
             // screen is destroyed.
             Glide.with(this).asBitmap()
                 .apply(requestOptions)
-                .load(iUrl)
+                .load(imageBytes)
                 .into(object : CustomTarget<Bitmap?>() {
                     // The progress indicator is hidden on both success and failure, so it never
                     // stays visible after a finished load.

@@ -32,7 +32,6 @@ import bd.com.banglalink.retailerapp.data.RechargeOffers
 import bd.com.banglalink.retailerapp.data.RechargeOffersRequest
 import bd.com.banglalink.retailerapp.data.SendIrisOfferToCustomer
 import bd.com.banglalink.retailerapp.data.ShowAllIRISOffers
-import bd.com.banglalink.retailerapp.data.StockSummery
 import bd.com.banglalink.retailerapp.data.api.ApiClient
 import bd.com.banglalink.retailerapp.data.api.ResponseList
 import bd.com.banglalink.retailerapp.data.room.TaskDatabase
@@ -243,7 +242,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
                 if (it) {
                     playAudio()
                     animCount = 0
-                    getTabWidthAsWrapContent(vBinding.tabLayoutMulti)
+                    blinkTabIcons(vBinding.tabLayoutMulti)
 
                 }
             }
@@ -646,7 +645,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
                     }
                     else -> {
                         if (!obj.isError) {
-                            val stock = obj.data as StockSummery?
+                            val stock = obj.data
                             try {
                                 stock?.let {
                                     stockBalance = it.amount.toDouble()
@@ -925,17 +924,17 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
             if (!isExisted) setDenoUnSelection(selectedDenoPosition)
 
             // sum of this row's amount and all other rows' amounts
-            var hasAmount: Int = if (text != "") text.toInt() else 0
+            var totalAmount: Int = if (text != "") text.toInt() else 0
             var rpos = 0
             rechargeList.forEach {
                 if (rpos != position) {
-                    hasAmount += if (it.amount != "") it.amount.toInt() else 0
+                    totalAmount += if (it.amount != "") it.amount.toInt() else 0
                 }
                 rpos++
             }
 
 
-            payableAmount = hasAmount
+            payableAmount = totalAmount
             updateBalance()
         }
     }
@@ -1563,7 +1562,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
     var isDefault = false
 
     // blinks the first four tab icons by toggling their alpha, then restores them
-    private fun getTabWidthAsWrapContent(tabLayout: TabLayout) {
+    private fun blinkTabIcons(tabLayout: TabLayout) {
         try {
             var tab0 = tabLayout.getTabAt(0)
             var tab1 = tabLayout.getTabAt(1)
@@ -1591,7 +1590,7 @@ class MultiRechargeActivity : BaseActivity3<ActivityMultiRechargeBinding>(), Off
 
                         if (animCount < 15) {
                             animCount += 1
-                            getTabWidthAsWrapContent(vBinding.tabLayoutMulti)
+                            blinkTabIcons(vBinding.tabLayoutMulti)
                         } else{
                             tab0?.icon?.alpha = 255
                             tab1?.icon?.alpha = 255

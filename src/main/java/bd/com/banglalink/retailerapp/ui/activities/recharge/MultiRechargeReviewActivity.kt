@@ -24,7 +24,6 @@ import bd.com.banglalink.retailerapp.data.MultiRechargeResponse
 import bd.com.banglalink.retailerapp.data.PreferenceManager
 import bd.com.banglalink.retailerapp.data.Recharge
 import bd.com.banglalink.retailerapp.data.api.ApiClient
-import bd.com.banglalink.retailerapp.data.api.ApiService
 import bd.com.banglalink.retailerapp.data.google_anlytics.GAnalytics
 import bd.com.banglalink.retailerapp.databinding.ActivityMultiRechargeReviewBinding
 import bd.com.banglalink.retailerapp.ui.activities.BaseActivity3
@@ -103,7 +102,7 @@ class MultiRechargeReviewActivity : BaseActivity3<ActivityMultiRechargeReviewBin
     }
 
     private fun calculateBalance() {
-        var temp = 0.0
+        var payableTotal = 0.0
         totalCommission = 0.0
         for(item in MultiRechargeAdapter.tempItems){
             // Empty commission or amount strings count as zero. Any other non-numeric text throws
@@ -111,16 +110,16 @@ class MultiRechargeReviewActivity : BaseActivity3<ActivityMultiRechargeReviewBin
             val comn = if(item.commission != "") item.commission.toDouble() else 0.0
             val amn = if(item.amount != "") item.amount.toDouble() else 0.0
             totalCommission += comn
-            temp += amn
+            payableTotal += amn
         }
         // Example: stock 1000 and amounts 200 and 300 give payable 500 and new balance 500. Values
         // are rounded only for display, and newBalance keeps its decimals.
-        newBalance = stockBalance-temp
+        newBalance = stockBalance-payableTotal
         vBinding.tvTotalCommission.text = getString(R.string.amount_with_sign,totalCommission.roundToInt().toString())
-        vBinding.tvPayableAmount.text = getString(R.string.amount_with_sign,temp.roundToInt().toString())
+        vBinding.tvPayableAmount.text = getString(R.string.amount_with_sign,payableTotal.roundToInt().toString())
         vBinding.tvAvailableBalance.text = getString(R.string.amount_with_sign,stockBalance.roundToInt().toString())
         vBinding.tvNewBalance.text = getString(R.string.amount_with_sign,newBalance.roundToInt().toString())
-        vBinding.btnPayMultiReview.text = getString(R.string.pay, temp.roundToInt().toString())
+        vBinding.btnPayMultiReview.text = getString(R.string.pay, payableTotal.roundToInt().toString())
     }
 
     private fun initializations() {
@@ -208,8 +207,7 @@ class MultiRechargeReviewActivity : BaseActivity3<ActivityMultiRechargeReviewBin
                 logE("JSON $loggedJson")
 
                 val response = safeApiCall({
-                    val res: ApiService = ApiClient.apiService
-                    res.doMultiRecharge(json.toString())
+                    ApiClient.apiService.doMultiRecharge(json.toString())
                 }, "Error in itop-up offers")
                 withContext(Dispatchers.Main){
                     try {
@@ -274,13 +272,13 @@ class MultiRechargeReviewActivity : BaseActivity3<ActivityMultiRechargeReviewBin
                 // Not cancelable, so the activity can only be left through the dialog's callback.
                 multiStatusDialogFragment.isCancelable = false
             } else {
-                val data1 = MultiRechargeAdapter.tempItems[0].msisdn
+                val msisdn = MultiRechargeAdapter.tempItems[0].msisdn
                 // An empty name falls back to the number, and the final flag tells the dialog that
                 // no name was given.
-                val data2 = if (MultiRechargeAdapter.tempItems[0].name != "") MultiRechargeAdapter.tempItems[0].name else MultiRechargeAdapter.tempItems[0].msisdn
+                val displayName = if (MultiRechargeAdapter.tempItems[0].name != "") MultiRechargeAdapter.tempItems[0].name else MultiRechargeAdapter.tempItems[0].msisdn
                 val availableBalance = String.format("%.2f", newBalance)
                 statusDialogFragment =
-                    CustomDialogFragmentRechargeStatus.newInstance(data1, data2, availableBalance, MultiRechargeAdapter.tempItems[0].name == "")
+                    CustomDialogFragmentRechargeStatus.newInstance(msisdn, displayName, availableBalance, MultiRechargeAdapter.tempItems[0].name == "")
                     { status, data1, data2 ->
                         clickListenerFromStatus(status, data1, data2)
                     }

@@ -24,13 +24,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.data.EvRecharge
-import bd.com.banglalink.retailerapp.data.InAppContact
 import bd.com.banglalink.retailerapp.data.IrisRecharge
 import bd.com.banglalink.retailerapp.data.PreferenceManager
-import bd.com.banglalink.retailerapp.data.RechargeOffers
 import bd.com.banglalink.retailerapp.data.SaveContact
 import bd.com.banglalink.retailerapp.data.api.ApiClient
-import bd.com.banglalink.retailerapp.data.api.ResponseList
 import bd.com.banglalink.retailerapp.data.google_anlytics.GAnalytics
 import bd.com.banglalink.retailerapp.databinding.ActivityRechargeReview2Binding
 import bd.com.banglalink.retailerapp.ui.activities.BaseActivity3
@@ -292,7 +289,7 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
                         ApiClient.apiService.doRecharge(requestRecharge)
                     },
                     "Error in iris recharge"
-                ) as ResponseList<RechargeOffers>?
+                )
                 try {
                     if (response == null) {
                         "There is something wrong".logE()
@@ -350,7 +347,7 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
                         ApiClient.apiService.doIRISRechargeV4(irisRecharge)
                     },
                     "Error in IRIS Recharge"
-                ) as ResponseList<RechargeOffers>?
+                )
                 try {
                     if (response == null) {
                         "There is something wrong".logE()
@@ -395,7 +392,7 @@ class RechargeReviewActivity2 :BaseActivity3<ActivityRechargeReview2Binding>() {
                         )
                     },
                     "Error in save contact"
-                ) as ResponseList<InAppContact>?
+                )
                 if (response == null) {
                     "There is something wrong".logE()
                 } else {

@@ -423,7 +423,7 @@ class RetailerComplainActivity : BaseActivity3<FragmentRetailerComplainBinding>(
         // totalfileSizeInMB is a field that outlives each call, so it must start from zero or
         // repeated submits would keep adding up.
         totalfileSizeInMB = 0f
-        val listSize = selectedImageUri.forEach {
+        selectedImageUri.forEach {
             var file = File(it.getFilePath(this))
             // Bytes become MB by dividing by 1024 twice. For example, 1,572,864 bytes is 1.5 MB,
             // so two such images total 3.0 MB and are rejected.

@@ -322,8 +322,7 @@ class RetailerFeedbackActivity : BaseActivity3<ActivityRetailerFeedbackBinding>(
         try {
             val baos = ByteArrayOutputStream()
             bm.compress(Bitmap.CompressFormat.JPEG, 100, baos)
-            val b = baos.toByteArray()
-            return Base64.encodeToString(b, Base64.DEFAULT)
+            return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)
         } catch (e: Exception) {
             logE(e.toString())
         }

@@ -641,17 +641,17 @@ class ProductReviewAndRatingActivity : BaseActivity3<ActivityProductReviewAndRat
                 "#B71C1C",
                 mobileNumberLabel.length - 1,
                 mobileNumberLabel.length
-            ) as SpannableString
+            )
         // The amount label colours the fixed range 7 to 8, so that string must have at least 8
         // characters in every language.
-        amountLabel = amountLabel.color("#B71C1C", 7, 8) as SpannableString
+        amountLabel = amountLabel.color("#B71C1C", 7, 8)
         mobileNumberHint =
             mobileNumberHint.color(
                 "#B71C1C",
                 mobileNumberHint.length - 1,
                 mobileNumberHint.length
-            ) as SpannableString
-        amountHint = amountHint.color("#B71C1C", amountHint.length - 1, amountHint.length) as SpannableString
+            )
+        amountHint = amountHint.color("#B71C1C", amountHint.length - 1, amountHint.length)
         vBinding.tilMobileNumber.hint = (mobileNumberHint)
         vBinding.tilTaka.hint = (amountHint)
         // When the field has focus, the layout shows the label and the field shows an example

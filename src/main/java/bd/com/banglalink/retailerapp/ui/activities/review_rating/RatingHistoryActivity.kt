@@ -115,8 +115,7 @@ class RatingHistoryActivity : BaseActivity3<ActivityRatingHistoryBinding>() {
             // Locale.US keeps the text parseable by the English-locale parser in
             // openEndDatePicker, whatever the app language.
             val simpleDateFormat = SimpleDateFormat(FieldValue.dateFormatSalesDetails, Locale.US)
-            val fillTodDate: String = simpleDateFormat.format(date)
-            return fillTodDate
+            return simpleDateFormat.format(date)
         }catch (e: Exception){
             return ""
         }
@@ -240,8 +239,7 @@ class RatingHistoryActivity : BaseActivity3<ActivityRatingHistoryBinding>() {
                 SimpleDateFormat(FieldValue.dateFormatSalesDetails, Locale.US)
             Log.e("currentDate", "" + simpleDateFormat.format(currentTime))
             // Returns today in the sales-details format, or an empty string if formatting throws.
-            val filtTodDate: String = simpleDateFormat.format(currentTime)
-            return filtTodDate
+            return simpleDateFormat.format(currentTime)
         }catch (e: Exception){
             return ""
         }

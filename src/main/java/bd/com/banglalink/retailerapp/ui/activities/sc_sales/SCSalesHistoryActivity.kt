@@ -23,7 +23,7 @@ class SCSalesHistoryActivity : BaseActivity3<ActivityScHistoryBinding>() {
 
     private val viewModel by viewModels<ScSalesViewModel>()
     private var historyAdapter: SCHistoryAdapter? = null
-    private var ratingList = ArrayList<SCHistory>()
+    private var historyList = ArrayList<SCHistory>()
     private var fromDate = ""
     private var toDate = ""
 
@@ -64,7 +64,7 @@ class SCSalesHistoryActivity : BaseActivity3<ActivityScHistoryBinding>() {
                 showErrorToast(getString(R.string.select_from_to_date))
             }
         }
-        historyAdapter = SCHistoryAdapter(this, ratingList)
+        historyAdapter = SCHistoryAdapter(this, historyList)
         vBinding.rvRatingHistory.apply {
             layoutManager = LinearLayoutManager(this@SCSalesHistoryActivity)
             this.adapter = historyAdapter
@@ -83,8 +83,8 @@ class SCSalesHistoryActivity : BaseActivity3<ActivityScHistoryBinding>() {
         viewModel.scHistoryLiveData.observe(this) {
             // The adapter holds this same list object, so it is refilled in place rather than
             // replaced, and the adapter is then told to redraw.
-            ratingList.clear()
-            ratingList.addAll(it)
+            historyList.clear()
+            historyList.addAll(it)
             historyAdapter?.notifyDataSetChanged()
         }
         viewModel.getErrorMessageLiveData().observe(this) {

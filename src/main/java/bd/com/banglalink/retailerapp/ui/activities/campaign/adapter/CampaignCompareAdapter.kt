@@ -30,8 +30,7 @@ class CampaignCompareAdapter(val context: Context, val items: List<CampaignCompa
      */
     val mTheme: Boolean = (PreferenceManager.currentThemePosition == 0)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CampaignListingVH {
-        val layoutInflatar = LayoutInflater.from(parent.context)
-        return CampaignListingVH(layoutInflatar, parent)
+        return CampaignListingVH(LayoutInflater.from(parent.context), parent)
     }
 
     override fun getItemCount(): Int {

@@ -151,8 +151,8 @@ class ConfirmCampFragment : BaseFragment3<FragmentConfirmCampBinding>() {
         return campaignDescription
     }
 
-    fun onClickTarget(campaignKpiResponse: CmpEnrollTargetReqBody) {
-        showInfoToast(campaignKpiResponse.kpiTitle)
+    fun onClickTarget(target: CmpEnrollTargetReqBody) {
+        showInfoToast(target.kpiTitle)
     }
 
     /**

@@ -12,8 +12,8 @@ import org.json.JSONObject
 suspend fun CreateCampaignFragment.requestSelfKpiDetails(endDate: String, startDate: String, duration: String) {
     // An empty result from the formatter falls back to a fixed date so the request always carries
     // an end date.
-    var stt = VariousTask.getEndDateInNewFormat(endDate)
-    if (stt == "") stt = "1970-01-01"
+    var formattedEndDate = VariousTask.getEndDateInNewFormat(endDate)
+    if (formattedEndDate == "") formattedEndDate = "1970-01-01"
 
     val body = SelfKPIDetails(
         PreferenceManager.mSessionTokenNew,
@@ -22,7 +22,7 @@ suspend fun CreateCampaignFragment.requestSelfKpiDetails(endDate: String, startD
         PreferenceManager.deviceId,
         PreferenceManager.retaileriTopUpNo,
         VariousTask.getStartDateInNewFormat(startDate),
-        stt,
+        formattedEndDate,
         duration,
         selectedKpiIds
     )
