@@ -120,7 +120,7 @@ class TournamentSheetFragment : BaseBottomSheet(), LifecycleCallback,
     }
 
     /**
-     * Null results are ignored. data must be a Template or null, or the cast throws; its base
+     * Null results are ignored. data must be a Template or null, or reading it throws; its base
      * template keeps its own result (its offer and reward) and takes this tournament's
      * resultHandlerType before it reaches the listener.
      */
