@@ -106,15 +106,15 @@ class ResponseHandler {
 
                     TemplateType.Referral -> {
 
-                        // The widget's referral fields are copied onto the template. If referral
-                        // is non-null and referralRewardType is null, the force unwrap throws; a
-                        // null referral skips every assignment.
+                        // The widget's referral fields are copied onto the template; a missing
+                        // referralRewardType leaves rewardType null, and a null referral skips every
+                        // assignment.
                         return (template.referral as BaseTemplate?).apply {
                             (this as? ReferralTemplate)?.leaderboardUrl = parentWidget?.widget?.leaderboardUrl
                             (this as? ReferralTemplate)?.referralUrl = parentWidget?.widget?.referralUrl
                             (this as? ReferralTemplate)?.referralCode = parentWidget?.widget?.referralCode
                             (this as? ReferralTemplate)?.totalReferralReward = parentWidget?.widget?.totalReferralReward
-                            (this as? ReferralTemplate)?.rewardType = RewardType.type(parentWidget?.widget?.referralRewardType!!)
+                            (this as? ReferralTemplate)?.rewardType = parentWidget?.widget?.referralRewardType?.let { RewardType.type(it) }
                             (this as? ReferralTemplate)?.webRedirectionLink = parentWidget?.widget?.webRedirectionLink
                             (this as? ReferralTemplate)?.firebaseDynamicLink = parentWidget?.widget?.firebaseDynamicLink
                         }

@@ -2,14 +2,17 @@ package handlers
 
 import android.app.Application
 import app.peldelio.GamelySdk
+import com.google.gson.JsonParser
 import connector.APIConnector
 import enumerations.TemplateType
 import enumerations.UserTransactionActivityType
 import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
+import models.templates.ReferralTemplate
 import models.templates.SpinWheelTemplate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,5 +57,17 @@ class TemplateDispatchTest {
         val posted = stub.requests().last()
         assertTrue(posted, posted.startsWith("POST /GamificationUserService/usertransaction/activity/rewardwon "))
         assertTrue(posted, posted.contains("\"templateId\":\"template-1\"") && posted.contains("\"winStatus\":true") && posted.contains("\"result\":1"))
+    }
+
+    @Test
+    fun aReferralWithNoRewardTypeGivesItsTemplate() {
+        val reply = JsonParser.parseString(javaClass.getResource("/sdk/spin-wheel.json")!!.readText()).asJsonObject["reward/get/rule/reward"].asJsonObject
+        reply.getAsJsonObject("widget").apply { addProperty("referralCode", "FRIEND-55") }
+            .getAsJsonObject("spinWheel").apply { addProperty("type", 12); addProperty("buttonNeeded", false)
+                addProperty("referralLink", "custom"); addProperty("appLink", "https://example.com/app") }
+        stub.put("reward/get/rule/reward", reply.toString())
+        val referral = runBlocking { APIConnector.preDefinedTemplateFor("refer") }.baseTemplate as ReferralTemplate
+        assertEquals("FRIEND-55", referral.referralCode)
+        assertNull(referral.rewardType)
     }
 }

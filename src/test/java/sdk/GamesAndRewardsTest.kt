@@ -132,6 +132,18 @@ class GamesAndRewardsTest {
         home.destroy()
     }
 
+    /** A tournament screen that the system rebuilt (as after a change of theme) shows the tournament again. */
+    @Test
+    @Config(application = Application::class)
+    fun aTournamentRebuiltByTheSystemShowsAgain() {
+        val home = openGame(games["tournament"].asJsonObject)
+        waitFor("the join button") { home.get().findViewById<View>(R.id.tournament_btn)?.takeIf { it.isShown } }
+        home.recreate()
+        waitFor("the join button again") { home.get().findViewById<View>(R.id.tournament_btn)?.takeIf { it.isShown } }
+        assertFalse(home.get().isFinishing)
+        home.destroy()
+    }
+
     /** A poll whose question has no font size still shows its question. */
     @Test
     @Config(application = Application::class)
@@ -147,6 +159,30 @@ class GamesAndRewardsTest {
                 .firstOrNull { it is TextView && it.isShown && it.text.toString() == "Was it fun?" }
         }
         home.destroy()
+    }
+
+    /** Games whose buttons and timer give no font size still play to their result: a coin chosen in a tournament, a dice roll. */
+    @Test
+    @Config(application = Application::class)
+    fun gamesWithNoFontSizesPlayToTheirResult() {
+        val (toss, tournament, dice) = listOf("toss", "tournament", "dice").map { games[it].asJsonObject.deepCopy() }
+        for ((game, path) in listOf(toss to "spinWheel.coinConfig.buttonConfig", dice to "spinWheel.diceConfig.buttonConfig", tournament to "tournament.tournamentButtonConfig")) {
+            path.split('.').fold(game["widget"]) { element, key -> element.asJsonObject[key] }.let { if (it.isJsonArray) it.asJsonArray[0] else it }
+                .asJsonObject.remove("fontSize")
+        }
+        tournament.getAsJsonObject("widget").getAsJsonObject("tournament").add("timerStyle", JsonParser.parseString("""{"color": "#222222"}"""))
+        server.put("reward/get/rule/reward?playTournament=true", toss.toString())
+        val home = openGame(tournament)
+        waitFor("the join button") { home.get().findViewById<View>(R.id.tournament_btn)?.takeIf { it.isShown } }.performClick()
+        waitFor("the chosen coin") { home.get().coin() }
+        waitFor("the chosen coin toss") { home.get().findViewById<View>(R.id.toss_btn_parent)?.takeIf { it.isShown } }.performClick()
+        waitFor("the toss's result") { home.get().supportFragmentManager.all().firstOrNull { it is ResultFragment } }
+        home.destroy()
+
+        val roll = openGame(dice)
+        waitFor("the dice button") { roll.get().findViewById<View>(R.id.roll_btn)?.takeIf { it.isShown } }.performClick()
+        waitFor("the dice result") { roll.get().supportFragmentManager.all().firstOrNull { it is ResultFragment } }
+        roll.destroy()
     }
 
     /** The event bar (libType 2) and the percentage bar (libType 1) each reach the listener and draw on the screen. */

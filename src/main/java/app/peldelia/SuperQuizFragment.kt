@@ -240,11 +240,11 @@ class SuperQuizFragment : BaseBottomSheet(), ConfirmCallback {
 
         fun onResultReady(fragment: SuperQuizFragment, result: ResultTemplate) {
             // With a follow-up template, only the all-correct flag and score are reported.
-            // Otherwise the full reward data is sent, and voucherCode must be non-null.
+            // Otherwise the full reward data is sent, with an empty voucher when none was won.
             if (fragment.hasNextTemplate) {
                 fragment.reportSimpleResult(fragment.nextTemplateInfo, fragment.isAllCorrect, result.score, fragment.superQuizTemplate.resultHandlerType == ResultHandlerType.ParentAppWithSDKData)
             } else {
-                fragment.reportGameResult(result.isRewarded, result.coins, result.points, result.score, arrayOf(result.voucherCode!!), fragment.superQuizTemplate.resultHandlerType == ResultHandlerType.ParentAppWithSDKData, TemplateType.SuperQuiz, fragment.nextTemplateInfo)
+                fragment.reportGameResult(result.isRewarded, result.coins, result.points, result.score, arrayOf(result.voucherCode ?: ""), fragment.superQuizTemplate.resultHandlerType == ResultHandlerType.ParentAppWithSDKData, TemplateType.SuperQuiz, fragment.nextTemplateInfo)
             }
         }
 

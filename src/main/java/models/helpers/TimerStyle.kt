@@ -6,8 +6,8 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
 /**
- * textStyle is not serialized. It is rebuilt from the decoded fields, so fontSize must be numeric
- * or decoding throws.
+ * textStyle is not serialized. It is rebuilt from the decoded fields, so a fontSize that is present
+ * must be numeric or decoding throws; a missing one gives 20.
  */
 @Serializable
 data class TimerStyle(
@@ -21,5 +21,5 @@ data class TimerStyle(
     internal val font: String? = null,
     internal val position: String? = null,
     @Transient
-    val textStyle: UIStyle = UIStyle(font, (fontSize ?: "").toInt(), fontWeight, color, ElementAlignment.alignment(position ?: ""))
+    val textStyle: UIStyle = UIStyle(font, fontSize?.toInt() ?: 20, fontWeight, color, ElementAlignment.alignment(position ?: ""))
 )

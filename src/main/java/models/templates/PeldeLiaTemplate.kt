@@ -31,13 +31,13 @@ class PeldeLiaTemplate(internal val obj: GenericTemplate): BaseTemplate(obj) {
 
 
   /**
-   * fontSize has no numeric fallback. When it is missing or not a number, toInt throws
+   * A missing fontSize falls back to 20. When it is not a number, toInt throws
    * NumberFormatException and construction fails.
    */
   val buttonStyle: UIButtonStyle = UIButtonStyle(
       UIStyle(
           obj.diceConfig?.buttonConfig?.font,
-          (obj.diceConfig?.buttonConfig?.fontSize ?:"").toInt(),
+          obj.diceConfig?.buttonConfig?.fontSize?.toInt() ?: 20,
           obj.diceConfig?.buttonConfig?.fontWeight,
           obj.diceConfig?.buttonConfig?.textColor,
           ElementAlignment.alignment(obj.diceConfig?.buttonConfig?.position?:""),

@@ -111,10 +111,9 @@ class TossTheCoinTemplate(obj: GenericTemplate) :  BaseTemplate(obj) {
 
         val buttonFont: String? = buttonConfig?.font
         // The font size must be a decimal integer string, such as "16" giving 16. A missing value
-        // becomes "", and parseInt then throws NumberFormatException, so the template cannot be
-        // built.
-        val buttonFontSize: String = buttonConfig?.fontSize ?: ""
-        val fontSize: Int = Integer.parseInt(buttonFontSize)
+        // falls back to 20.
+        val buttonFontSize: String? = buttonConfig?.fontSize
+        val fontSize: Int = buttonFontSize?.let(Integer::parseInt) ?: 20
 
         val buttonFontWeight: String? = buttonConfig?.fontWeight
         val buttonTextColor: String? = buttonConfig?.textColor

@@ -29,14 +29,14 @@ class TournamentTemplate(internal val obj: Tournament) : BaseTemplate(null, obj)
     val joinedTournament: Boolean = obj.joinedTournament
 
     /**
-     * fontSize must be present and numeric because a null config or fontSize becomes "" and
-     * Integer.parseInt then throws NumberFormatException, failing construction. A missing position
+     * A null config or fontSize gives size 20; a fontSize that is not numeric makes
+     * Integer.parseInt throw NumberFormatException, failing construction. A missing position
      * reaches ElementAlignment.alignment as "".
      */
     val buttonStyle: UIButtonStyle = UIButtonStyle(
         uiStyle = UIStyle(
             fontName = obj.tournamentButtonConfig?.get(0)?.font,
-            fontSize = Integer.parseInt(obj.tournamentButtonConfig?.get(0)?.fontSize ?: ""),
+            fontSize = obj.tournamentButtonConfig?.get(0)?.fontSize?.let(Integer::parseInt) ?: 20,
             fontWeight = obj.tournamentButtonConfig?.get(0)?.fontWeight,
             fontHexColor = obj.tournamentButtonConfig?.get(0)?.textColor,
             alignment = ElementAlignment.alignment(obj.tournamentButtonConfig?.get(0)?.position?:""),

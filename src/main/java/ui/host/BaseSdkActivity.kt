@@ -14,7 +14,9 @@ abstract class BaseSdkActivity : AppCompatActivity() {
     val helper by lazy { ImageLoader(activity) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The fragments and sheets are built anew below and in onFragmentsReady, so none is
+        // restored from a saved state: a restored one would lack the values its host set.
+        super.onCreate(null)
         // The content view must be set first so that the fragment_manager container exists when
         // the fragment is added.
         setContentView(createContentView())
