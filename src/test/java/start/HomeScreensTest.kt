@@ -4,19 +4,27 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.RatingBar
 import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.data.PreferenceManager
 import bd.com.banglalink.retailerapp.ui.activities.best_practices.AddBestPracticeActivity
 import bd.com.banglalink.retailerapp.ui.activities.lifting.LiftingActivity
 import bd.com.banglalink.retailerapp.ui.activities.profile.EditProfileActivity
 import bd.com.banglalink.retailerapp.ui.activities.recharge.MultiRechargeActivity
+import bd.com.banglalink.retailerapp.ui.activities.recharge.RechargeActivity2
+import bd.com.banglalink.retailerapp.ui.activities.retailer_complain.ComplainHistoryActivity
 import bd.com.banglalink.retailerapp.ui.activities.retailer_complain.RetailerComplainActivity
 import bd.com.banglalink.retailerapp.ui.activities.retailer_complain.RetailerFeedbackActivity
+import bd.com.banglalink.retailerapp.ui.fragments.inbox.CustomDialogFragmentNotificationDetails
+import bd.com.banglalink.retailerapp.ui.fragments.recharge.CustomDialogFragmentRetailerPin
 import bd.com.banglalink.retailerapp.ui.fragments.stock.StockDetailsFragment
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -52,6 +60,12 @@ class HomeScreensTest {
 
     private fun ProgramDriver.dialog(tag: String) =
         (current as AppCompatActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+
+    /** The fragments of the current activity, those inside others among them. */
+    private fun ProgramDriver.fragments(): List<Fragment> {
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        return (current as AppCompatActivity).supportFragmentManager.all()
+    }
 
     private fun requests(path: String) = stub.requests().filter { it.contains("/$path ") }
 
@@ -203,6 +217,57 @@ class HomeScreensTest {
         listOf("click menuFragment", "click tvCheckSimStatus", "select actvCheckType 1", "click text_input_end_icon:1", "grant CAMERA",
             "scan 898801123456789012", "click btnCheck").forEach(driver::step)
         assertTrue(requests("CheckSimStatus").single().contains("\"msisdn\":\"\",\"serialNo\":\"898801123456789012\""))
+    }
+
+    @Test
+    fun salesUpdateBarsShowThePercentages() {
+        stub.put("GetSalesUpdate", """{"isError": false, "message": "OK", "data": [{"kpiName": "iTopUp", "projectedSales": "12000.50",
+            "projectedSalesPer": "80", "actualSales": "8400", "actualSalesPer": "70"}]}""")
+        val driver = home()
+        driver.current.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.menuFragment
+        driver.settle()
+        driver.current.findViewById<View>(R.id.actionSearch).performClick()
+        driver.type("actvMenuSearch", "Sales Update")
+        driver.click("imgSearch")
+        val row = (driver.find("rvSalesUpdate") as RecyclerView).getChildAt(0)
+        assertEquals(listOf(80, 70), listOf(R.id.pbSameRoute, R.id.pbMyPerformance).map { row.findViewById<ProgressBar>(it).progress })
+    }
+
+    @Test
+    fun complaintHistoryShowsAnErrorOnceOnEachReturn() {
+        stub.put("RaiseComplaintHistory", """{"isError": true, "message": "No complaints yet", "data": null}""")
+        val driver = home()
+        driver.on(ComplainHistoryActivity::class.java)
+        val shown = ShadowToast.shownToastCount()
+        driver.leaveAndReturn()
+        // The history is asked for again on return, and its one error shows once.
+        assertEquals(1, ShadowToast.shownToastCount() - shown)
+        assertEquals("\u2716 No complaints yet", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** A dialog that the system rebuilt (as after a rotation) without the values it was opened with closes. */
+    @Test
+    fun dialogsRebuiltByTheSystemClose() {
+        stub.put("Notifications", """{"isError": false, "message": "OK", "data": [{"id": 11, "title": "New data pack offer", "description": "Sell the 2 GB pack.",
+            "dateTime": "15 Dec 2026, 09:30 AM", "imageUrl": "", "isRead": "0", "pdfUrl": "", "detailsURL": null, "imageUrlLarge": ""}]}""")
+        val driver = home()
+        driver.step("menu actionNotifications")
+        driver.click("btnDetails")
+        assertEquals(1, driver.fragments().count { it is CustomDialogFragmentNotificationDetails })
+        driver.recreate()
+        assertEquals(0, driver.fragments().count { it is CustomDialogFragmentNotificationDetails })
+        driver.back()
+        driver.current.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.commissionFragment
+        driver.settle()
+        driver.click(driver.current.getString(R.string.retailer_statement))
+        driver.click("ivEmail")
+        driver.recreate()
+        assertNull(driver.dialog("CustomDialogFragmentRetailerPin"))
+
+        // The recharge screen asks for the PIN again on start, in the one PIN dialog that shows.
+        driver.on(RechargeActivity2::class.java)
+        driver.recreate()
+        assertEquals(1, driver.fragments().count { it is CustomDialogFragmentRetailerPin })
     }
 
     companion object {

@@ -209,6 +209,18 @@ class ProgramDriver {
         tap(generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view)
     }
 
+    /** The system rebuilds the current activity from its saved state, as after a rotation. */
+    fun recreate() {
+        started.last().controller.recreate()
+        settle()
+    }
+
+    /** The person leaves the current activity for another app and comes back to it. */
+    fun leaveAndReturn() {
+        started.last().controller.pause().stop().restart().resume()
+        settle()
+    }
+
     /** Back goes to the topmost window: a dialog's, else the activity's. */
     fun back() {
         val top = windows().first()

@@ -7,6 +7,8 @@ import androidx.navigation.fragment.NavHostFragment
 import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.ui.activities.HomeActivityNew
 import bd.com.banglalink.retailerapp.ui.activities.about.PrivacyPolicyActivity
+import bd.com.banglalink.retailerapp.ui.activities.campaign.CampaignCompareActivity
+import bd.com.banglalink.retailerapp.ui.activities.campaign.CampaignMainActivity
 import bd.com.banglalink.retailerapp.ui.activities.campaign.CreateCampaignActivity
 import bd.com.banglalink.retailerapp.ui.activities.commision_v2.CommisionMainActivity
 import bd.com.banglalink.retailerapp.ui.activities.commision_v2.CustomDialogDisclaimerNotice
@@ -23,12 +25,14 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import stubs.StubServer
 
 /** Screens that their layouts, nav graph or manifest kept from opening, opened after the login with the sample data. */
@@ -119,19 +123,58 @@ class ScreensTest {
         assertEquals("posm", driver.current.intent.getStringExtra("from"))
     }
 
+    /** Opens the new campaign, chooses two KPIs, a duration, a target and a reward, and goes on to the confirmation. */
+    private fun ProgramDriver.chooseANewCampaign() {
+        JsonParser.parseString(javaClass.getResource("/replies/campaign-create.json")!!.readText()).asJsonObject
+            .entrySet().forEach { (path, reply) -> stub.put(path, reply.toString()) }
+        open(CreateCampaignActivity::class.java)
+        listOf("item rvKpiSelect 0", "item rvKpiSelect 1", "item rvKpiDuration 0", "drag seekBar:1", "item rvRewardSelect 0")
+            .forEach { step(it) }
+        click("tvNext")
+    }
+
     @Test
     fun aSecondKpiTargetIsSetAndSentWithTheNewCampaign() {
         val driver = loggedIn()
-        JsonParser.parseString(javaClass.getResource("/replies/campaign-create.json")!!.readText()).asJsonObject
-            .entrySet().forEach { (path, reply) -> stub.put(path, reply.toString()) }
-        driver.open(CreateCampaignActivity::class.java)
-        listOf("item rvKpiSelect 0", "item rvKpiSelect 1", "item rvKpiDuration 0", "drag seekBar:1", "item rvRewardSelect 0")
-            .forEach { driver.step(it) }
-        driver.click("tvNext")
+        driver.chooseANewCampaign()
         driver.click("Create campaign")
         driver.click("Yes")
         val sent = stub.requests().single { it.contains("/CreateCampaignByRetailer") }
         assertTrue(sent, Regex("\"kpiId\":\"12\",[^}]*\"kpiTarget\":\"(?!10\")\\d+\"").containsMatchIn(sent))
+    }
+
+    @Test
+    fun theCompareListTakesTwoCampaignsAtATime() {
+        stub.put("GetCampCompareList", """{"isError": false, "message": "OK", "data": [{"campaignId": "C101", "campaignTitle": "December iTopUp Booster",
+            "campaignCategory": "Ext", "isSelected": false, "campaignType": "Admin"}, {"campaignId": "C202", "campaignTitle": "SIM Sales Sprint",
+            "campaignCategory": "Self", "isSelected": false, "campaignType": "Retailer"}, {"campaignId": "C303", "campaignTitle": "Data Pack Drive",
+            "campaignCategory": "Ext", "isSelected": false, "campaignType": "Admin"}]}""")
+        stub.put("CampCompareDetailList", """{"isError": false, "message": "OK", "data": {"updateTill": "15 Dec 2026 10:00", "detailList": []}}""")
+        val driver = loggedIn()
+        driver.open(CampaignCompareActivity::class.java)
+        driver.click("btnGetCmpList")
+        listOf("December iTopUp Booster", "SIM Sales Sprint", "Data Pack Drive").forEach { driver.click(it) }
+        assertEquals("\u2716 You can select two Campaign", ShadowToast.getTextOfLatestToast())
+        // A campaign unchecked makes room for the third.
+        listOf("SIM Sales Sprint", "Data Pack Drive", "btnAlertOk").forEach { driver.click(it) }
+        val sent = stub.requests().single { it.contains("/CampCompareDetailList") }
+        assertEquals(listOf("C101", "C303"), Regex("\"campaignId\":\"(\\w+)\"").findAll(sent).map { it.groupValues[1] }.toList())
+    }
+
+    /** A campaign screen that the system rebuilt (as after a rotation) without the campaign it showed goes back a step. */
+    @Test
+    fun campaignScreensRebuiltByTheSystemGoBackAStep() {
+        val driver = loggedIn()
+        driver.chooseANewCampaign()
+        assertTrue(driver.texts().contains("Create campaign"))
+        driver.recreate()
+        assertFalse(driver.texts().toString(), driver.texts().contains("Create campaign"))
+        assertTrue(driver.find("tvNext").isShown)
+
+        driver.open(CampaignMainActivity::class.java)
+        driver.click("December iTopUp Booster")
+        driver.recreate()
+        assertTrue(driver.texts().toString(), driver.texts().contains("SIM Sales Sprint"))
     }
 
     companion object {

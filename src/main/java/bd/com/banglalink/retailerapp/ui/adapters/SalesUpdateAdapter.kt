@@ -47,10 +47,10 @@ class SalesUpdateAdapter(
             // Both values are shown as given, without the amount format the other sales rows use.
             tvSameRouteAmount?.text = item.projectedSales
             tvMyPerformanceAmount?.text = item.actualSales
-            // projectedSales is text here, so toInt() needs a whole-number string; "12.5" or an
+            // The percentages are text here, so toInt() needs a whole-number string; "12.5" or an
             // empty string throws NumberFormatException. ProgressBar clamps anything outside its
             // range.
-            pbSameRoute?.setProgress(item.projectedSales.toInt())
+            pbSameRoute?.setProgress(item.projectedSalesPer.toInt())
             pbMyPerformance?.setProgress(item.actualSalesPer.toInt())
         }
     }

@@ -44,7 +44,7 @@ class CustomDialogFragmentForRandomUse : DialogFragment(){
     }
 
     /**
-     * Must be set before onViewCreated runs, since setupView reads it unconditionally.
+     * Must be set before onViewCreated runs; without it setupView closes the dialog.
      */
     private lateinit var irishOffers: IrishOffersV3
     private lateinit var onClick: (Boolean,String) -> Unit
@@ -87,6 +87,11 @@ class CustomDialogFragmentForRandomUse : DialogFragment(){
     }
 
     private fun setupView(view: View){
+        // A dialog that the system rebuilt has no values from newInstance, so it closes.
+        if (!::irishOffers.isInitialized) {
+            dismiss()
+            return
+        }
         // The header and both buttons use plain calls, so these ids must exist in the layout; the
         // other views use safe calls and are skipped if absent.
         requireView().findViewById<TextView>(R.id.tvHeaderRandom).text = headerMsg

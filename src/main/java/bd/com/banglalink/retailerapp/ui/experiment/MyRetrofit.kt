@@ -12,8 +12,8 @@ object MyRetrofit {
     fun getClient(): Retrofit {
         val client = Retrofit.Builder()
             .baseUrl("https://retailer-test.example:41443/AMS/api/")
-            .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
         retrofit = client
         return client

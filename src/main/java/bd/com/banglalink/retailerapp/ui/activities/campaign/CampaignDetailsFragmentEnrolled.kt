@@ -46,7 +46,7 @@ class CampaignDetailsFragmentEnrolled :
 
     /**
      * Only newInstance assigns this, and it is not stored in the arguments Bundle. A fragment
-     * built any other way throws on the first read in onViewCreated.
+     * that the system rebuilt without it leaves the back stack in onViewCreated.
      */
     private lateinit var campaignListResponse: CampaignListResponse
     private lateinit var kpiTargetList: ArrayList<KpiTargetList>
@@ -80,6 +80,10 @@ class CampaignDetailsFragmentEnrolled :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+                if (!::campaignListResponse.isInitialized) {
+                    parentFragmentManager.popBackStack()
+                    return
+                }
                 // The lists must exist before setAPIData builds the adapter over kpiTargetList.
                 // The details request comes after it because its result calls notifyDataSetChanged
                 // on that adapter.

@@ -69,6 +69,12 @@ class SelfCampaignDetailsFragment : BaseFragment3<FragmentsSelfCmpDetailsBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A fragment that the system rebuilt has no campaign from newInstance, so it leaves the
+        // back stack.
+        if (!::campaignListResponse.isInitialized) {
+            parentFragmentManager.popBackStack()
+            return
+        }
         // Both lists are created before the adapters are built, because the adapters keep these
         // same instances and getCampaignDetails refills them in place with clear/addAll. Assigning
         // new lists later would leave the adapters showing the old ones.

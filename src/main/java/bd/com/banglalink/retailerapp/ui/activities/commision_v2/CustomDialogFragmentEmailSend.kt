@@ -90,6 +90,11 @@ class CustomDialogFragmentEmailSend : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog that the system rebuilt has no values from newInstance, so it closes.
+        if (onClick == null) {
+            dismiss()
+            return
+        }
         setupClickListeners(view)
     }
 

@@ -143,6 +143,9 @@ class ComplainHistoryActivity : BaseActivity3<ActivityComplainHistoryBinding>() 
             }
         }
 
+        // The observers stay until the activity is destroyed, so they are added on the first
+        // start only.
+        if (viewModel.errorMessageLiveData.hasObservers()) return
         viewModel.errorMessageLiveData.observe(this) {
             showErrorToast(it)
             hideProgressDialog()

@@ -67,7 +67,11 @@ class CustomDialogFragmentNotificationDetails : DialogFragment()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
+        // A dialog that the system rebuilt has no values from newInstance, so it closes.
+        if (!::title.isInitialized) {
+            dismiss()
+            return
+        }
         setupView(view)
         setupClickListeners(view)
     }

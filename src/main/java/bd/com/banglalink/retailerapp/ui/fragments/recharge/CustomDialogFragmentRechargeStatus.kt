@@ -209,7 +209,7 @@ class CustomDialogFragmentRechargeStatus : DialogFragment() {
                         // FieldValue.dateFormatSalesDetails, or parsing fails.
                         val date = dateFormat.parse(VariousTask.currentDate())
                         val CNumber =
-                            requireView().findViewById<MyEditText>(R.id.etMobileNumber).text.toString()
+                            view.findViewById<MyEditText>(R.id.etMobileNumber).text.toString()
                         val conact = bd.com.banglalink.retailerapp.data.Contact(
                             CNumber,
                             date as Date

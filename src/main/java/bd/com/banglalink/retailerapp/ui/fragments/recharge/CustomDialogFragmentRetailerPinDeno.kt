@@ -80,6 +80,11 @@ class CustomDialogFragmentRetailerPinDeno : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog that the system rebuilt has no values from newInstance, so it closes.
+        if (!::onClick.isInitialized) {
+            dismiss()
+            return
+        }
         audioUtils = AudioUtils(requireContext())
         setupView(view)
         setupClickListeners(view)

@@ -66,9 +66,10 @@ class CampaignCompareListingAdapter(val context: Context, var getCampaignCompare
             // When the listener runs, isChecked already holds the toggled state. The row is looked
             // up by absoluteAdapterPosition at click time rather than by the bound position.
             cbCmpre.setOnClickListener {
-                // numberOfSelection is shared by all rows and counts checks minus unchecks. Once
-                // it exceeds 2, a click only shows the toast and leaves isSelected unchanged.
-                if (numberOfSelection > 2){
+                // numberOfSelection is shared by all rows and counts checks minus unchecks. With 2
+                // checked, a third check only shows the toast and is undone; unchecks still count.
+                if (cbCmpre.isChecked && numberOfSelection >= 2){
+                    cbCmpre.isChecked = false
                     showErrorToast("You can select two Campaign")
                 }else if (cbCmpre.isChecked){
 

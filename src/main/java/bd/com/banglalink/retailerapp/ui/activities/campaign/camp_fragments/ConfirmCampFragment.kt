@@ -75,7 +75,12 @@ class ConfirmCampFragment : BaseFragment3<FragmentConfirmCampBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
+        // A fragment that the system rebuilt has no values from newInstance, so it leaves the back
+        // stack and the campaign is chosen again.
+        if (selectedCmpList == null) {
+            parentFragmentManager.popBackStack()
+            return
+        }
         initAdapter()
         setData()
 
