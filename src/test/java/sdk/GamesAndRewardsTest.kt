@@ -10,8 +10,6 @@ import androidx.core.view.descendants
 import app.coin.CoinSurfaceView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.drawToBitmap
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import animation.ResultFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -37,6 +35,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.ProgramDriver
+import start.all
 import start.Start
 import stubs.StubServer
 import ui.util.CustomSeekBar
@@ -84,8 +83,6 @@ class GamesAndRewardsTest {
             .getReward(RequestOption.REWARD_NAME, "GAME_RULE", null, null)
         return Robolectric.buildActivity(GamelySdkHomeActivity::class.java, shadowOf(application).nextStartedActivity).setup()
     }
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
     /** The coin of an open toss once it is built (after its button shows): a person tosses the coin that they see. */
     private fun GamelySdkHomeActivity.coin(): View? = supportFragmentManager.all().mapNotNull { it.view as? ViewGroup }

@@ -10,8 +10,6 @@ import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.data.PreferenceManager
@@ -62,10 +60,7 @@ class HomeScreensTest {
         (current as AppCompatActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
     /** The fragments of the current activity, those inside others among them. */
-    private fun ProgramDriver.fragments(): List<Fragment> {
-        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-        return (current as AppCompatActivity).supportFragmentManager.all()
-    }
+    private fun ProgramDriver.fragments() = (current as AppCompatActivity).supportFragmentManager.all()
 
     private fun requests(path: String) = stub.requests().filter { it.contains("/$path ") }
 

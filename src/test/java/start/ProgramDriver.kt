@@ -37,6 +37,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
@@ -217,6 +219,7 @@ class ProgramDriver {
 
     /** The person leaves the current activity for another app and comes back to it. */
     fun leaveAndReturn() {
+        // restart() starts the activity as well, as the system does.
         started.last().controller.pause().stop().restart().resume()
         settle()
     }
@@ -503,3 +506,6 @@ class ProgramDriver {
         }
     }
 }
+
+/** The fragments that this manager holds, those inside others among them. */
+internal fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
