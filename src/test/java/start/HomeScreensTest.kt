@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.RatingBar
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
@@ -14,18 +15,22 @@ import androidx.recyclerview.widget.RecyclerView
 import bd.com.banglalink.retailerapp.R
 import bd.com.banglalink.retailerapp.data.PreferenceManager
 import bd.com.banglalink.retailerapp.ui.activities.best_practices.AddBestPracticeActivity
+import bd.com.banglalink.retailerapp.ui.activities.commision_v2.CustomDialogDatePicker
 import bd.com.banglalink.retailerapp.ui.activities.lifting.LiftingActivity
+import bd.com.banglalink.retailerapp.ui.activities.lms.LMSLandingActivity
 import bd.com.banglalink.retailerapp.ui.activities.profile.EditProfileActivity
 import bd.com.banglalink.retailerapp.ui.activities.recharge.MultiRechargeActivity
 import bd.com.banglalink.retailerapp.ui.activities.recharge.RechargeActivity2
 import bd.com.banglalink.retailerapp.ui.activities.retailer_complain.ComplainHistoryActivity
 import bd.com.banglalink.retailerapp.ui.activities.retailer_complain.RetailerComplainActivity
 import bd.com.banglalink.retailerapp.ui.activities.retailer_complain.RetailerFeedbackActivity
+import bd.com.banglalink.retailerapp.ui.fragments.flash_pop_up.CustomDialogFragmentForVariousAction
 import bd.com.banglalink.retailerapp.ui.fragments.inbox.CustomDialogFragmentNotificationDetails
 import bd.com.banglalink.retailerapp.ui.fragments.recharge.CustomDialogFragmentRetailerPin
 import bd.com.banglalink.retailerapp.ui.fragments.stock.StockDetailsFragment
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -263,6 +268,50 @@ class HomeScreensTest {
         driver.on(RechargeActivity2::class.java)
         driver.recreate()
         assertEquals(1, driver.fragments().count { it is CustomDialogFragmentRetailerPin })
+
+        driver.on(ComplainHistoryActivity::class.java, "click etFromDate")
+        driver.recreate()
+        assertEquals(0, driver.fragments().count { it is CustomDialogDatePicker })
+
+        // The partner offer's sheets, asking and then with the promo code.
+        driver.on(LMSLandingActivity::class.java, "click cvPartnerOffer", "click Claim")
+        driver.recreate()
+        assertEquals(0, driver.fragments().count { it is BottomSheetDialogFragment })
+        driver.click("Claim")
+        driver.click("btnAction")
+        assertEquals("SPICE20XYZ", (driver.find("tvPromoCode") as TextView).text.toString())
+        driver.recreate()
+        assertEquals(0, driver.fragments().count { it is BottomSheetDialogFragment })
+    }
+
+    @Test
+    fun aFlashPopUpRebuiltByTheSystemCloses() {
+        // Settings that let the pop-ups be fetched at any time of day, and a pop-up for every hour.
+        stub.put("GetPopUpSettings", """{"isError": false, "message": "OK", "data": {"popUpMethodsCallingTime": "00:00,00:00",
+            "popUpMethodsRestrictTime": "23:59-23:59,23:59-23:59", "popUpMethodsCallingSlot": "00:00-00:00,00:00-23:59"}}""")
+        stub.put("FlashPopUp", """{"isError": false, "message": "OK", "data": {"lastSyncDateTime": "15 Dec 2026 10:00", "popUpData": [{"id": 741,
+            "title": "Eid bonus", "description": "Recharge Tk 299 today", "dateTime": "16 Dec 2026 09:00", "imageURL": "", "logoURL": "", "detailsURL": null,
+            "isRead": "0", "pdfUrl": "", "redirectToAction": "Recharge", "schedulerTimes": "${(0..23).joinToString(",") { "$it:00" }}"}]}}""")
+        try {
+            val driver = home()
+            // The minute's tick shows the pop-up of the hour.
+            driver.current.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
+            driver.settle()
+            assertEquals(1, driver.fragments().count { it is CustomDialogFragmentForVariousAction })
+            driver.recreate()
+            assertEquals(0, driver.fragments().count { it is CustomDialogFragmentForVariousAction })
+        } finally {
+            stub.put("GetPopUpSettings", JsonParser.parseString(File("stubs/server/data/start.json").readText()).asJsonObject["GetPopUpSettings"].toString())
+        }
+    }
+
+    @Test
+    fun denoReportShowsTheServersError() {
+        stub.put("RetailersTopThreeDeno", """{"isError": true, "message": "No deno report yet", "data": null}""")
+        val driver = home()
+        driver.click("menuFragment")
+        driver.click("tvDeno")
+        assertEquals("\u2716 No deno report yet", ShadowToast.getTextOfLatestToast())
     }
 
     companion object {

@@ -19,16 +19,24 @@ import com.google.android.material.button.MaterialButton
  * button, after the sheet is dismissed.
  */
 class BottomSheetDialogAskToClaimOffer(
-  private val lmsOffers: LMSOffers,
+  private val lmsOffers: LMSOffers?,
   private val onClick: (LMSOffers) -> Unit,
   private val isSuccess: Boolean = false,
   private val isPartnerOffer: Boolean = false
 ) : BottomSheetDialogFragment() {
+
+  constructor() : this(null, {})
+
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
+    // A sheet that the system rebuilt has no offer, so it closes.
+    if (lmsOffers == null) {
+      dismiss()
+      return null
+    }
     return inflater.inflate(R.layout.lms_telco_offer_claim_bottom_sheet, container, false).apply {
       val btnAction = findViewById<MaterialButton>(R.id.btnAction)
       val imvClose = findViewById<AppCompatImageView>(R.id.imvClose)

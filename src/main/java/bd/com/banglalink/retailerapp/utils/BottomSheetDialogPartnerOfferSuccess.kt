@@ -23,16 +23,23 @@ import com.google.android.material.button.MaterialButton
  * shown.
  */
 class BottomSheetDialogPartnerOfferSuccess(
-  private val lmsOffers: LMSOffers,
+  private val lmsOffers: LMSOffers?,
   private val res: RedeemResponse?,
   private val onClick: (LMSOffers) -> Unit
 ) : BottomSheetDialogFragment() {
+
+  constructor() : this(null, null, {})
 
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
+    // A sheet that the system rebuilt has no offer, so it closes.
+    if (lmsOffers == null) {
+      dismiss()
+      return null
+    }
     return inflater.inflate(R.layout.lms_partner_offer_success_bottom_sheet, container, false).apply {
       val btnAction = findViewById<MaterialButton>(R.id.btnAction)
       val imvClose = findViewById<AppCompatImageView>(R.id.imvClose)

@@ -24,14 +24,22 @@ import com.google.android.material.button.MaterialButton
  */
 class BottomSheetDialogPartnerOfferSuccessWithPromocode(
   private val redeemResponse: RedeemResponse?,
-  private val lmsOffers: LMSOffers,
+  private val lmsOffers: LMSOffers?,
   private val onClick: () -> Unit
 ) : BottomSheetDialogFragment() {
+
+  constructor() : this(null, null, {})
+
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
+    // A sheet that the system rebuilt has no offer, so it closes.
+    if (lmsOffers == null) {
+      dismiss()
+      return null
+    }
     return inflater.inflate(R.layout.lms_partner_offer_bottom_sheet, container, false).apply {
       val btnAction = findViewById<MaterialButton>(R.id.btnAction)
       val tvPromoCode = findViewById<TextView>(R.id.tvPromoCode)

@@ -29,6 +29,10 @@ class DenoViewModel(private val provider: DispatcherProvider = DefaultDispatcher
         return hideProgressDialog
     }
 
+    fun errorMessageLiveData(): LiveData<String> {
+        return errorMessage
+    }
+
 
     /**
      * Builds the request from the stored session values at call time, so a changed session or

@@ -21,8 +21,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Fields are filled only by newInstance. Built any other way, it shows no header, no date limits
- * and no callback.
+ * Fields are filled only by newInstance. One that the system rebuilds without them closes.
  */
 class CustomDialogDatePicker : DialogFragment() {
     private var headerMsg: String? = null
@@ -53,6 +52,11 @@ class CustomDialogDatePicker : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A picker that the system rebuilt has no values from newInstance, so it closes.
+        if (onClick == null) {
+            dismiss()
+            return
+        }
         setupView(view)
     }
 

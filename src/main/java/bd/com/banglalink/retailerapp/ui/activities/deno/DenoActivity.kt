@@ -77,6 +77,10 @@ class DenoActivity : BaseActivity3<ActivityDenoBinding>() {
                 hideProgressDialog()
         }
 
+        viewModel.errorMessageLiveData().observe(this) {
+            showErrorToast(it)
+        }
+
         viewModel.denoReportResponse().observe(this) {
             // Server entries are appended to the same list that was handed to the adapter in
             // initializations, then a full refresh is requested.

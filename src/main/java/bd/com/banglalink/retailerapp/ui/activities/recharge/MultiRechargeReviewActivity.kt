@@ -268,7 +268,9 @@ class MultiRechargeReviewActivity : BaseActivity3<ActivityMultiRechargeReviewBin
                         clickListenerFromStatus(status, data1, data2)
                     }
 
-                multiStatusDialogFragment.show(supportFragmentManager, "CustomListViewDialogFragment")
+                supportFragmentManager.beginTransaction()
+                    .add(multiStatusDialogFragment, "CustomListViewDialogFragment")
+                    .commitAllowingStateLoss()
                 // Not cancelable, so the activity can only be left through the dialog's callback.
                 multiStatusDialogFragment.isCancelable = false
             } else {
@@ -283,10 +285,9 @@ class MultiRechargeReviewActivity : BaseActivity3<ActivityMultiRechargeReviewBin
                         clickListenerFromStatus(status, data1, data2)
                     }
 
-                statusDialogFragment.show(
-                    supportFragmentManager,
-                    "CustomDialogFragmentRechargeStatus"
-                )
+                supportFragmentManager.beginTransaction()
+                    .add(statusDialogFragment, "CustomDialogFragmentRechargeStatus")
+                    .commitAllowingStateLoss()
                 statusDialogFragment.isCancelable = false
             }
         } catch (e: Exception) {

@@ -53,7 +53,11 @@ class CustomDialogFragmentForVariousAction : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
+        // A pop-up that the system rebuilt has no values from newInstance, so it closes.
+        if (flashPopUpModel == null) {
+            dismiss()
+            return
+        }
         setupClickListeners(view)
     }
 
