@@ -69,6 +69,9 @@ class HomeScreensTest {
 
     private fun requests(path: String) = stub.requests().filter { it.contains("/$path ") }
 
+    /** The sample data's replies, by path, for putting back what a test changed. */
+    private fun startData() = JsonParser.parseString(File("stubs/server/data/start.json").readText()).asJsonObject
+
     @Test
     fun scStockTileOpensTheDetailsOfTheScStockLoaded() {
         val driver = home()
@@ -82,7 +85,7 @@ class HomeScreensTest {
 
     @Test
     fun homeTakesAOneWordStockTimeAndSettingsWithNoAdvertisementFlag() {
-        val start = JsonParser.parseString(File("stubs/server/data/start.json").readText()).asJsonObject
+        val start = startData()
         val stock = start["GetStockSummary"].deepCopy().asJsonObject
         stock["data"].asJsonArray.forEach { it.asJsonObject.addProperty("updateTime", "Today") }
         val settings = start["GetAppSettingsV2"].deepCopy().asJsonObject.apply { getAsJsonObject("data").remove("hasAdvertisement") }
@@ -301,7 +304,7 @@ class HomeScreensTest {
             driver.recreate()
             assertEquals(0, driver.fragments().count { it is CustomDialogFragmentForVariousAction })
         } finally {
-            stub.put("GetPopUpSettings", JsonParser.parseString(File("stubs/server/data/start.json").readText()).asJsonObject["GetPopUpSettings"].toString())
+            stub.put("GetPopUpSettings", startData()["GetPopUpSettings"].toString())
         }
     }
 
